@@ -1,0 +1,88 @@
+package app;
+
+import android.app.Application;
+import android.os.Build;
+import android.webkit.WebView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.v_2;
+import com.google.android.gms.internal.ads.v1_2;
+import com.tencent.mmkv.MMKV;
+import com.ralretro.common.NativeManager;
+
+import config.AppConfig;
+import viewmodel.AppViewModel;
+
+/**
+ * Application that owns the app-wide ViewModelStore used by BaseActivity.getAppViewModel.
+ */
+public class App extends Application implements ViewModelStoreOwner {
+    /**
+     * Null until onCreate runs. getViewModelStore returns it as is.
+     */
+    public ViewModelStore viewModelStore;
+    public ViewModelProvider appProvider;
+    public AppViewModel component;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // A result of 0 kills the process before storage, ads or view models are set up.
+        if (NativeManager.getInstance().checkAuth() == 0) {
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
+
+        // 储存
+        MMKV.initialize(this);
+        j_2.d.b = c_2.b();
+        // 视图模型
+        viewModelStore = new ViewModelStore();
+        // 广告
+        v1_2.y(this);
+        AppConfig.setEnabled(true);
+        System.currentTimeMillis();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            b0_2.a();
+            // Application.getProcessName exists only from API 28, hence the version check.
+            String processName = Application.getProcessName();
+            // 非同一进程时使用独立的 WebView 数据目录
+            if (!b0_2.a().equals(processName)) {
+                // Each extra process needs its own WebView data directory. The suffix must be set
+                // before any WebView exists in that process.
+                WebView.setDataDirectorySuffix(processName);
+            }
+        }
+
+        // 后台初始化应用级 ViewModel
+        v_2.a(new v_2.b_2<Object>() {
+            @Override
+            public final Object a() throws Throwable {
+                if (appProvider == null) {
+                    appProvider = new ViewModelProvider((App) App.this.getApplicationContext());
+                }
+
+                // component stays null until this task assigns it.
+                component = appProvider.get(AppViewModel.class);
+                component.repository.prepare();
+                component.repository.load();
+                return null;
+            }
+
+            @Override
+            public final void d(Object result) {
+            }
+        });
+    }
+
+
+    @Override
+    public final ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,32 @@
+package app.account;
+
+import androidx.lifecycle.LiveData;
+
+import com.didi.drouter.annotation.Service;
+import com.ralretro.common.entity.DataResult;
+import com.ralretro.common.entity.response.BuyResponse;
+
+import api.ApiService;
+import api.RetrofitClient;
+
+import livedata.ResultCallback;
+
+import services.BuyService;
+
+@Service(cache = 2, function = BuyService.class)
+public final class BuyServiceImpl implements BuyService {
+    public ApiService apiService;
+
+    public BuyServiceImpl() {
+        this.apiService = (ApiService) RetrofitClient.getInstance().create(ApiService.class);
+    }
+
+    @Override
+    public final LiveData<DataResult<BuyResponse>> queryBuy(long j) {
+        ResultCallback<DataResult<BuyResponse>> resultCallback = new ResultCallback<>();
+        // Enqueue is asynchronous, so the returned LiveData holds nothing until BuyCallback posts
+        // a result.
+        this.apiService.queryBuy(j).enqueue(new BuyCallback(resultCallback));
+        return resultCallback;
+    }
+}

@@ -1,0 +1,38 @@
+package app.account;
+
+import androidx.lifecycle.LiveData;
+
+import com.didi.drouter.annotation.Service;
+import com.ralretro.common.entity.DataResult;
+import com.ralretro.common.entity.Feedback;
+
+import api.ApiService;
+import api.RetrofitClient;
+
+import livedata.ResultCallback;
+
+import services.FeedbackService;
+
+/**
+ * 提交反馈
+ */
+@Service(
+        cache = 2,
+        function = FeedbackService.class
+)
+public final class FeedbackServiceImpl implements FeedbackService {
+    public final ApiService apiService;
+
+    public FeedbackServiceImpl() {
+        this.apiService = (ApiService) RetrofitClient.getInstance().create(ApiService.class);
+    }
+
+    @Override
+    public final LiveData<DataResult> submitFeedback(Feedback feedback) {
+        ResultCallback<DataResult> resultCallback = new ResultCallback<>();
+        // The type is passed as its own argument along with the whole feedback. The LiveData fills
+        // only when FeedbackCallback runs.
+        this.apiService.submitFeedback(feedback.getType(), feedback).enqueue(new FeedbackCallback(resultCallback));
+        return resultCallback;
+    }
+}

@@ -1,0 +1,36 @@
+package app.account;
+
+import com.ralretro.common.entity.DataResult;
+
+import app.util.ResultCallback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * A 2xx body is passed on. Error statuses and network failures both become a fail result, giving
+ * one value per call.
+ */
+public final class ItemResultCallback implements Callback<DataResult> {
+
+    public final ResultCallback result;
+
+    public ItemResultCallback(ResultCallback result) {
+        this.result = result;
+    }
+
+    @Override
+    public void onResponse(Call<DataResult> call, Response<DataResult> response) {
+        if (response.isSuccessful()) {
+            result.k((DataResult) response.body());
+        } else {
+            result.k(DataResult.generateFailResult());
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable throwable) {
+        result.k(DataResult.generateFailResult());
+    }
+}

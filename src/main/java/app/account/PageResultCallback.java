@@ -1,0 +1,36 @@
+package app.account;
+
+import com.ralretro.common.entity.DataResult;
+
+import app.util.ResultCallback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * A 2xx body is passed on. HTTP errors and transport failures both become a fail result, so
+ * observers always get one value.
+ */
+public final class PageResultCallback implements Callback<DataResult> {
+
+    public final ResultCallback result;
+
+    public PageResultCallback(ResultCallback result) {
+        this.result = result;
+    }
+
+    @Override
+    public void onResponse(Call<DataResult> call, Response<DataResult> response) {
+        if (response.isSuccessful()) {
+            result.k((DataResult) response.body());
+        } else {
+            result.k(DataResult.generateFailResult());
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable throwable) {
+        result.k(DataResult.generateFailResult());
+    }
+}

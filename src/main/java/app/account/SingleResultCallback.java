@@ -1,0 +1,36 @@
+package app.account;
+
+import com.ralretro.common.entity.DataResult;
+
+import app.util.ResultCallback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Passes on exactly one value per call: the body on a 2xx response, otherwise a fail result.
+ * Observers are never left waiting.
+ */
+public final class SingleResultCallback implements Callback<DataResult> {
+
+    public final ResultCallback result;
+
+    public SingleResultCallback(ResultCallback result) {
+        this.result = result;
+    }
+
+    @Override
+    public void onResponse(Call<DataResult> call, Response<DataResult> response) {
+        if (response.isSuccessful()) {
+            result.k((DataResult) response.body());
+        } else {
+            result.k(DataResult.generateFailResult());
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable throwable) {
+        result.k(DataResult.generateFailResult());
+    }
+}

@@ -1,0 +1,38 @@
+package app.account;
+
+import androidx.lifecycle.LiveData;
+
+import com.didi.drouter.annotation.Service;
+import com.ralretro.common.entity.DataResult;
+
+import java.util.HashMap;
+
+import api.ApiService;
+import api.RetrofitClient;
+
+import livedata.ResultCallback;
+
+import services.UploadService;
+
+/**
+ * 文件上传
+ */
+@Service(cache = 2, function = UploadService.class)
+public final class UploadServiceImpl implements UploadService {
+    public ApiService apiService;
+
+    public UploadServiceImpl() {
+        this.apiService = (ApiService) RetrofitClient.getInstance().create(ApiService.class);
+    }
+
+    @Override
+    public final LiveData<DataResult<String>> upload(String key, byte[] data) {
+        ResultCallback<DataResult<String>> resultCallback = new ResultCallback<>();
+        // Token request parameters are the object key plus a fixed tag of "background".
+        HashMap hashMap = com.anythink.basead.ui.component.emdcardimprove.a_2.c("key", key, "tag", "background");
+        // The bytes wait in UploadCallback until the token arrives, so the returned LiveData is
+        // filled later.
+        this.apiService.getUploadToken(hashMap).enqueue(new UploadCallback(data, resultCallback));
+        return resultCallback;
+    }
+}

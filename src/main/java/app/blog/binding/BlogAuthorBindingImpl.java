@@ -1,0 +1,127 @@
+package app.blog.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralretro.global.dress.blog.R;
+import com.ralretro.global.dress.blog.entity.Author;
+import util.ViewBindings;
+import imageloader.ImageBindingAdapter;
+import adapters.TextBindingAdapter;
+
+public final class BlogAuthorBindingImpl extends BlogAuthorBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+    public final ImageView mboundView1;
+    public final TextView mboundView2;
+    public final TextView mboundView3;
+    public final FrameLayout rootFrame;
+
+    static {
+        // Only the view at slot 4 is found by id; slots 0 to 3 are tagged, giving 5 slots.
+        // nameView is that slot 4 view.
+        sViewsWithIds.put(R.id.menu, 4);
+    }
+
+    public BlogAuthorBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private BlogAuthorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[4]);
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        s();
+    }
+
+    @Override
+    public final void setAuthor(Author Author2) {
+        this.author = Author2;
+        synchronized (this) {
+            // Bit 1 marks the author changed, bit 2 the time, and bit 4 from s() everything.
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(1);
+        w();
+    }
+
+    @Override
+    public final void setTimeCreate(Long TimeCreate) {
+        this.timeCreate = TimeCreate;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(3);
+        w();
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags2;
+        String avatar;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Author author = this.author;
+        Long timeCreate = this.timeCreate;
+        String nickname = null;
+        long timeValue = 0;
+        // 5 is bit 1 (author) plus bit 4 (full rebind); a null author binds a null avatar and
+        // nickname.
+        if ((5 & dirtyFlags2) != 0) {
+            if (author != null) {
+                nickname = author.getNickname();
+                avatar = author.getAvatar();
+            } else {
+                avatar = null;
+            }
+        } else {
+            avatar = null;
+        }
+        // A null timeCreate binds 0 to the time text.
+        if ((6 & dirtyFlags2) != 0 && timeCreate != null) {
+            timeValue = timeCreate.longValue();
+        }
+        if ((5 & dirtyFlags2) != 0) {
+            ImageBindingAdapter.loadAvatar(this.mboundView1, avatar);
+            TextBindingAdapter.setText(this.mboundView2, nickname);
+        }
+        if ((dirtyFlags2 & 6) != 0) {
+            // Runs only when the time changed or on a full rebind; setting the author alone leaves
+            // the time text.
+            ViewBindings.setTimeText(this.mboundView3, timeValue);
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void s() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        w();
+    }
+}

@@ -1,0 +1,33 @@
+package app.blog.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralretro.global.dress.blog.entity.Blog;
+
+/**
+ * Blog detail binding that holds the blog, an included author header, included praise content and
+ * the comment list. Subclasses push blog changes into them.
+ */
+public abstract class BlogDetailBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public Blog blog;
+    public final BlogPraiseBinding contentBinding;
+    public final RecyclerView commentList;
+    public final BlogAuthorBinding headerBinding;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public BlogDetailBinding2(Object bindingComponent, View root, BlogPraiseBinding contentBinding, BlogAuthorBinding headerBinding, RecyclerView commentList){
+        super(bindingComponent, root, 2);
+        this.contentBinding = contentBinding;
+        this.headerBinding = headerBinding;
+        this.commentList = commentList;
+    }
+
+    public abstract void setBlog(Blog blog);
+}

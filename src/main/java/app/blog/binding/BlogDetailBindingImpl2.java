@@ -1,0 +1,155 @@
+package app.blog.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralretro.global.dress.blog.R;
+import com.ralretro.global.dress.blog.entity.Author;
+import com.ralretro.global.dress.blog.entity.Blog;
+
+import adapter.TextBindingAdapter;
+
+public final class BlogDetailBindingImpl2 extends BlogDetailBinding2 {
+
+    /**
+     * Slot 0 includes _blog_header at binding index 2 and _blog_content at index 3, matching the
+     * casts in the constructor. rv_comments is found by id at index 4.
+     */
+    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+    public long dirtyFlags;
+    public final TextView countText;
+
+    static {
+        INCLUDES = new ViewDataBinding.d_2(5);
+        String[] layouts = new String[2];
+        layouts[0] = "_blog_header";
+        layouts[1] = "_blog_content";
+
+        INCLUDES.a[0] = layouts;
+        INCLUDES.b[0] = new int[] { 2, 3 };
+        INCLUDES.c[0] = new int[] { R.layout._blog_header, R.layout._blog_content };
+
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.rv_comments, 4);
+    }
+
+    public BlogDetailBindingImpl2(e_2 bindingComponent, View root) {
+        // Five slots: root layout, count text, header, content and comment list.
+        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private BlogDetailBindingImpl2(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (BlogPraiseBinding) bindings[3], (BlogAuthorBinding) bindings[2], (RecyclerView) bindings[4]);
+        this.dirtyFlags = -1;
+        ViewDataBinding content = this.contentBinding;
+        if (content != null) {
+            content.E = this;
+        }
+        ViewDataBinding header = this.headerBinding;
+        if (header != null) {
+            header.E = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.countText = (TextView) bindings[1];
+        this.countText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.s();
+    }
+
+    @Override
+    public final void d() {
+        // Pending bits are taken and cleared under the lock, so a flag set during the update is
+        // kept for the next pass.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        String countString = null;
+        Blog blog = this.blog;
+        Author author = null;
+        long timeCreate = 0L;
+        // 0x4: blog changed, 0x8: full rebind
+        long blogDirty = (dirtyFlags & 0xC);
+
+        // A null blog yields a null author, time 0 and both counts 0, so the count text is still
+        // formatted, with zeros.
+        if (blogDirty != 0) {
+            int countPraise = 0;
+            int countComment = 0;
+            if (blog != null) {
+                author = blog.getAuthor();
+                timeCreate = blog.getTimeCreate();
+                countPraise = blog.getCountPraise();
+                countComment = blog.getCountComment();
+            }
+            countString = String.format(countText.getResources().getString(R.string.blog_c_l_count), new Object[]{Integer.valueOf(countPraise), Integer.valueOf(countComment)});
+        }
+
+        // Praise state is reset only on a full rebind, not on a plain blog change.
+        if ((dirtyFlags & 0x8) != 0) {
+            this.contentBinding.setPraised(false);
+        }
+
+        if (blogDirty != 0) {
+            this.contentBinding.setBlog(blog);
+            this.headerBinding.setAuthor(author);
+            this.headerBinding.setTimeCreate(timeCreate);
+            TextBindingAdapter.setText(this.countText, countString);
+        }
+
+        this.headerBinding.g();
+        this.contentBinding.g();
+    }
+
+    /**
+     * Returns true if this binding or either included binding has pending changes.
+     */
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if (this.headerBinding.m()) {
+            return true;
+        }
+
+        return this.contentBinding.m();
+    }
+
+    @Override
+    public final void s() {
+        synchronized (this) {
+            // A full rebind sets only 0x8, which also falls inside the blog mask 0xC.
+            this.dirtyFlags = 0x8;
+        }
+
+        this.headerBinding.s();
+        this.contentBinding.s();
+        w();
+    }
+
+    @Override
+    public final void setBlog(Blog blog) {
+        this.blog = blog;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4;
+        }
+
+        // Property id 2 is the blog id, the same one BlogItemBindingImpl uses.
+        notifyPropertyChanged(2);
+        w();
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.blog.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ralretro.global.dress.blog.entity.Blog;
+
+/**
+ * Included layout showing a blog's first image, content and praise state; blog and praised are set
+ * by the parent binding through the setters.
+ */
+public abstract class BlogPraiseBinding extends ViewDataBinding {
+    public Blog blog;
+    public Boolean praised;
+    public final ImageView avatarView;
+    public final CheckBox praiseBox;
+    public final TextView contentView;
+    public final TextView nameView;
+
+    public BlogPraiseBinding(Object _bindingComponent, View _root, CheckBox praiseBox2, ImageView avatarView2, TextView nameView2, TextView contentView2) {
+        super(_bindingComponent, _root, 0);
+        this.praiseBox = praiseBox2;
+        this.avatarView = avatarView2;
+        this.nameView = nameView2;
+        this.contentView = contentView2;
+    }
+
+    public abstract void setBlog(Blog blog);
+
+    public abstract void setPraised(Boolean praised);
+}

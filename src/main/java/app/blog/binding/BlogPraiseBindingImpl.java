@@ -1,0 +1,143 @@
+package app.blog.binding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ralretro.global.dress.blog.R;
+import com.ralretro.global.dress.blog.entity.Blog;
+import imageloader.ImageBindingAdapter;
+import adapters.TextBindingAdapter;
+
+public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+    public final ShapeableImageView mboundView1;
+
+    static {
+        // Only slots 4 and 5 are found by id; slots 0 to 3 are tagged views, giving 6 slots in
+        // all.
+        sViewsWithIds.put(R.id.tv_comment, 4);
+        sViewsWithIds.put(R.id.iv_comment, 5);
+    }
+
+    public BlogPraiseBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private BlogPraiseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (CheckBox) bindings[3], (ImageView) bindings[5], (TextView) bindings[4], (TextView) bindings[2]);
+        this.praiseBox.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (ShapeableImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.contentView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        s();
+    }
+
+    @Override
+    public final void setBlog(Blog Blog2) {
+        this.blog = Blog2;
+        synchronized (this) {
+            // Bit 1 marks the blog changed, bit 2 praised changed, and bit 4 from s() forces
+            // everything.
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(2);
+        w();
+    }
+
+    @Override
+    public final void setPraised(Boolean Praised) {
+        this.praised = Praised;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(12);
+        w();
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags2;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Blog blog = this.blog;
+        Boolean praised = this.praised;
+        int praisedValue = 0;
+        String firstImage = null;
+        String content = null;
+        boolean myPraised = false;
+        int imageVisibility = 0;
+        // 5 is bit 1 (blog) plus bit 4 (full rebind). A null or empty first image gives visibility
+        // 8 (GONE), otherwise 0 (VISIBLE).
+        if ((5 & dirtyFlags2) != 0) {
+            if (blog != null) {
+                myPraised = blog.isMyPraised();
+                firstImage = blog.getFirstImage();
+                content = blog.getContent();
+            }
+            boolean isEmpty = TextUtils.isEmpty(firstImage);
+            if ((5 & dirtyFlags2) != 0) {
+                dirtyFlags2 |= isEmpty ? 64 : 32;
+            }
+            imageVisibility = isEmpty ? 8 : 0;
+        }
+        // 6 is bit 2 (praised) plus bit 4; a null praised counts as false.
+        if ((6 & dirtyFlags2) != 0 && praised != null) {
+            praisedValue = praised.booleanValue() ? 1 : 0;
+        }
+        if ((6 & dirtyFlags2) != 0) {
+            dirtyFlags2 |= praisedValue != 0 ? 16 : 8;
+        }
+        boolean isPraised = praisedValue != 0;
+        // Praised shows up to 99 content lines, otherwise the content is cut to 2 lines.
+        int maxLines = 99;
+        if (!isPraised) {
+            maxLines = 2;
+        }
+        if ((5 & dirtyFlags2) != 0) {
+            if (this.praiseBox.isChecked() != myPraised) {
+                this.praiseBox.setChecked(myPraised);
+            }
+            ImageBindingAdapter.loadImage(this.mboundView1, firstImage);
+            this.mboundView1.setVisibility(imageVisibility);
+            TextBindingAdapter.setText(this.contentView, content);
+        }
+        // The line limit is applied only when praised changed or on a full rebind, so setting the
+        // blog alone keeps the previous limit.
+        if ((6 & dirtyFlags2) != 0) {
+            this.contentView.setMaxLines(maxLines);
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void s() {
+        synchronized (this) {
+            // Bit 4 makes both blocks in d() run on the next pass.
+            this.dirtyFlags = 4;
+        }
+        w();
+    }
+}

@@ -1,0 +1,68 @@
+package app.blog.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralretro.global.dress.blog.R;
+
+public final class CommentListBindingImpl extends CommentListBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+    public final FrameLayout rootFrame;
+
+    static {
+        // Slot 0 is the root frame; ids fill slots 1 to 5, so mapBindings is given 6 slots.
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.rv, 3);
+        sViewsWithIds.put(R.id.et_content, 4);
+        sViewsWithIds.put(R.id.btn, 5);
+    }
+
+    public CommentListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private CommentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1, the toolbar, is mapped but kept in no field.
+        super(bindingComponent, root, (TextView) bindings[5], (EditText) bindings[4], (ImageView) bindings[2], (RecyclerView) bindings[3]);
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Sets dirtyFlags to 1 and calls w(); with no variables d() just clears it.
+        s();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void s() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        w();
+    }
+}

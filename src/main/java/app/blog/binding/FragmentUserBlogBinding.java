@@ -1,0 +1,57 @@
+package app.blog.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.wz;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ralretro.global.dress.blog.R;
+
+import util.ViewUtils;
+
+/**
+ * View binding for the user blog fragment. The inflated root layout also serves as the refresh
+ * layout.
+ */
+public final class FragmentUserBlogBinding {
+
+    public final SmartRefreshLayout refreshLayout;
+
+    public final wz emptyBinding;
+
+    public final RecyclerView recyclerView;
+
+    public final SmartRefreshLayout rootView;
+
+    public FragmentUserBlogBinding(SmartRefreshLayout rootView, wz emptyBinding, RecyclerView recyclerView, SmartRefreshLayout refreshLayout){
+        this.rootView = rootView;
+        this.refreshLayout = refreshLayout;
+        this.emptyBinding = emptyBinding;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * The view is inflated without attaching to parent. Throws if the empty-state view or the list
+     * is absent. id is updated before each lookup, so the message names the view that was missing.
+     */
+    public static FragmentUserBlogBinding inflate(LayoutInflater inflater, ViewGroup parent){
+        View root = inflater.inflate(R.layout.fragment_user_blog, parent, false);
+        int id = R.id.empty;
+        View view = ViewUtils.findChildViewById(root, id);
+        if (view != null) {
+            wz emptyBinding = wz.b(view);
+            id = R.id.rv;
+            RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(root, id);
+            if (recyclerView != null) {
+                // The same root is passed as both rootView and refreshLayout.
+                return new FragmentUserBlogBinding((SmartRefreshLayout) root, emptyBinding, recyclerView, (SmartRefreshLayout) root);
+            }
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.blog.callback;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ralretro.global.dress.blog.ui.ComplaintActivity;
+import com.ralretro.global.dress.ui.dress.BuySuitActivity;
+
+import app.BaseActivity;
+import app.data.CrashReportHandler;
+
+/**
+ * type 0 submits the complaint of a ComplaintActivity; any other value finishes a BuySuitActivity.
+ * host must be of the matching class.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final int type;
+    public final BaseActivity host;
+
+    public ActivityClickListener(BaseActivity host, int type) {
+        this.type = type;
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0:
+                ComplaintActivity activity = (ComplaintActivity) host;
+                activity.feedback.setContent(activity.binding.contentInput.getText().toString());
+                // selectedComplaint must be set before the click, or getTitle throws
+                // NullPointerException.
+                activity.feedback.setTitle(activity.selectedComplaint.getTitle());
+                activity.feedback.setType(2);
+                activity.viewModel.repository.submitFeedback(activity.feedback).observe(activity, new CrashReportHandler(activity));
+                break;
+            default:
+                Activity buySuitActivity = (BuySuitActivity) host;
+                buySuitActivity.finish();
+                break;
+        }
+    }
+}

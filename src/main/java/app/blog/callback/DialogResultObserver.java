@@ -1,0 +1,46 @@
+package app.blog.callback;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.ralretro.common.entity.DataResult;
+import com.ralretro.common.ui.view.BottomListDialog;
+import com.ralretro.global.dress.blog.R;
+
+/**
+ * Reports the outcome of a dialog action. Only the strings differ: resultType 0 uses the blog
+ * module's strings, any other value the user module's.
+ */
+public final class DialogResultObserver implements androidx.lifecycle.Observer {
+    public final int resultType;
+    public final BottomListDialog dialog;
+
+    public DialogResultObserver(BottomListDialog dialog, int resultType) {
+        this.resultType = resultType;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        switch (resultType) {
+            case 0:
+                // The value must be a DataResult, or the cast throws. On failure the dialog is
+                // left open so the action can be retried.
+                DataResult result = (DataResult) o;
+                if (result.isSuccess()) {
+                    dialog.o();
+                    ToastUtils.b(R.string.suc);
+                } else {
+                    ToastUtils.b(R.string.fail);
+                }
+                break;
+            default:
+                DataResult result1 = (DataResult) o;
+                if (result1.isSuccess()) {
+                    dialog.o();
+                    ToastUtils.b(com.ralretro.global.dress.user.R.string.suc);
+                } else {
+                    ToastUtils.b(com.ralretro.global.dress.user.R.string.fail);
+                }
+                break;
+        }
+    }
+}

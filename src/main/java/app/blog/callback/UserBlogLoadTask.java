@@ -1,0 +1,39 @@
+package app.blog.callback;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.blankj.utilcode.util.ThreadUtils;
+import com.ralretro.global.dress.blog.entity.Blog;
+import com.ralretro.global.dress.blog.ui.UserBlogFragment;
+
+import diff.DiffCallback;
+
+/**
+ * Diffs blogList (old) against selectedList (new) in the background and dispatches the result to
+ * the adapter.
+ */
+public final class UserBlogLoadTask extends ThreadUtils.SimpleTask {
+    public final UserBlogFragment fragment;
+
+    public UserBlogLoadTask(UserBlogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object doInBackground() throws Throwable {
+        DiffCallback<Blog> diffCallback =
+                new DiffCallback<>(fragment.blogList, fragment.selectedList);
+        return DiffUtil.calculateDiff(diffCallback);
+    }
+
+    @Override
+    public void onSuccess(final Object result) {
+        DiffUtil.DiffResult res = (DiffUtil.DiffResult) result;
+        // The flag is cleared here, so only the first diff after it is set calls e0 with 0.
+        if (fragment.loading) {
+            fragment.loading = false;
+            fragment.binding.recyclerView.e0(0);
+        }
+        res.dispatchUpdatesTo(fragment.adapter);
+    }
+}

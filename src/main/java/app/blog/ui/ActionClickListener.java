@@ -1,0 +1,59 @@
+package app.blog.ui;
+
+import android.view.View;
+
+import com.ralretro.global.dress.blog.entity.Blog;
+import com.ralretro.global.dress.entity.Actor;
+import com.ralretro.global.dress.entity.BuyItem;
+import com.ralretro.global.dress.ui.dress.ActorFragment;
+import com.ralretro.global.dress.ui.dress.PurchaseDialogs;
+
+import actor.ActorListenerImpl;
+import app.dress.adapter.DressPreviewAdapter;
+import purchase.ActorPurchaseCallback;
+import router.Router;
+
+/**
+ * Click handler for two cases picked by kind: kind 0 expects data0 to be a Blog, and any other
+ * kind expects a DressPreviewAdapter. A mismatched pair fails with ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object data0;
+
+    public ActionClickListener(Object data0, int kind) {
+        this.kind = kind;
+        this.data0 = data0;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                // Opens the profile of the blog's author
+                Blog blog = (Blog) data0;
+                Router.build("/user/info/activity")
+                    .putExtra("extra.user.id", blog.getAuthor().getId())
+                    .start(null, null);
+                return;
+            }
+            default: {
+                // Offers the first actor of the dress preview for purchase
+                DressPreviewAdapter dressPreviewAdapter = (DressPreviewAdapter) data0;
+                // Nothing happens without a listener or when the e_2.m check on actors fails. Only
+                // the actor at index 0 is offered.
+                if (dressPreviewAdapter.addActorListener != null
+                        && androidx.collection.e_2.m(dressPreviewAdapter.actors)) {
+                    DressPreviewAdapter.AddActorListener addActorListener = dressPreviewAdapter.addActorListener;
+                    Actor actor = dressPreviewAdapter.actors.get(0);
+                    // The listener must be an ActorListenerImpl whose fragment is an
+                    // ActorFragment.
+                    ActorFragment fragment = (ActorFragment) ((ActorListenerImpl) addActorListener).fragment;
+                    BuyItem buyItem = actor.getBuyItem();
+                    PurchaseDialogs.showBuyDialog(fragment.activity, buyItem, new ActorPurchaseCallback(fragment, buyItem));
+                }
+                return;
+            }
+        }
+    }
+}

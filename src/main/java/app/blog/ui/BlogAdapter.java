@@ -1,0 +1,122 @@
+package app.blog.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.f0_2;
+import com.ralretro.global.dress.blog.R;
+import com.ralretro.global.dress.blog.entity.Blog;
+
+import binding.ItemBlogBinding;
+import router.Router;
+
+import java.util.List;
+
+/**
+ * Adapter for the full blog list. A null blogs list counts as zero rows. All three listeners are
+ * optional and are checked before use.
+ */
+public final class BlogAdapter extends RecyclerView.Adapter {
+    public List<Blog> blogs;
+    public Context context;
+    public OnItemClickListener itemClickListener;
+    public OnItemLikeListener likeListener;
+    public OnMenuClickListener menuClickListener;
+
+    public BlogAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+        BlogViewHolder blogViewHolder = (BlogViewHolder) viewHolder;
+        Blog blog = this.blogs.get(i2);
+        // The blog fields are bound by the runnable, not in this call. Only the listeners below
+        // are set here.
+        f0_2.j(new DelayedBindRunnable(blogViewHolder, blog), 20L);
+        // A new comment adapter is made on every bind, so a recycled row never keeps the previous
+        // blog's comment adapter.
+        LightCommentAdapter lightCommentAdapter = new LightCommentAdapter();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        blogViewHolder.binding.commentList.setLayoutManager(linearLayoutManager);
+        blogViewHolder.binding.commentList.setAdapter(lightCommentAdapter);
+        lightCommentAdapter.comments = blog.getComments();
+        lightCommentAdapter.setOnItemClickListener(new CommentRowClickListener(this, blog));
+        blogViewHolder.binding.x.setOnClickListener(new BlogRootClickListener(this, blog));
+        blogViewHolder.binding.authorLayout.x.setOnClickListener(new ActionClickListener(blog, 0));
+        blogViewHolder.binding.actionLayout.praiseCheck.setOnCheckedChangeListener(new PraiseCheckListener(this, blog, blogViewHolder));
+        // The menu callback gets the position as it was at bind time.
+        blogViewHolder.binding.authorLayout.menuButton.setOnClickListener(new StoreItemClickListener(this, i2, 0));
+    }
+
+    @Override
+    public final long getItemId(int i2) {
+        // Each row's id is its blog's id.
+        return this.blogs.get(i2).getId();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        ItemBlogBinding itemBlogBinding = (ItemBlogBinding) ViewDataBinding.r(inflater, R.layout.item_blog, viewGroup, false);
+        return new BlogViewHolder(itemBlogBinding);
+    }
+
+    /**
+     * The item listener is told before the detail screen starts. The whole blog is passed under
+     * extra.blog.group.
+     */
+    public final void openBlogDetail(Blog blog) {
+        OnItemClickListener onItemClickListener = this.itemClickListener;
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick();
+        }
+        Router.build("/blog/detail/activity")
+            .putExtra("extra.blog.group", blog)
+            .start(null, null);
+    }
+
+    @Override
+    public final int getItemCount() {
+        List<Blog> list = this.blogs;
+        return list == null ? 0 : list.size();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.itemClickListener = onItemClickListener;
+    }
+
+    public void setOnItemLikeListener(OnItemLikeListener onItemLikeListener) {
+        this.likeListener = onItemLikeListener;
+    }
+
+    public void setOnMenuClickListener(OnMenuClickListener onMenuClickListener) {
+        this.menuClickListener = onMenuClickListener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick();
+    }
+
+    public interface OnItemLikeListener {
+        void onItemLike(Blog blog);
+    }
+
+    public interface OnMenuClickListener {
+        void onMenuClick(int i2);
+    }
+
+    public final class BlogViewHolder extends RecyclerView.ViewHolder {
+        public ItemBlogBinding binding;
+
+        public BlogViewHolder(ItemBlogBinding itemBlogBinding) {
+            super(itemBlogBinding.x);
+            this.binding = itemBlogBinding;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.blog.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.f0_2;
+import com.ralretro.global.dress.blog.R;
+import com.ralretro.global.dress.blog.entity.Blog;
+
+import app.blog.binding.BlogItemBinding;
+import task.DeferredTask;
+
+import java.util.List;
+
+/**
+ * Grid version of the blog list with no listeners, where a tap only opens the blog detail. A null
+ * blogs list shows no cells.
+ */
+public final class BlogGridAdapter extends RecyclerView.Adapter {
+    public List<Blog> blogs;
+    public Context context;
+
+    public BlogGridAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+        BlogGridViewHolder blogGridViewHolder = (BlogGridViewHolder) viewHolder;
+        Blog blog = this.blogs.get(i2);
+        // The cell is bound through a DeferredTask of kind 2, handed to f0_2.j with 20L, not
+        // inline. The click listener is set at once.
+        f0_2.j(new DeferredTask(blogGridViewHolder, blog, 2), 20L);
+        blogGridViewHolder.binding.x.setOnClickListener(new OpenBlogClickListener(blog));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        BlogItemBinding blogItemBinding = (BlogItemBinding) ViewDataBinding.r(inflater, R.layout.item_blog_grid, viewGroup, false);
+        return new BlogGridViewHolder(blogItemBinding);
+    }
+
+    @Override
+    public final int getItemCount() {
+        List<Blog> list = this.blogs;
+        return list == null ? 0 : list.size();
+    }
+
+    public final class BlogGridViewHolder extends RecyclerView.ViewHolder {
+        public BlogItemBinding binding;
+
+        public BlogGridViewHolder(BlogItemBinding blogItemBinding) {
+            super(blogItemBinding.x);
+            this.binding = blogItemBinding;
+        }
+    }
+
+}

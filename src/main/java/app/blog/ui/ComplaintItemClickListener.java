@@ -1,0 +1,28 @@
+package app.blog.ui;
+
+import android.view.View;
+
+import app.blog.callback.ComplaintSelectListener;
+
+/**
+ * Selects one complaint. It stores the position, rebinds every row so only that checkbox is
+ * checked, then tells the listener, which must be a ComplaintSelectListener.
+ */
+public final class ComplaintItemClickListener implements View.OnClickListener {
+    public final ComplaintAdapter adapter;
+    public final int position;
+
+    public ComplaintItemClickListener(ComplaintAdapter complaintAdapter, int i2) {
+        this.adapter = complaintAdapter;
+        this.position = i2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.adapter.selectedPosition = this.position;
+        this.adapter.notifyDataSetChanged();
+        if (this.adapter.listener != null) {
+            ((ComplaintSelectListener) this.adapter.listener).onSelect(this.position);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.blog.ui;
+
+import com.ralretro.global.dress.blog.entity.Blog;
+
+/**
+ * When run, binds one blog to a row's binding. BlogAdapter hands it to f0_2.j with 20L instead of
+ * binding inline.
+ */
+public final class DelayedBindRunnable implements Runnable {
+    public final BlogAdapter.BlogViewHolder holder;
+    public final Blog blog;
+
+    public DelayedBindRunnable(BlogAdapter.BlogViewHolder blogViewHolder, Blog blog) {
+        this.holder = blogViewHolder;
+        this.blog = blog;
+    }
+
+    @Override
+    public final void run() {
+        BlogAdapter.BlogViewHolder blogViewHolder = this.holder;
+        Blog blog = this.blog;
+        blogViewHolder.binding.setBlog(blog);
+        blogViewHolder.binding.h();
+    }
+}

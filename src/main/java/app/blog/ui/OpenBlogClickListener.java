@@ -1,0 +1,26 @@
+package app.blog.ui;
+
+import android.view.View;
+
+import com.ralretro.global.dress.blog.entity.Blog;
+
+import router.Router;
+
+/**
+ * Starts the blog detail screen with the whole blog under extra.blog.group, the same key
+ * BlogAdapter uses.
+ */
+public final class OpenBlogClickListener implements View.OnClickListener {
+    public final Blog blog0;
+
+    public OpenBlogClickListener(Blog blog0) {
+        this.blog0 = blog0;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Router.build("/blog/detail/activity")
+            .putExtra("extra.blog.group", this.blog0)
+            .start(null, null);
+    }
+}

@@ -1,0 +1,78 @@
+package app.blog.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralretro.global.dress.store.entity.BuyItem;
+import com.ralretro.global.dress.store.entity.StoreItem;
+import com.ralretro.global.dress.store.ui.StoreSuitFragment;
+import com.ralretro.global.dress.store.ui.UnlockDialogs;
+
+import app.data.MultiCallback;
+import router.Router;
+import app.store2.StoreSuitBuyCallback;
+import store.fitting.SuitAdapter;
+
+/**
+ * Click handler for one row position in one of two adapters. Kind 0 expects a BlogAdapter and any
+ * other kind a SuitAdapter. The position is captured at bind time.
+ */
+public final class StoreItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final RecyclerView.Adapter target;
+    public final int position;
+
+    public StoreItemClickListener(RecyclerView.Adapter target, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                BlogAdapter blogAdapter = (BlogAdapter) target;
+                int blogPosition = position;
+                // Without a menu listener the click is ignored.
+                if (blogAdapter.menuClickListener != null) {
+                    blogAdapter.menuClickListener.onMenuClick(blogPosition);
+                }
+                return;
+            }
+            default: {
+                SuitAdapter suitAdapter = (SuitAdapter) target;
+                int suitPosition = position;
+                if (suitAdapter.listener != null) {
+                    // The SuitAdapter listener must be a MultiCallback whose owner is a
+                    // StoreSuitFragment.
+                    StoreSuitFragment fragment = (StoreSuitFragment) ((MultiCallback) suitAdapter.listener).owner;
+                    // A position at or past the end of pendingItems is ignored, so a position left
+                    // over after the list shrinks does nothing.
+                    if (suitPosition < fragment.pendingItems.size()) {
+                        StoreItem item = (StoreItem) fragment.pendingItems.get(suitPosition);
+                        // Owned items open the dress screen, others are offered for unlocking
+                        if (item.isGot()) {
+                            Router.build("/dress/activity")
+                                .putExtra("extra.dress.target.group.id", item.getTargetGroupId())
+                                .putExtra("extra.dress.target.id", item.getTargetId())
+                                .start(null, null);
+                        }
+                        else {
+                            BuyItem buyItem = item.getBuyItem();
+                            // The callback receives the buy item together with the store item and
+                            // its row position.
+                            UnlockDialogs.showUnlockDialog(
+                                fragment.activity,
+                                buyItem,
+                                new StoreSuitBuyCallback(fragment, buyItem, item, suitPosition)
+                            );
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

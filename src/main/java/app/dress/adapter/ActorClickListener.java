@@ -1,0 +1,71 @@
+package app.dress.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.blog.callback.DressFittingListener;
+import app.blog.callback.UserPraiseBlogListener;
+
+import com.ralretro.global.dress.ui.dress.ActorFragment;
+
+/**
+ * Handles clicks on a preview cell. The casts assume the adapter's listener is a
+ * UserPraiseBlogListener whose fragment is an ActorFragment.
+ */
+public final class ActorClickListener implements View.OnClickListener {
+    public final DressPreviewAdapter adapter;
+    public final int position;
+    public final DressPreviewAdapter.DressPreviewHolder holder;
+
+    public ActorClickListener(DressPreviewAdapter adapter, int position, DressPreviewAdapter.DressPreviewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DressPreviewAdapter adapter = this.adapter;
+        int position = this.position;
+        DressPreviewAdapter.DressPreviewHolder holder = this.holder;
+        DressPreviewAdapter.OnItemClickListener listener = adapter.itemClickListener;
+
+        if (listener != null) {
+            ActorFragment actorFragment = (ActorFragment) ((UserPraiseBlogListener) listener).fragment;
+
+            // Only an in-range position that differs from the fragment's current selection is
+            // forwarded, so tapping the already selected item forwards nothing.
+            if (actorFragment.dresses != null && actorFragment.dresses.size() > position &&
+                    actorFragment.selectedPosition != position) {
+                actorFragment.selectedPosition = position;
+                ActorFragment.OnActorClickListener clickListener = actorFragment.actorClickListener;
+
+                if (actorFragment.dresses != null)
+                    ((DressFittingListener) clickListener).onFittingLoaded(actorFragment.dresses.get(position));
+            }
+        }
+
+        int selectedPosition = adapter.selectedPosition;
+        // Stays -1 when the holder is detached or its adapter is not the one the RecyclerView
+        // currently shows.
+        int newPosition = -1;
+        RecyclerView.f_2 o_adapter = holder.s;
+        if (o_adapter != null) {
+            RecyclerView recyclerView = holder.r;
+            if (recyclerView != null) {
+                RecyclerView.f_2 adapter2 = recyclerView.getAdapter();
+                if (adapter2 != null) {
+                    int adapterPosition = holder.r.H(holder);
+                    if (adapterPosition != -1 && holder.s == adapter2)
+                        newPosition = adapterPosition;
+                }
+            }
+        }
+        // The previous selection was read before overwriting, so f is called with both the new and
+        // the old position.
+        adapter.selectedPosition = newPosition;
+        adapter.f(newPosition);
+        adapter.f(selectedPosition);
+    }
+}

@@ -1,0 +1,37 @@
+package app.dress.adapter;
+
+import android.view.View;
+
+import app.data.MultiTaskHandler;
+
+import com.blankj.utilcode.util.v_2;
+import com.ralretro.global.dress.entity.Dress;
+import com.ralretro.global.dress.ui.dress.DressBlogFragment;
+
+import blog.ShowBlogRunnable;
+
+/**
+ * Forwards a dress click to the DressBlogFragment behind the adapter's listener.
+ */
+public final class DressClickListener implements View.OnClickListener {
+    public final Dress dress;
+    public final DressListAdapter adapter;
+
+    public DressClickListener(DressListAdapter adapter, int position, Dress dress) {
+        this.adapter = adapter;
+        this.dress = dress;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DressListAdapter l = this.adapter;
+        Dress dress = this.dress;
+        DressListAdapter.OnDressClickListener onDressClickListener = l.listener;
+        if(onDressClickListener != null) {
+            DressBlogFragment fragment = (DressBlogFragment) ((MultiTaskHandler) onDressClickListener).target;
+            // The ShowBlogRunnable is handed to v_2.a instead of running here. Without a listener
+            // the click does nothing.
+            v_2.a(new ShowBlogRunnable(fragment, dress));
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.dress.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.blog.ui.ActionClickListener;
+
+import binding.DressBinding;
+
+import com.ralretro.global.dress.entity.Actor;
+import com.ralretro.global.dress.entity.Dress;
+
+import java.util.List;
+
+/**
+ * Preview list of dresses with an optional extra cell after them.
+ */
+public final class DressPreviewAdapter extends RecyclerView.f_2 {
+    public Context context;
+    public List<Dress> dresses;
+    public List<Actor> actors;
+    public int selectedPosition = 0;
+
+    public DressPreviewAdapter(Context context) {
+        this.context = context;
+    }
+
+    public OnAddActorListener addActorListener;
+
+    public void setOnAddActorListener(OnAddActorListener onAddActorListener) {
+        this.addActorListener = onAddActorListener;
+    }
+
+    public OnItemClickListener itemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.itemClickListener = onItemClickListener;
+    }
+
+    public interface OnItemClickListener {}
+
+    public interface OnAddActorListener {}
+
+    @Override
+    public final int c() {
+        int size = 0;
+        // One extra cell is counted unless e_2.l(actors) is true. It sits after the dresses, so
+        // its position equals dresses.size().
+        if(!androidx.collection.e_2.l(actors))
+            size++;
+        if(dresses != null)
+            size += dresses.size();
+        return size;
+    }
+
+    @Override
+    public final void h(RecyclerView.b0_2 holder, int position) {
+        DressBinding binding = ((DressPreviewHolder) holder).binding;
+        // Positions past the dress list, or every position while dresses is null, bind the extra
+        // cell: no dress, the plain background and an ActionClickListener.
+        if(dresses == null || position >= dresses.size()) {
+            binding.setDress(null);
+            binding.h();
+            binding.root.setBackgroundResource(2131231079);
+            holder.a.setOnClickListener(new ActionClickListener(this, 1));
+            return;
+        }
+
+        Dress dress = dresses.get(position);
+        binding.setDress(dress);
+        binding.h();
+
+        // Only the cell at selectedPosition gets the other background. selectedPosition starts at
+        // 0, so the first dress starts highlighted.
+        if(selectedPosition == position)
+            binding.root.setBackgroundResource(2131231080);
+        else
+            binding.root.setBackgroundResource(2131231079);
+        holder.a.setOnClickListener(new ActorClickListener(this, position, ((DressPreviewHolder) holder)));
+    }
+
+    @Override
+    public final RecyclerView.b0_2 i(ViewGroup parent) {
+        DressBinding binding = (DressBinding) ViewDataBinding.r(LayoutInflater.from(parent.getContext()), 2131493106, parent, false);
+        return new DressPreviewHolder(binding);
+    }
+
+    public final class DressPreviewHolder extends RecyclerView.b0_2 {
+        public DressBinding binding;
+
+        public DressPreviewHolder(DressBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.dress.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.ViewUtils;
+
+import binding.ItemFittingBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.ralretro.global.dress.entity.BuyItem;
+import com.ralretro.global.dress.entity.DressGroupFitting;
+
+import java.net.URL;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One cell per fitting. A fitting is highlighted when its id appears among the values, not the
+ * keys, of highlightedIds.
+ */
+public final class FittingAdapter extends RecyclerView.f_2 {
+    public Context context;
+    public List<DressGroupFitting> fittings;
+    public OnFittingClickListener listener;
+    public HashMap<Integer, Long> highlightedIds;
+
+    public FittingAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setOnClickListener(OnFittingClickListener l) {
+        this.listener = l;
+    }
+
+    public interface OnFittingClickListener {}
+
+    @Override
+    public final int c() {
+        return fittings == null ? 0 : fittings.size();
+    }
+
+    @Override
+    public final void h(RecyclerView.b0_2 holder, int position) {
+        ItemFittingBinding binding = ((FittingHolder) holder).binding;
+        DressGroupFitting fitting = fittings.get(position);
+
+        // prefer a bundled drawable named after the icon path, fall back to the remote icon
+        try {
+            // For example, icon path "/a/b.png" becomes drawable name "ab", since everything from
+            // the first dot on is dropped. A non-URL icon or a dotless path throws and falls back
+            // to the remote icon.
+            URL url = new URL(fitting.getIcon());
+            String path = url.getPath();
+            int lastIndex = path.indexOf(".");
+            String name = path.substring(0, lastIndex).replaceAll("/", "");
+            int resId = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+
+            // getIdentifier returns 0 when no drawable has that name, so only a positive id
+            // selects the bundled image.
+            if (resId > 0)
+                Glide.with(context).load(resId).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.icon);
+            else
+                Glide.with(context).load(fitting.getIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.icon);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Glide.with(context).load(fitting.getIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.icon);
+        }
+
+        // Owned fittings hide the price. Unowned ones show it only when a BuyItem exists.
+        if (fitting.isGot())
+            binding.priceLayout.setVisibility(View.GONE);
+        else {
+            binding.priceLayout.setVisibility(View.VISIBLE);
+            // Cleared first so a reused cell shows no earlier price when the price type is not 1,
+            // 5 or 6.
+            binding.priceText.setText(null);
+
+            BuyItem buyItem = fitting.getBuyItem();
+            if (buyItem == null)
+                binding.priceLayout.setVisibility(View.GONE);
+            else {
+                int priceType = buyItem.getPriceType();
+                if (priceType == 1 || priceType == 5 || priceType == 6) {
+                    // Shown as paid over total: for example, 3 and 10 give "3/10".
+                    String price = buyItem.getPricePaid() + "/" + buyItem.getPrice();
+                    binding.priceText.setText(price);
+                }
+
+                Glide.with(context).load(buyItem.getIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.buyIcon);
+            }
+        }
+
+        // containsValue scans every entry, so this check grows with the map on each bind.
+        if(highlightedIds != null && highlightedIds.containsValue(fitting.getId()))
+            holder.a.setBackgroundResource(2131231089);
+        else
+            holder.a.setBackgroundResource(2131231088);
+        holder.a.setOnClickListener(new FittingClickListener(this, position, fitting));
+    }
+
+    @Override
+    public final RecyclerView.b0_2 i(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493109, parent, false);
+        // missingId follows each lookup, so the exception names the first required child view that
+        // is absent.
+        int missingId = 2131296939;
+        ImageView buyIcon = (ImageView) ViewUtils.findChildViewById(view, 2131296939);
+        if (buyIcon != null) {
+            missingId = 2131296944;
+            ImageView icon = (ImageView) ViewUtils.findChildViewById(view, 2131296944);
+            if (icon != null) {
+                missingId = 2131296964;
+                LinearLayout priceLayout = (LinearLayout) ViewUtils.findChildViewById(view, 2131296964);
+                if (priceLayout != null) {
+                    missingId = 2131297239;
+                    TextView priceText = (TextView) ViewUtils.findChildViewById(view, 2131297239);
+                    if (priceText != null) {
+                        ItemFittingBinding binding = new ItemFittingBinding((ConstraintLayout) view, buyIcon, icon, priceLayout, priceText);
+                        return new FittingHolder(binding);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Calls f for each index whose fitting id is in fittingIds, and does nothing while fittings is
+     * null. The index counts every fitting, so it matches the adapter position.
+     */
+    public final void refreshByIds(Collection<Long> fittingIds) {
+        if (fittings != null) {
+            int i = 0;
+            Iterator<DressGroupFitting> iterator = fittings.iterator();
+            do {
+                if (!iterator.hasNext())
+                    return;
+                if(fittingIds.contains(iterator.next().getId()))
+                    f(i);
+                i++;
+            } while(true);
+        }
+    }
+
+    public final class FittingHolder extends RecyclerView.b0_2 {
+        public ItemFittingBinding binding;
+
+        public FittingHolder(ItemFittingBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.dress.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.ralretro.global.dress.entity.DressGroup;
+
+import java.util.List;
+import java.util.Objects;
+
+import views.ItemGroupBinding;
+
+/**
+ * Tab strip with one icon per DressGroup. selectedPosition starts at -1, so no tab is active until
+ * one is picked.
+ */
+public final class GroupTabAdapter extends RecyclerView.f_2 {
+    public Context context;
+    public int selectedPosition = -1;
+    public List<DressGroup> groups;
+    public OnGroupTabClickListener listener;
+
+    public GroupTabAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The old index is read before overwriting so f runs for both tabs. On the first selection f
+     * receives -1.
+     */
+    public final void selectPosition(int position) {
+        int old = this.selectedPosition;
+        this.selectedPosition = position;
+        f(old);
+        f(position);
+    }
+
+    public interface OnGroupTabClickListener {}
+
+    public void setOnItemClickListener(OnGroupTabClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final int c() {
+        return groups == null ? 0 : groups.size();
+    }
+
+    @Override
+    public final void h(RecyclerView.b0_2 holder, int position) {
+        ItemGroupBinding binding = ((GroupTabHolder) holder).binding;
+        DressGroup group = groups.get(position);
+        String iconUrl;
+
+        // The active tab loads getIconActive() and the others load getIcon(). Icon and background
+        // are set on every bind, so a reused cell never keeps the other state.
+        if (selectedPosition == position) {
+            iconUrl = group.getIconActive();
+            ((ImageView) binding.icon).setBackgroundResource(2131231083);
+        } else {
+            iconUrl = group.getIcon();
+            ((ImageView) binding.icon).setBackgroundResource(2131231082);
+        }
+
+        Glide.with(context).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.icon);
+        holder.a.setOnClickListener(new GroupTabClickListener(this, position, group));
+    }
+
+    @Override
+    public final RecyclerView.b0_2 i(ViewGroup parent) {
+        // The inflated root is itself the ImageView, so it serves as both the root and the icon of
+        // the binding.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493108, parent, false);
+        Objects.requireNonNull(view, "rootView");
+        ImageView icon = (ImageView) view;
+        ItemGroupBinding binding = new ItemGroupBinding(icon, icon);
+        return new GroupTabHolder(binding);
+    }
+
+    public static final class GroupTabHolder extends RecyclerView.b0_2 {
+        public ItemGroupBinding binding;
+
+        public GroupTabHolder(ItemGroupBinding binding) {
+            super((ImageView) binding.root);
+            this.binding = binding;
+        }
+    }
+}

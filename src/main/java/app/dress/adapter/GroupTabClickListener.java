@@ -1,0 +1,41 @@
+package app.dress.adapter;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ralretro.global.dress.entity.DressGroup;
+import com.ralretro.global.dress.ui.dress.DressActivity;
+
+import pager.DressActivityPagerListener;
+
+/**
+ * Selects the tapped tab, then moves the dress pager and its indicator.
+ */
+public final class GroupTabClickListener implements View.OnClickListener {
+    public final GroupTabAdapter adapter;
+    public final int position;
+
+    public GroupTabClickListener(GroupTabAdapter adapter, int position, DressGroup group) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GroupTabAdapter l = this.adapter;
+        int position = this.position;
+        // The tab selection changes even without a listener. Only the pager move depends on it.
+        l.selectPosition(position);
+
+        GroupTabAdapter.OnGroupTabClickListener listener = l.listener;
+        if (listener != null) {
+            DressActivity dressActivity = (DressActivity) ((DressActivityPagerListener) listener).activity;
+
+            // page 0 is the actor page, so group pages are shifted by one
+            ViewPager2 pager = dressActivity.binding.viewPager;
+            pager.c(position+1, false);
+            dressActivity.updateIndicator(position+1);
+        }
+    }
+}

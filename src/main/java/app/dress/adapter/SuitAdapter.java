@@ -1,0 +1,140 @@
+package app.dress.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.ViewUtils;
+
+import binding.ItemSuitBinding;
+
+import com.blankj.utilcode.util.s_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.ralretro.global.dress.entity.DressSuit;
+
+import java.net.URL;
+import java.util.List;
+
+/**
+ * One cell per suit. selectedPosition starts at -1, so no suit is highlighted until it is set.
+ */
+public final class SuitAdapter extends RecyclerView.f_2 {
+    public Context context;
+    public int selectedPosition = -1;
+    public List<DressSuit> suits;
+    public OnSuitClickListener listener;
+
+    public SuitAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setOnClickListener(OnSuitClickListener l) {
+        this.listener = l;
+    }
+
+    public interface OnSuitClickListener {}
+
+    @Override
+    public final int c() {
+        return suits == null ? 0 : suits.size();
+    }
+
+    @Override
+    public final void h(RecyclerView.b0_2 holder, int position) {
+        ItemSuitBinding binding = ((SuitHolder) holder).binding;
+        DressSuit suit = this.suits.get(position);
+
+        // prefer a bundled drawable named after the icon path, fall back to the remote icon
+        try {
+            // For example, icon path "/a/b.png" maps to drawable "ab". A malformed URL or dotless
+            // path falls back to the remote icon, and every branch rounds corners with
+            // s_2.a(8.0f).
+            URL url = new URL(suit.getIcon());
+            String path = url.getPath();
+            int lastIndex = path.indexOf(".");
+            String name = path.substring(0, lastIndex).replaceAll("/", "");
+            int resId = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+
+            if (resId > 0)
+                Glide.with(context).load(resId).apply(RequestOptions.bitmapTransform(new RoundedCorners(s_2.a(8.0f))))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.icon);
+            else
+                Glide.with(context).load(suit.getIcon()).apply(RequestOptions.bitmapTransform(new RoundedCorners(s_2.a(8.0f))))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.icon);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Glide.with(context).load(suit.getIcon()).apply(RequestOptions.bitmapTransform(new RoundedCorners(s_2.a(8.0f))))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.icon);
+        }
+
+        binding.nameText.setText(suit.getName());
+
+        // Only owned suits can show as selected. The lock is shown only for unowned ones.
+        if (suit.isGot()) {
+            binding.lock.setVisibility(View.GONE);
+            if(position == selectedPosition) {
+                binding.nameText.setTextColor(context.getResources().getColor(2131100356));
+                holder.a.setBackgroundResource(2131231094);
+                binding.backgroundLayout.setBackgroundResource(2131231103);
+            } else {
+                // The unselected branch resets the name color and both backgrounds, so a recycled
+                // selected cell loses its highlight.
+                binding.nameText.setTextColor(context.getResources().getColor(2131099757));
+                binding.backgroundLayout.setBackgroundResource(2131231102);
+                holder.a.setBackground(null);
+            }
+        } else {
+            // This branch sets neither the item background nor backgroundLayout's background.
+            binding.lock.setVisibility(View.VISIBLE);
+            binding.nameText.setTextColor(context.getResources().getColor(2131099751));
+        }
+
+        holder.a.setOnClickListener(new SuitClickListener(this, position, suit));
+    }
+
+    @Override
+    public final RecyclerView.b0_2 i(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493110, parent, false);
+        // missingId follows each lookup, so the exception names the first required child view that
+        // is absent.
+        int missingId = 2131296945;
+        ImageView lock = (ImageView) ViewUtils.findChildViewById(view, 2131296945);
+        if (lock != null) {
+            missingId = 2131296946;
+            ImageView icon = (ImageView) ViewUtils.findChildViewById(view, 2131296946);
+            if (icon != null) {
+                missingId = 2131296970;
+                LinearLayout backgroundLayout = (LinearLayout) ViewUtils.findChildViewById(view, 2131296970);
+                if (backgroundLayout != null) {
+                    missingId = 2131297244;
+                    TextView nameText = (TextView) ViewUtils.findChildViewById(view, 2131297244);
+                    if (nameText != null) {
+                        ItemSuitBinding binding = new ItemSuitBinding((FrameLayout) view, lock, icon, backgroundLayout, nameText);
+                        return new SuitHolder(binding);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final class SuitHolder extends RecyclerView.b0_2 {
+        public ItemSuitBinding binding;
+
+        public SuitHolder(ItemSuitBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.dress.callbacks;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.blankj.utilcode.util.ThreadUtils;
+import com.ralretro.global.dress.ui.dress.DressGroupFragment;
+
+import diff.DiffCallback;
+
+public final class GroupLoadTask extends ThreadUtils.SimpleTask {
+
+    public final DressGroupFragment fragment;
+
+    public GroupLoadTask(DressGroupFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object doInBackground() throws Throwable {
+        DressGroupFragment fragment = this.fragment;
+        // The diff is computed off the main thread. fittingsA and fittingsB must stay unchanged
+        // until onSuccess applies the result.
+        return DiffUtil.calculateDiff(new DiffCallback<>(fragment.fittingsA, fragment.fittingsB));
+    }
+
+    /**
+     * Applies the changes to the adapter on the main thread.
+     */
+    @Override
+    public void onSuccess(Object o) {
+        ((DiffUtil.DiffResult) o).dispatchUpdatesTo(fragment.adapter);
+    }
+}

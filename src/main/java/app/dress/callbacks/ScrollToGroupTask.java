@@ -1,0 +1,39 @@
+package app.dress.callbacks;
+
+import com.ralretro.global.dress.entity.DressGroup;
+import com.ralretro.global.dress.ui.dress.DressActivity;
+
+import java.util.List;
+
+public final class ScrollToGroupTask implements Runnable {
+    public final DressActivity activity;
+    public final List list;
+
+    public ScrollToGroupTask(DressActivity dressActivity, List list) {
+        this.activity = dressActivity;
+        this.list = list;
+    }
+
+    @Override
+    public void run() {
+        DressActivity activity = this.activity;
+        List list = this.list;
+        long groupId = activity.targetGroupId;
+        // An id of 0 or less means there is no target, and nothing moves.
+        if (groupId > 0) {
+            int i = 0;
+            while (i < list.size()) {
+                if (((DressGroup) list.get(i)).getId() == groupId) {
+                    activity.playAdapter.setSelectedPosition(i);
+                    // The pager page is one past the list index. For example, a group at index 2
+                    // opens page 3.
+                    activity.binding.viewPager.setCurrentItem(i + 1, false);
+                    // The first matching group wins. With no match, selection and page stay as
+                    // they were.
+                    return;
+                }
+                i++;
+            }
+        }
+    }
+}

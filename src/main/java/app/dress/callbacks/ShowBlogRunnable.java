@@ -1,0 +1,93 @@
+package app.dress.callbacks;
+
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.d_2;
+
+import bus.EventDispatcher;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.bumptech.glide.Glide;
+import com.ralretro.global.dress.blog.R;
+import com.ralretro.global.dress.entity.Dress;
+import com.ralretro.global.dress.ui.dress.DressBlogFragment;
+
+import events.PosterSavedEvent;
+
+import java.io.File;
+import java.util.concurrent.Future;
+
+import viewbinding.ViewBindings;
+
+public final class ShowBlogRunnable extends ThreadUtils.SimpleTask {
+
+    public final DressBlogFragment fragment;
+    public final Dress dress;
+
+    public ShowBlogRunnable(DressBlogFragment fragment, Dress dress) {
+        this.fragment = fragment;
+        this.dress = dress;
+    }
+
+    @Override
+    public Object doInBackground() throws Throwable {
+        DressBlogFragment fragment = this.fragment;
+        int i = DressBlogFragment.NO_ID;
+        // The poster load starts before the background load blocks, so both requests run at the
+        // same time.
+        Future submit = Glide.with(fragment.activity).asBitmap().load(dress.getPoster()).submit();
+        // The background is optional and stays null when the dress has none.
+        Bitmap bitmap = dress.getBg() != null ? (Bitmap) Glide.with(this.fragment.activity).asBitmap().load(dress.getBg()).submit().get() : null;
+        Bitmap bitmap2 = (Bitmap) submit.get();
+        LayoutInflater inflater = LayoutInflater.from(this.fragment.activity);
+        RecyclerView recyclerView = this.fragment.binding.getRoot();
+        // The parent is given only for layout params. attachToRoot is false, so this view is never
+        // added to the screen.
+        View posterView = inflater.inflate(R.layout.blog_poster, recyclerView, false);
+        int viewId = R.id.iv_bg;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(posterView, viewId);
+        // viewId always holds the id being checked, so the exception below names whichever view is
+        // missing.
+        if (imageView != null) {
+            viewId = R.id.iv_poster;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(posterView, viewId);
+            if (imageView2 != null) {
+                d_2 posterBinding = new d_2((FrameLayout) posterView, imageView, imageView2);
+                if (bitmap != null) {
+                    ((ImageView) posterBinding.u).setImageBitmap(bitmap);
+                }
+                ((ImageView) posterBinding.v).setImageBitmap(bitmap2);
+                Bitmap posterBitmap = ImageUtils.view2Bitmap((FrameLayout) posterBinding.n);
+                File cacheDir = this.fragment.activity.getCacheDir();
+                StringBuilder fileName = android.support.v4.media.c_2.a("/dress/blog");
+                // The millisecond timestamp keeps later saves from overwriting earlier files.
+                fileName.append(System.currentTimeMillis());
+                fileName.append(".png");
+                File file = new File(cacheDir, fileName.toString());
+                ImageUtils.save(posterBitmap, file, Bitmap.CompressFormat.PNG);
+                // All three bitmaps are recycled only after the PNG is written. Only the file path
+                // leaves this method.
+                bitmap2.recycle();
+                if (bitmap != null) {
+                    bitmap.recycle();
+                }
+                posterBitmap.recycle();
+                return file.getPath();
+            }
+        }
+        String resourceName = posterView.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // Runs on the main thread and hands the saved path to PosterSavedEvent subscribers.
+        EventDispatcher.getDefault().post(new PosterSavedEvent((String) o));
+    }
+}

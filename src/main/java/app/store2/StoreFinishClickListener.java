@@ -1,0 +1,22 @@
+package app.store2;
+
+import android.view.View;
+
+import com.ralretro.global.dress.store.ui.StoreActivity;
+
+/**
+ * Click handler that finishes the StoreActivity it was built with, whichever view was clicked.
+ */
+public final class StoreFinishClickListener implements View.OnClickListener {
+    public final StoreActivity activity;
+
+    public StoreFinishClickListener(StoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final int version = StoreActivity.VERSION;
+        activity.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package app.store2;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ralretro.global.dress.store.ui.StoreFittingGroupFragment;
+
+public final class StoreFittingGroupPageCallback extends ViewPager2.OnPageChangeCallback {
+    public final StoreFittingGroupFragment fragment;
+
+    public StoreFittingGroupPageCallback(StoreFittingGroupFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(int position) {
+        // Skipped until the list adapter exists. The old index is kept so both rows are redrawn,
+        // e.g. moving from 2 to 5 refreshes rows 2 and 5.
+        if (fragment.listAdapter != null) {
+            // Redraw both the previously and the newly selected entries
+            int tmp = fragment.listAdapter.selectedIndex;
+            fragment.listAdapter.selectedIndex = position;
+            fragment.listAdapter.notifyItemChanged(tmp);
+            fragment.listAdapter.notifyItemChanged(fragment.listAdapter.selectedIndex);
+        }
+    }
+}

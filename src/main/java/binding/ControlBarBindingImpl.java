@@ -1,0 +1,70 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+public final class ControlBarBindingImpl extends ControlBarBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        // Values are slots in the mapBindings array. Slot 0 is the ConstraintLayout root, so there
+        // are 7 slots.
+        viewIdMap.put(2131296947, 1);
+        viewIdMap.put(2131296910, 2);
+        viewIdMap.put(2131296909, 3);
+        viewIdMap.put(2131296943, 4);
+        viewIdMap.put(2131296949, 5);
+        viewIdMap.put(2131296914, 6);
+    }
+    /**
+     * -1 keeps bindings pending until invalidateAll sets 1.
+     */
+    public long dirtyFlags = -1L;
+
+    public ControlBarBindingImpl(DataBindingComponent _bindingComponent, final View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, null, viewIdMap));
+    }
+
+    private ControlBarBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindingView) {
+        // Order differs from the slots: playButton 3, prevButton 2, nextButton 6, coverImage 4,
+        // thumbImage 5. Slot 1 is not passed.
+        super(_bindingComponent, _root, (ImageButton) _bindingView[3], (ImageButton) _bindingView[2], (ImageButton) _bindingView[6], (ImageView) _bindingView[4], (ImageView) _bindingView[5]);
+        ((ConstraintLayout) _bindingView[0]).setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,26 @@
+package binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralretro.global.dress.entity.Dress;
+
+/**
+ * Abstract item binding with a bindable dress. Subclasses implement setDress to mark it dirty and
+ * rebind.
+ */
+public abstract class DressItemBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Bindable
+    public Dress dress;
+
+    public DressItemBinding(final Object _bindingComponent, final View _root) {
+        super(_bindingComponent, _root, 0);
+    }
+
+    public abstract void setDress(@Nullable Dress dress);
+}

@@ -1,0 +1,36 @@
+package blog;
+
+import androidx.lifecycle.LiveData;
+
+import com.ralretro.common.entity.DataResult;
+import com.ralretro.common.entity.PageResult;
+import com.ralretro.global.dress.blog.entity.Blog;
+
+import java.util.List;
+
+import callback.ResultCallback;
+
+/**
+ * 动态操作接口
+ */
+public interface BlogApi {
+    ResultCallback<DataResult<Blog>> createBlog(Blog blog);
+
+    /**
+     * Delete needs only the id, while unpublish takes the whole Blog.
+     */
+    ResultCallback<DataResult> deleteBlog(long blogId);
+
+    ResultCallback<DataResult> unpublishBlog(Blog blog);
+
+    /**
+     * The feed is paged per groupType, with cursorId as the page position.
+     */
+    ResultCallback<DataResult<PageResult<List<Blog>>>> getBlogFeed(int groupType,
+                                                                   int cursorId);
+
+    /**
+     * Gives an observable list for one group rather than a single page.
+     */
+    LiveData<List<Blog>> observeBlogFeed(int groupType);
+}

@@ -1,0 +1,29 @@
+package blog;
+
+import com.ralretro.common.entity.DataResult;
+import com.ralretro.common.entity.PageResult;
+import com.ralretro.global.dress.blog.entity.Blog;
+import com.ralretro.global.dress.blog.entity.BlogComment;
+import com.ralretro.global.dress.blog.entity.request.RequestBlogComment;
+
+import java.util.List;
+
+import callback.ResultCallback;
+
+/**
+ * 动态评论接口
+ */
+public interface BlogCommentApi {
+    /**
+     * Takes both the target blog and the request body, and returns the created comment wrapped in
+     * a result.
+     */
+    ResultCallback<DataResult<BlogComment>> publishComment(Blog blog,
+                                                           RequestBlogComment blogComment);
+
+    /**
+     * Comments are paged; cursorId picks where the page starts.
+     */
+    ResultCallback<DataResult<PageResult<List<BlogComment>>>> listComments(long blogId,
+                                                                           int cursorId);
+}

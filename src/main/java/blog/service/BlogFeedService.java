@@ -1,0 +1,32 @@
+package blog.service;
+
+import com.didi.drouter.annotation.Service;
+import com.ralretro.common.entity.DataResult;
+import com.ralretro.common.entity.PageResult;
+import com.ralretro.global.dress.blog.entity.Blog;
+
+import java.util.List;
+
+import blog.BlogRetrofitService;
+import blog.PraisedBlogApi;
+import network.RetrofitClient;
+import result.ResultCallback;
+
+/**
+ * Hands back a callback right away and fills it in later from the praised-blog page request.
+ */
+@Service(function = PraisedBlogApi.class, cache = 2)
+public final class BlogFeedService implements PraisedBlogApi {
+    public final BlogRetrofitService blogApi = (BlogRetrofitService) RetrofitClient.getInstance().create(BlogRetrofitService.class);
+
+    @Override
+    public final ResultCallback<DataResult<PageResult<List<Blog>>>> fetchPraisedBlogPage(
+            final long userId, final int page
+    ) {
+        // The callback is returned before the request finishes; callers must wait for its result
+        // rather than read it straight away.
+        final ResultCallback<DataResult<PageResult<List<Blog>>>> callback = new ResultCallback<>();
+        blogApi.fetchPraisedBlogs(userId, page).enqueue(new BlogFeedCallback(callback));
+        return callback;
+    }
+}

@@ -1,0 +1,93 @@
+package com.ralretro.global.dress.blog.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.blog.binding.FragmentUserBlogBinding;
+import app.blog.ui.BlogAdapter;
+
+import com.didi.drouter.annotation.Router;
+import com.ralretro.common.base.BaseFragment;
+
+import likes.OnItemLikeListenerImpl;
+
+import viewmodels.BlogViewModel;
+
+import java.util.ArrayList;
+
+import userinfo.UserInfoViewModel;
+
+import menu.DressMenuListener;
+
+import handlers.DressActivityPagerListener;
+
+import callbacks.BlogsObserver;
+
+import callbacks.RefreshListenerImpl;
+
+/**
+ * 描述: 用户动态
+ */
+
+@Router(path = "/user/blog/fragment")
+public class UserBlogFragment extends BaseFragment {
+
+    /**
+     * NO_TYPE is 0, the same as an unset int field.
+     */
+    public static final int NO_TYPE = 0;
+
+    public FragmentUserBlogBinding binding;
+
+    public BlogViewModel viewModel;
+    public UserInfoViewModel userInfoViewModel;
+    public BlogAdapter adapter;
+
+    public long userId;
+    public int page;
+    public boolean loading = false;
+    public ArrayList blogList = new ArrayList<>();
+    public ArrayList selectedList = new ArrayList<>();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentUserBlogBinding.inflate(inflater, container);
+        return binding.root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // data
+        Bundle arguments = getArguments();
+        // Without arguments, userId stays 0 and every load asks for user 0.
+        if (arguments != null) userId = arguments.getLong("extra.user.id");
+        // view
+        binding.rootView.u1 = new RefreshListenerImpl(this, 6);
+        binding.rootView.h(100);
+        binding.rootView.B(new DressActivityPagerListener(this));
+
+        adapter = new BlogAdapter(getContext());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnMenuClickListener(new DressMenuListener(this, 6));
+        adapter.setOnItemLikeListener(new OnItemLikeListenerImpl(this));
+        // viewModel is assigned last, so loadBlogs can only run after onViewCreated has finished.
+        viewModel = getViewModel(BlogViewModel.class);
+        userInfoViewModel = getAppViewModel(UserInfoViewModel.class);
+    }
+
+    // 分页加载
+    public final void loadBlogs() {
+        // Skips loading while the fragment is not attached to an activity.
+        if (!isAdded()) return;
+        // The observer is tied to the view lifecycle, so results stop arriving once the view is
+        // destroyed. page is sent as it is; this method changes neither page nor loading.
+        viewModel.repository.load(userId, page).observe(getViewLifecycleOwner(), new BlogsObserver(this, 4));
+    }
+}

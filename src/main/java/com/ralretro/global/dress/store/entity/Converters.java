@@ -1,0 +1,45 @@
+package com.ralretro.global.dress.store.entity;
+
+import reflect.TypeReference;
+
+import com.blankj.utilcode.util.f_2;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Converts a BuyItem or a list of StoreGroup to and from JSON strings.
+ */
+public class Converters {
+    public static BuyItem fromBuyItem(String value) {
+        // The empty anonymous subclass keeps the type argument at runtime, which erasure would
+        // otherwise drop.
+        Type listType = new TypeReference<BuyItem>() {
+        }.getType();
+        // A JsonParseException becomes null, so callers must expect null for malformed input.
+        try {
+            return f_2.a(value, listType);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    public static List<StoreGroup> fromStoreGroupList(String value) {
+        Type listType = new TypeReference<List<StoreGroup>>() {
+        }.getType();
+        try {
+            return f_2.a(value, listType);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    public static String buyItemToJson(BuyItem value) {
+        return f_2.c(value);
+    }
+
+    public static String storeGroupListToJson(List<StoreGroup> value) {
+        return f_2.c(value);
+    }
+}

@@ -1,0 +1,224 @@
+package com.ralretro.global.dress.ui;
+
+import vibration.VibrationHelper;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.view.animation.ScaleAnimation;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.BaseActivity;
+
+import binding.ControlBarBinding;
+
+import prefs.SpUtils;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.interstitial.api.ATInterstitialAutoAd;
+import com.anythink.interstitial.api.ATInterstitialAutoEventListener;
+import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
+import com.didi.drouter.annotation.Router;
+import com.gyf.immersionbar.ImmersionBar;
+import com.ralretro.common.entity.Current;
+import com.ralretro.common.ui.view.TextDialog;
+import com.ralretro.common.ui.view.TextDialogVO;
+import com.ralretro.global.dress.R;
+import com.ralretro.global.dress.ad.manager.SplashAdObserver;
+import com.ralretro.global.dress.service.BgmService;
+import com.ralretro.global.dress.ui.view.PrivacyGuideDialog;
+
+import router.Router2;
+
+import viewmodel.AdViewModel;
+
+import support.PrivacyClickListener;
+import support.TextDialogClickListener;
+import support.UserViewModel;
+
+import app.ads.RewardAds;
+import app.ads.RewardVideoLoadListener;
+
+/**
+ * Splash page.
+ */
+@Router(path = "/splash/activity")
+public class SplashActivity extends BaseActivity implements View.OnClickListener {
+
+    public ControlBarBinding binding;
+    public RotateAnimation rotateAnimation;
+    public boolean bgmPlaying;
+    public AdViewModel adViewModel;
+    public UserViewModel userViewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.o();
+        mImmersionBar.i(R.color.colorLightGrey);
+        mImmersionBar.j();
+        mImmersionBar.f();
+        binding = DataBindingUtil.setContentView(this, 2131492906);
+        AdObserverRegistry.register(new SplashAdObserver());
+        adViewModel = getAppViewModel(AdViewModel.class);
+
+        ThreadUtils.a(new ThreadUtils.SimpleTask<Object>() {
+            @Override
+            public Object doInBackground() throws Throwable {
+                userViewModel = getActivityViewModel(UserViewModel.class);
+                if (Current.getUid() > 0) {
+                    userViewModel.profile.load();
+                }
+                return null;
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+
+            }
+        });
+
+        rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnimation.setDuration(3000);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        rotateAnimation.setRepeatCount(Animation.INFINITE);//循环旋转
+
+        binding.prevButton.setOnClickListener(this);
+        binding.playButton.setOnClickListener(this);
+        binding.nextButton.setOnClickListener(this);
+        binding.coverImage.setOnClickListener(this);
+        binding.thumbImage.setOnClickListener(this);
+
+        ScaleAnimation scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(this, R.anim.anim_repeat_scale);
+        binding.nextButton.startAnimation(scaleAnimation);
+        try {
+
+            String[] rewardVideReference = {"YOUR_REWARD_VIDEO_PLACEMENT_ID"};
+            LogUtils.d(3, RewardAds.logTag, "RewardVideoAutoAd init");
+            ATRewardVideoAutoAd.init(this, rewardVideReference, new RewardVideoLoadListener());
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        bgmPlaying = SpUtils.getBoolean("bgm.play", true);
+        if (bgmPlaying) {
+            binding.prevButton.startAnimation(rotateAnimation);
+        }
+    }
+
+    public View clickedView;
+    public boolean adPending = true;
+
+    @Override
+    public void onClick(View view) {
+        if (VibrationHelper.vibrator == null) {
+            VibrationHelper.vibrator = (Vibrator) Utils.getApp().getSystemService("vibrator");
+        }
+        Vibrator vibrator = VibrationHelper.vibrator;
+        if (vibrator != null) {
+            vibrator.vibrate(20L);
+        }
+        if (Current.getUid() > 0) {
+            clickedView = view;
+            if (adPending && ATInterstitialAutoAd.isAdReady("YOUR_INTERSTITIAL_PLACEMENT_ID")) {
+                adPending = false;
+                ATInterstitialAutoAd.show(this, "YOUR_INTERSTITIAL_PLACEMENT_ID", interstitialListener);
+            } else {
+                handleMenuClick(clickedView);
+            }
+        } else {
+            TextDialog dialog = new TextDialog();
+            Bundle b = new Bundle();
+            TextDialogVO vo = new TextDialogVO(null, getString(R.string.not_login), getString(R.string.login), getString(R.string.signup));
+            b.putParcelable("extra.data", vo);
+            dialog.setArguments(b);
+            dialog.setOnClickListener(new TextDialogClickListener(this, dialog));
+            dialog.showDialog(this);
+        }
+    }
+
+    public final void handleMenuClick(View view) {
+        final int vid = view.getId();
+        final int VID_PREV = R.id.prevButton;
+        final int VID_PLAY = R.id.playButton;
+        final int VID_NEXT = R.id.nextButton;
+        final int VID_COVER = R.id.coverImage;
+        final int VID_THUMB = R.id.thumbImage;
+        if (vid == VID_PREV) {
+            if (bgmPlaying) {
+                binding.prevButton.clearAnimation();
+                stopService(new Intent(this, BgmService.class));
+            } else {
+                binding.prevButton.startAnimation(rotateAnimation);
+                Intent intent = new Intent(this, BgmService.class);
+                intent.setAction("com.example..action.ACTION_MUSIC_PLAY");
+                startService(intent);
+            }
+            bgmPlaying = !bgmPlaying;
+            SpUtils.put("bgm.play", bgmPlaying);
+        } else if (vid == VID_PLAY) {
+            Router2.of("/dress/activity").start(null, null);
+        } else if (vid == VID_NEXT) {
+            Router2.of("/user/info/activity")
+                    .putExtra("extra.user.id", Current.getUid())
+                    .start(null, null);
+        } else if (vid == VID_COVER) {
+            boolean agreed = SpUtils.getBoolean("privacy.agree", false);
+            if (agreed) {
+                Router2.of("/blog/activity").start(null, null);
+            } else {
+                PrivacyGuideDialog dialog = new PrivacyGuideDialog();
+                dialog.setOnClickListener(new PrivacyClickListener(dialog));
+                dialog.showDialog(this);
+            }
+        } else if (vid == VID_THUMB) {
+            Router2.of("/store/activity").start(null, null);
+        }
+    }
+
+    public ATInterstitialAutoEventListener interstitialListener = new ATInterstitialAutoEventListener() {
+        @Override
+        public void onInterstitialAdVideoStart(ATAdInfo entity) {
+
+        }
+
+        @Override
+        public void onInterstitialAdVideoEnd(ATAdInfo entity) {
+
+        }
+
+        @Override
+        public void onInterstitialAdVideoError(AdError adError) {
+
+        }
+
+        @Override
+        public void onInterstitialAdClicked(ATAdInfo entity) {
+
+        }
+
+        @Override
+        public void onInterstitialAdShow(ATAdInfo entity) {
+
+        }
+
+        @Override
+        public void onInterstitialAdClose(ATAdInfo entity) {
+            handleMenuClick(clickedView);
+        }
+    };
+}

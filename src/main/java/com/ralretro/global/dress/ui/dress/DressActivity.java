@@ -1,0 +1,353 @@
+package com.ralretro.global.dress.ui.dress;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.view.animation.ScaleAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import actions.ClearDressClickListener;
+import actions.SaveImageObserver;
+
+import app.dress.adapter.DressPagerAdapter;
+import app.dress.adapter.GroupTabAdapter;
+
+import app.BaseActivity;
+
+import binding.PagerLayoutBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.v_2;
+import com.didi.drouter.annotation.Router;
+import com.gyf.immersionbar.h_2;
+import com.ralretro.common.entity.Current;
+import com.ralretro.common.ui.view.LoadingDialog;
+import com.ralretro.common.ui.view.TextDialog;
+import com.ralretro.common.ui.view.TextDialogVO;
+import com.ralretro.global.dress.ad.manager.SplashAdObserver;
+import com.ralretro.global.dress.entity.DressGroup;
+import com.ralretro.global.dress.entity.DressGroupFitting;
+import com.ralretro.global.dress.entity.Fitting;
+import com.ralretro.global.dress.ui.view.BuySuitDialog;
+
+import groups.GroupListObserver;
+
+import handler.DressActivityPagerListener;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
+
+import observer.LoadObserver;
+
+import router.Navigator;
+
+import app.share.ShareImageTask;
+
+import storage.SpUtils;
+
+import tasks.PageRunnable;
+
+import viewmodel.DressViewModel;
+
+/**
+ * Routed dress-up screen. This class handles every button's clicks itself, switching on the view
+ * id in onClick.
+ */
+@Router(path = "/dress/activity")
+public class DressActivity extends BaseActivity implements View.OnClickListener {
+
+    public PagerLayoutBinding binding;
+
+    public DressPagerAdapter pagerAdapter;
+    public DressViewModel viewModel;
+
+    public DressPlayFragment playFragment;
+    public GroupTabAdapter playAdapter;
+    /**
+     * A value of 0 means no target group; onFittingsLoaded relies on this.
+     */
+    public long targetGroupId;
+    public long targetId;
+    public List<DressGroup> groups;
+
+    public ScaleAnimation scaleAnimation;
+    public RotateAnimation rotateAnimation;
+
+    /**
+     * When true, leaving the screen asks whether to save first.
+     */
+    public boolean hasUnsavedChanges = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        h_2 bar = h_2.r(this);
+        bar.o();
+        bar.i(2131099768);
+        bar.j();
+        bar.f();
+        super.onCreate(savedInstanceState);
+
+        binding = (PagerLayoutBinding) androidx.databinding.f_2.c(this, 2131492901);
+
+        AppLifecycle.addObserver(new SplashAdObserver());
+        Intent data = getIntent();
+        if (data != null) {
+            // Both ids default to 0 when the extra is absent, and they also stay 0 when there is
+            // no intent.
+            targetId = data.getLongExtra("extra.dress.target.id", 0L);
+            targetGroupId = data.getLongExtra("extra.dress.target.group.id", 0L);
+        }
+        // Created here, so playFragment is non-null for every click and listener path below.
+        playFragment = new DressPlayFragment();
+        FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fm);
+        transaction.e(2131296884, playFragment);
+        transaction.h();
+
+        // Pulses from 1.0x to 1.2x around the centre, taking 1000 ms each way, so one full pulse
+        // lasts 2 s.
+        scaleAnimation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        scaleAnimation.setDuration(1000);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
+        scaleAnimation.setRepeatMode(Animation.REVERSE);
+
+        // Wobbles between -5 and 5 degrees, taking 500 ms each way, so it swings twice per scale
+        // pulse.
+        rotateAnimation = new RotateAnimation(-5f, 5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnimation.setDuration(500);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        rotateAnimation.setRepeatMode(Animation.REVERSE);
+
+        // With shareInterpolator true, the children use the set's interpolator instead of their
+        // own.
+        AnimationSet animationSet = new AnimationSet(true);
+        animationSet.addAnimation(scaleAnimation);
+        animationSet.addAnimation(rotateAnimation);
+        binding.secondButton.startAnimation(animationSet);
+        binding.topImage.setOnClickListener(this);
+        binding.bottomImage.setOnClickListener(this);
+        binding.firstButton.setOnClickListener(this);
+        binding.thirdButton.setOnClickListener(this);
+        binding.fourthButton.setOnClickListener(this);
+        binding.fifthButton.setOnClickListener(this);
+        binding.secondButton.setOnClickListener(this);
+        // The dialog appears on every launch until "buy.suit" is stored as true.
+        if (!SpUtils.getBoolean("buy.suit", false)) {
+            BuySuitDialog dialog = new BuySuitDialog();
+            dialog.show(this);
+        }
+
+        viewModel = getActivityViewModel(DressViewModel.class);
+        viewModel.repository.refresh();
+        viewModel.groupRepository.loadGroups();
+        viewModel.groupRepository.getGroups().observe(this, new GroupListObserver(this, 7));
+    }
+
+    /**
+     * Back is routed through confirmExit so that unsaved changes trigger a prompt.
+     */
+    @Override
+    public final void onBackPressed() {
+        confirmExit();
+    }
+
+    public final void confirmExit() {
+        if (hasUnsavedChanges) {
+            TextDialog dialog = new TextDialog();
+            Bundle args = new Bundle();
+            TextDialogVO text = new TextDialogVO(getString(2131755418),
+                    String.format(getString(2131755419)),
+                    getString(2131755224),
+                    getString(2131755225));
+            args.putParcelable("extra.data", text);
+            dialog.setArguments(args);
+            dialog.setOnClickListener(new TextDialog.OnButtonClickListener() {
+                @Override
+                public void onLeftClick() {
+                    dialog.dismiss();
+                    saveImage(true);
+                }
+
+                @Override
+                public void onRightClick() {
+                    dialog.dismiss();
+                    finish();
+                }
+            });
+            dialog.show(this);
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == 2131296942) {
+            // Jumps to page 0 without smooth scrolling and updates the indicator directly.
+            binding.pager.c(0, false);
+            updateIndicator(0);
+        } else if (id == 2131296908) {
+            TextDialog dialog = new TextDialog();
+            Bundle args = new Bundle();
+            TextDialogVO text = new TextDialogVO(null, getString(2131755245),
+                    getString(2131755237),
+                    getString(2131755275));
+            args.putParcelable("extra.data", text);
+            dialog.setArguments(args);
+            dialog.setOnClickListener(new ClearDressClickListener(this, dialog));
+            dialog.show(this);
+        } else if (id == 2131296912) {
+            saveImage(false);
+        } else if (id == 2131296913) {
+            Bitmap bitmap = g_2.c(binding.container);
+            v_2.a(new ShareImageTask(this, bitmap));
+        } else if (id == 2131296915) {
+            Navigator.build("/store/activity").start(null, null);
+        } else if (id == 2131296937) {
+            confirmExit();
+        } else if (id == 2131296911) {
+            viewModel.repository.fetch().observe(this, new LoadObserver(this, 5));
+        }
+    }
+
+    /**
+     * A null pagerAdapter means nothing has loaded yet, so the method shows a toast and skips the
+     * upload.
+     */
+    public final void saveImage(boolean finish) {
+        if (pagerAdapter == null) {
+            ToastUtils.b(2131755281);
+            return;
+        }
+        LoadingDialog.showLoading(this);
+        // The name is unique per millisecond. For example, uid 42 at 1234 ms gives
+        // "42/dress/1234.png".
+        final String path = Current.getUid() + "/dress/" + System.currentTimeMillis() + ".png";
+        final Bitmap bitmap = g_2.c((FrameLayout) playFragment.binding.container);
+        viewModel.uploadRepository.upload(path, g_2.a(bitmap)).observe(this, new SaveImageObserver(this, bitmap, finish));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The null checks cover a destroy that happens before onCreate created the animations.
+        if (rotateAnimation != null) {
+            rotateAnimation.cancel();
+        }
+        if (scaleAnimation != null) {
+            scaleAnimation.cancel();
+        }
+    }
+
+    public final ViewPager2.e_2 pageChangeCallback = new ViewPager2.e_2() {
+
+        @Override
+        public final void c(int position) {
+            // Page 0 has no tab, so tabs are indexed as position - 1. Page 0 maps to -1 (no
+            // selection), and page 3 maps to tab 2.
+            playAdapter.selectPosition(position - 1);
+            binding.recyclerView.e0(position - 1);
+            updateIndicator(position);
+            // The page runnable is posted with a 350 ms delay.
+            f0_2.j(new PageRunnable(this, position, 1), 350L);
+        }
+    };
+
+    public final DressActivityPagerListener pagerListener = new DressActivityPagerListener(this);
+
+
+    public final DressPagerAdapter.DressListener dressListener = new DressPagerAdapter.DressListener() {
+        @Override
+        public void onFittingsLoaded(List<Fitting> output) {
+            // A null output leaves the stage untouched.
+            if (output == null) return;
+            // Restores the saved layer positions before the fittings are drawn again.
+            try {
+                // Restoring positions is best effort: any failure while reading or converting is
+                // swallowed, and the fragment keeps its current positions.
+                Type type = new IntegerListType().getType();
+                String data = SpUtils.getString("dress.position");
+                List<Integer> positions = f_2.a(data, type);
+                playFragment.setPositions(positions);
+            } catch (Exception ignored) {
+            }
+            // The stage is cleared before the view model's fittings are reapplied, so no layer is
+            // drawn twice.
+            clearPlayImages();
+            applyFittings();
+            // Loaded fittings are added only when no target group was passed in.
+            if (targetGroupId == 0) {
+                for (Fitting dress : output) {
+                    playFragment.showFittings(dress);
+                    viewModel.addFitting(dress);
+                }
+            }
+        }
+
+        @Override
+        public void onFittingRemoved(DressGroupFitting fitting) {
+            playFragment.clearFitting(fitting);
+            DressViewModel model = viewModel;
+            // Both maps are keyed by dress position, so they are removed together to stay in step.
+            model.fittingMap.remove(Integer.valueOf(fitting.getDressPosition()));
+            model.layerMap.remove(Integer.valueOf(fitting.getDressPosition()));
+        }
+    };
+
+    /**
+     * If the fragment has not built its image map yet, the views are skipped, but both view-model
+     * maps are always cleared.
+     */
+    public final void clearPlayImages() {
+        DressPlayFragment fragment = playFragment;
+        HashMap<Integer, ImageView> imageViews = fragment.imageViews;
+        if (imageViews != null) {
+            for (ImageView view : imageViews.values()) {
+                view.setImageBitmap(null);
+            }
+            ((ImageView) fragment.binding.background).setImageBitmap(null);
+        }
+        DressViewModel model = viewModel;
+        model.fittingMap.clear();
+        model.layerMap.clear();
+    }
+
+    public final void applyFittings() {
+        List<Fitting> fittings = viewModel.getFittings();
+        // With a null list, the stage stays empty after clearPlayImages.
+        if (fittings == null) return;
+        for (Fitting f : fittings) {
+            playFragment.showFittings(f);
+            viewModel.addFitting(f);
+        }
+    }
+
+    public final void updateIndicator(int position) {
+        // Page 0 uses its own indicator background and also clears the tab selection.
+        if (position == 0) {
+            binding.bottomImage.setBackgroundResource(2131231083);
+            if (playAdapter != null) {
+                playAdapter.selectPosition(-1);
+            }
+        } else {
+            binding.bottomImage.setBackgroundResource(2131231082);
+        }
+    }
+
+    public static final int NO_ID = 0;
+}

@@ -1,0 +1,60 @@
+package com.ralretro.global.dress.ui.dress;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dress.adapter.DressListAdapter;
+
+import binding.ListViewsHolder;
+
+import com.didi.drouter.annotation.Router;
+import com.ralretro.common.base.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.store2.DressBlogTabObserver;
+
+import viewmodel.DressBlogViewModel;
+
+/**
+ * Routed fragment whose layout root is itself the RecyclerView listing dress blogs.
+ */
+@Router(path = "/dress/blog/fragment")
+public class DressBlogFragment extends BaseFragment {
+
+    public ListViewsHolder binding;
+    public DressBlogViewModel viewModel;
+    public DressListAdapter adapter;
+
+    public ArrayList items = new ArrayList<>();
+    public ArrayList selectedItems = new ArrayList<>();
+
+    public static final int NO_ID = 0;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131493092, container, false);
+        // The root must be non-null and must be a RecyclerView. It is passed both as the root and
+        // as the list.
+        Objects.requireNonNull(view, "rootView");
+        RecyclerView recyclerView = (RecyclerView) view;
+        binding = new ListViewsHolder(recyclerView, recyclerView, 0);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = getViewModel(DressBlogViewModel.class);
+
+        // The refresh is started before observing, and the observer is bound to the view
+        // lifecycle, so updates stop with the view.
+        viewModel.repository.refresh();
+        viewModel.repository.getBlogs().observe(getViewLifecycleOwner(), new DressBlogTabObserver(this));
+    }
+}

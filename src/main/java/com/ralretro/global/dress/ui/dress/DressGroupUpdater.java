@@ -1,0 +1,44 @@
+package com.ralretro.global.dress.ui.dress;
+
+import com.ralretro.global.dress.entity.DressGroupFitting;
+
+import java.util.ArrayList;
+
+import adapter.GroupFittingHandler;
+
+/**
+ * 选中待处理的分组装扮，通知监听并刷新列表
+ */
+public final class DressGroupUpdater implements Runnable {
+    public final DressGroupFragment fragment;
+
+    public DressGroupUpdater(DressGroupFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // 0 means nothing is pending. groupId is reset to 0 after a match, so the selection runs
+        // only once.
+        if (fragment.groupId > 0L) {
+            for (int i = 0; i < fragment.fittingsB.size(); i++) {
+                if (fragment.groupId == fragment.fittingsB.get(i).getId()) {
+                    // Keyed by dress position, so this replaces any fitting already selected at
+                    // that position.
+                    fragment.selectedFittings.put(fragment.fittingsB.get(i).getDressPosition(), fragment.fittingsB.get(i).getId());
+                    if (fragment.fittingClickListener != null) {
+                        ((GroupFittingHandler.SelectionListener) fragment.fittingClickListener).onFittingSelected(fragment.fittingsB.get(i));
+                    }
+                    fragment.fittingsB.get(i).setGot(true);
+                    fragment.adapter.selectedPositions = fragment.selectedFittings;
+                    // groupId was just stored as a map value, so the list holds it twice.
+                    final ArrayList list = new ArrayList<Long>(fragment.selectedFittings.values());
+                    list.add(fragment.groupId);
+                    fragment.adapter.setItems(list);
+                    fragment.groupId = 0L;
+                    break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.ralretro.global.dress.ui.dress;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.internal.ads.s40;
+import com.ralretro.global.dress.entity.Fitting;
+
+import views.ViewLookup;
+
+import java.net.URL;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Stacks one full-size ImageView per dress position, so fittings at different positions draw over
+ * each other; background fittings load into binding.w instead of a position view.
+ */
+public class DressPlayFragment extends Fragment {
+
+    public s40 binding;
+    public List<Integer> positions;
+    public HashMap<Integer, ImageView> fittingViews;
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(2131493094, container, false);
+        // 依次查找必需的子 View，缺失时抛出异常
+        int missingId = 2131296809;
+        // missingId is advanced before each lookup, so the thrown message names the first required
+        // view that was not found.
+        FrameLayout contentLayout = (FrameLayout) ViewLookup.findChildById(view, 2131296809);
+        if (contentLayout != null) {
+            missingId = 2131296883;
+            FrameLayout fittingLayout = (FrameLayout) ViewLookup.findChildById(view, 2131296883);
+            if (fittingLayout != null) {
+                missingId = 2131296938;
+                ImageView backgroundView = (ImageView) ViewLookup.findChildById(view, 2131296938);
+                if (backgroundView != null) {
+                    binding = new s40((FrameLayout) view, contentLayout, fittingLayout, backgroundView);
+                    return (FrameLayout) binding.n;
+                }
+            }
+        }
+        // Reached only when one of the three lookups returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * 初始化 Fitting 层级 View
+     */
+    public final void setPositions(List<Integer> positions) {
+        this.positions = positions;
+        // A null list is stored, but the existing views and the map are left as they were.
+        if (this.positions == null) {
+            return;
+        }
+        if (fittingViews == null) {
+            fittingViews = new HashMap<>();
+        } else {
+            // Old views are taken out of the layout first so repeated calls do not pile up layers.
+            for (ImageView imageView : fittingViews.values()) {
+                ((FrameLayout) binding.v).removeView(imageView);
+            }
+        }
+        // Views are added in list order, so a later position draws above an earlier one. This
+        // needs binding, so call it only after onCreateView.
+        for (int i = 0; i < this.positions.size(); i++) {
+            ImageView imageView = new ImageView(getContext());
+            imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT));
+            fittingViews.put(positions.get(i), imageView);
+            ((FrameLayout) binding.v).addView(imageView);
+        }
+    }
+
+    /**
+     * Loads the fitting and then its whole subtree. A fitting whose position has no view is
+     * skipped, but its children are still shown. Does nothing until setPositions has built the
+     * map.
+     */
+    public final void showFittings(Fitting fitting) {
+        if (fittingViews == null) {
+            return;
+        }
+        ImageView imageView = fittingViews.get(fitting.getDressPosition());
+        if (imageView != null) {
+            if (fitting.isBg()) {
+                try {
+                    String path = new URL(fitting.getSource()).getPath();
+                    path = path.substring(0, path.indexOf("."));
+                    path = path.replaceAll("/", "");
+                    int id = getContext().getResources().getIdentifier(path, "drawable", getContext().getPackageName());
+                    // getIdentifier returns 0 when no bundled drawable has that name, and the
+                    // source URL is loaded instead.
+                    if (id > 0) {
+                        Glide.with(getContext()).load(id).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.w);
+                    } else {
+                        Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.w);
+                    }
+                } catch (Exception e) {
+                    // A malformed URL or a path with no dot ends up here, and the source string is
+                    // loaded directly.
+                    e.printStackTrace();
+                    Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.w);
+                }
+            } else {
+                try {
+                    String path = new URL(fitting.getSource()).getPath();
+                    path = path.substring(0, path.indexOf("."));
+                    path = path.replaceAll("/", "");
+                    int id = getContext().getResources().getIdentifier(path, "drawable", getContext().getPackageName());
+                    if (id > 0) {
+                        Glide.with(getContext()).load(id).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+                    } else {
+                        Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+                }
+            }
+        }
+        if (fitting.getChildren() != null) {
+            for (Fitting child : fitting.getChildren()) {
+                showFittings(child);
+            }
+        }
+    }
+
+    /**
+     * Undoes showFittings for the same fitting and subtree. Background fittings clear binding.w
+     * rather than their position view.
+     */
+    public final void clearFittings(Fitting fitting) {
+        if (fittingViews == null) {
+            return;
+        }
+        ImageView imageView = fittingViews.get(fitting.getDressPosition());
+        if (imageView != null) {
+            if (fitting.isBg()) {
+                ((ImageView) binding.w).setImageBitmap(null);
+            } else {
+                imageView.setImageBitmap(null);
+            }
+        }
+        if (fitting.getChildren() != null) {
+            for (Fitting child : fitting.getChildren()) {
+                clearFittings(child);
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralretro.global.dress.ui.dress;
+
+import java.util.List;
+
+import typeref.GenericTypeHolder;
+
+// 定义一个类型令牌，持有无法擦除的Java泛型类型，此处为 List<Integer>
+class IntegerListType extends GenericTypeHolder<List<Integer>> {
+    /**
+     * Create it with new IntegerListType() wherever List<Integer> is needed as a type.
+     */
+    public IntegerListType() {}
+};

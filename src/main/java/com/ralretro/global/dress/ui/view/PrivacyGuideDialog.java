@@ -1,0 +1,163 @@
+package com.ralretro.global.dress.ui.view;
+
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import binding.PrivacyGuideBinding;
+
+import com.ralretro.common.base.BaseDialogFragment;
+
+import java.util.Objects;
+
+import privacy.PrivacyGuideHandler;
+
+import router.Router2;
+
+import app.ui.text.PrivacyPolicySpan;
+import app.ui.text.ServicePolicySpan;
+
+import util.SpUtils;
+
+import viewbinding.ViewBindings;
+
+/**
+ * Full-screen consent dialog. Both buttons act only after a listener is set through
+ * setOnClickListener. Without one, taps do nothing and agreement is never recorded.
+ */
+public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnClickListener {
+    public PrivacyGuideBinding viewBinding;
+
+    @Override
+    public final int getLayoutResId() {
+        return 2131493189;
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return true;
+    }
+
+    @Override
+    public final boolean isCanceledOnTouchOutside() {
+        return false;
+    }
+
+    @Override
+    public final int getThemeResId() {
+        return 2131820818;
+    }
+
+    @Override
+    public final void initView(View view) {
+        // missingId follows the view being looked up, so the exception names the first one absent.
+        int missingId = 2131296956;
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, 2131296956);
+        if (cancel != null) {
+            missingId = 2131297106;
+            TextView agree = (TextView) ViewBindings.findChildViewById(view, 2131297106);
+            if (agree != null) {
+                missingId = 2131297241;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297241);
+                if (textView != null) {
+                    viewBinding = new PrivacyGuideBinding((LinearLayout) view, cancel, agree, textView);
+                    cancel.setOnClickListener(this);
+                    ((TextView) viewBinding.agree).setOnClickListener(this);
+
+                    SpannableStringBuilder builder = new SpannableStringBuilder();
+                    String text = getContext().getResources().getString(2131755442);
+                    builder.append(text);
+                    String policyText = getContext().getResources().getString(2131755460);
+                    // start > 0 rejects both a miss (-1) and a match at index 0. start < end
+                    // rejects an empty search string. For example, searching "Read Terms now" for
+                    // "Terms" gives start 5 and end 10.
+                    int start = text.indexOf(policyText);
+                    int end = start + policyText.length();
+                    if (start > 0 && start < end) {
+                        // Taps reach the span only because the movement method is set below. It is
+                        // set in each branch, so either link works even if the other is not found.
+                        builder.setSpan(new ServicePolicySpan(this),
+                                start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        // The colour span uses the same range, so the tinted text is exactly the
+                        // tappable text.
+                        builder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(2131099754)),
+                                start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ((TextView) viewBinding.text).setMovementMethod(LinkMovementMethod.getInstance());
+                    }
+
+                    String policyText2 = getContext().getResources().getString(2131755459);
+                    int start2 = text.indexOf(policyText2);
+                    int end2 = start2 + policyText2.length();
+                    // Same rule as above, applied to the same full text. A match at index 0 gets
+                    // no span.
+                    if (start2 > 0 && start2 < end2) {
+                        builder.setSpan(new PrivacyPolicySpan(this),
+                                start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        builder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(2131099754)),
+                                start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ((TextView) viewBinding.text).setMovementMethod(LinkMovementMethod.getInstance());
+                    }
+                    ((TextView) viewBinding.text).setText(builder);
+                    return;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public PrivacyGuideListener listener;
+
+    public void setOnClickListener(PrivacyGuideListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (view.getId()) {
+            case 2131297106:
+                if (listener != null) {
+                    // listener must be a PrivacyGuideHandler. Any other implementation throws
+                    // ClassCastException here.
+                    PrivacyGuideHandler handler = (PrivacyGuideHandler) listener;
+                    // The flag is stored before navigating. It is written only by this button;
+                    // cancel leaves it unset.
+                    SpUtils.putBoolean("privacy.agree", true);
+                    Router2.build("/blog/activity").navigation(null, null);
+                    DialogFragment dialog = handler.dialog;
+                    // Throws NullPointerException if the handler's dialog field was never set.
+                    Objects.requireNonNull(dialog);
+                    // Exceptions from p are caught and dropped, as in the cancel branch.
+                    try {
+                        dialog.p(false, false);
+                    } catch (Exception e) {
+                    }
+                }
+                break;
+            case 2131296956:
+                if (listener != null) {
+                    DialogFragment dialog = ((PrivacyGuideHandler) listener).dialog;
+                    Objects.requireNonNull(dialog);
+                    try {
+                        dialog.p(false, false);
+                    } catch (Exception e) {
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final String getFragmentTag() {
+        return "PrivacyGuideDialog";
+    }
+
+    public interface PrivacyGuideListener {
+    }
+}

@@ -1,0 +1,52 @@
+package upload;
+
+import com.ralretro.common.entity.DataResult;
+import com.ralretro.common.entity.response.QNTokenResponse;
+
+import app.data.FollowResultHandler;
+import i9.ResponseInfo;
+import m1.Latch;
+import ta.ResultCallback;
+
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+/**
+ * Runs on AsyncRunner. It hands the upload result to the user's ResultCallback, then counts the
+ * latch down so the uploading thread blocked in UploadReporter.report can continue.
+ */
+public final class TokenResultTask implements Runnable {
+    public final FollowResultHandler callback;
+    public final ResponseInfo response;
+    public final Latch latch;
+
+    public TokenResultTask(FollowResultHandler callback, String key, ResponseInfo responseInfo, JSONObject responseData, Latch latch) {
+        this.callback = callback;
+        this.response = responseInfo;
+        this.latch = latch;
+    }
+
+    @Override
+    public final void run() {
+
+        // notify user handler
+        Response<DataResult<QNTokenResponse>> response = (Response<DataResult<QNTokenResponse>>) this.callback.first;
+        ResultCallback callback = (ResultCallback) this.callback.second;
+        if (this.response.isSuccess()) {
+            DataResult<String> result = new DataResult<>();
+            // retCd 0 marks success and carries the URL. The failure branch sends -1 with no data.
+            result.setRetCd(0);
+            result.setData(response.body().getData().getUrl());
+            callback.onResult(result);
+        } else {
+            DataResult<String> result = new DataResult<>();
+            result.setRetCd(-1);
+            callback.onResult(result);
+        }
+
+
+        // notify upload thread
+        this.latch.countDown();
+    }
+}

@@ -1,0 +1,40 @@
+package user;
+
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.ralretro.common.entity.DataResult;
+import com.ralretro.global.dress.user.R;
+import com.ralretro.global.dress.user.entity.UserInfo;
+import com.ralretro.global.dress.user.ui.UserFansActivity;
+
+// 用于该类在值被改变时执行的操作
+public final class FansUnfollowCallback implements Observer {
+    public final UserFansActivity activity;
+    public final UserInfo user;
+    /**
+     * Fixed when the callback is made, so it must still index the same user when onChanged runs.
+     */
+    public final int position;
+
+    public FansUnfollowCallback(UserFansActivity activity, UserInfo user, int position) {
+        this.activity = activity;
+        this.user = user;
+        this.position = position;
+    }
+
+    // 回调的目标方法，第一个方法参数消耗liveData的类型
+    @Override
+    public final void onChanged(Object it) {
+        // Unchecked cast; any other value type throws ClassCastException.
+        DataResult result = (DataResult) it;
+        // On success the user is marked not following before position goes to adapter.f.
+        if (result.isSuccess()) {
+            user.setFollowing(false);
+            activity.adapter.f(position);
+        } else {
+            // On failure the user's state is left as it was.
+            ToastUtils.b(R.string.fail);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package user.adapter;
+
+import android.view.View;
+
+import app.data.MultiTaskHandler;
+import com.ralretro.global.dress.user.ui.UserInfoActivity;
+
+public final class TabClickListener implements View.OnClickListener {
+    public final TabAdapter adapter;
+    public final int position;
+
+    public TabClickListener(TabAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Keep the old index before overwriting it, so both the previous and the new tab position
+        // are passed to f.
+        final int oldIndex = adapter.selectedIndex;
+        adapter.selectedIndex = position;
+        adapter.f(oldIndex);
+        adapter.f(adapter.selectedIndex);
+
+        final TabAdapter.TabClickCallback clickListener = adapter.clickListener;
+        if (null != clickListener) {
+            // Show the page that belongs to the selected tab.
+            final UserInfoActivity activity = (UserInfoActivity) ((MultiTaskHandler) clickListener).target;
+            // The casts throw unless the callback is a MultiTaskHandler whose target is a
+            // UserInfoActivity; position must be within activity.pages.
+            activity.pageRouter.a((com.didi.drouter.page.a_2) activity.pages.get(position));
+        }
+    }
+}

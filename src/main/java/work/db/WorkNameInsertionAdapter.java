@@ -1,0 +1,35 @@
+package work.db;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.data.i0_2;
+import app.data.l_2;
+
+public final class WorkNameInsertionAdapter extends l_2 {
+
+    public WorkNameInsertionAdapter(i0_2 database) {
+        super(database);
+    }
+
+    @Override
+    public final String c() {
+        // OR IGNORE keeps the existing row when an insert breaks a uniqueness constraint.
+        return "INSERT OR IGNORE INTO `WorkName` (`name`,`work_spec_id`) VALUES (?,?)";
+    }
+
+    @Override
+    public final void e(SupportSQLiteStatement statement, Object o) {
+        final WorkName entity = (WorkName) o;
+        if (null == entity.name) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, entity.name);
+        }
+
+        if (null == entity.workSpecId) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, entity.workSpecId);
+        }
+    }
+}

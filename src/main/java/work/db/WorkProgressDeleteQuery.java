@@ -1,0 +1,17 @@
+package work.db;
+
+import app.data.i0_2;
+import app.data.n0_2;
+
+public final class WorkProgressDeleteQuery extends n0_2 {
+
+    public WorkProgressDeleteQuery(i0_2 database) {
+        super(database);
+    }
+
+    @Override
+    public final String c() {
+        // A null argument matches no rows, since NULL never equals anything.
+        return "DELETE from WorkProgress where work_spec_id=?";
+    }
+}
