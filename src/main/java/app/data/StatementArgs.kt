@@ -1,12 +1,16 @@
 package app.data
 
-import sqlite.SqliteProgram
+import androidx.sqlite.db.SupportSQLiteProgram
 
-class StatementArgs : SqliteProgram {
+class StatementArgs : SupportSQLiteProgram {
     @JvmField
     public val values = ArrayList<Any?>()
 
     override fun close() {}
+
+    override fun clearBindings() {
+        values.clear()
+    }
 
     /**
      * The index is 1-based. The list is padded with nulls up to it, so on an empty list setArg(3,
@@ -36,11 +40,11 @@ class StatementArgs : SqliteProgram {
         setArg(index, value)
     }
 
-    override fun bindString(index: Int, value: String?) {
+    override fun bindString(index: Int, value: String) {
         setArg(index, value)
     }
 
-    override fun bindBlob(index: Int, value: ByteArray?) {
+    override fun bindBlob(index: Int, value: ByteArray) {
         setArg(index, value)
     }
 }
