@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.v_2;
-import com.google.android.gms.internal.ads.v1_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.android.gms.ads.MobileAds;
 import com.tencent.mmkv.MMKV;
 import com.ralretro.common.NativeManager;
 
@@ -40,19 +40,19 @@ public class App extends Application implements ViewModelStoreOwner {
 
         // 储存
         MMKV.initialize(this);
-        j_2.d.b = c_2.b();
+        LogUtils.getConfig().setLogSwitch(AppUtils.isAppDebug());
         // 视图模型
         viewModelStore = new ViewModelStore();
         // 广告
-        v1_2.y(this);
+        MobileAds.initialize(this);
         AppConfig.setEnabled(true);
         System.currentTimeMillis();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            b0_2.a();
+            Utils.getApp();
             // Application.getProcessName exists only from API 28, hence the version check.
             String processName = Application.getProcessName();
             // 非同一进程时使用独立的 WebView 数据目录
-            if (!b0_2.a().equals(processName)) {
+            if (!Utils.getApp().getPackageName().equals(processName)) {
                 // Each extra process needs its own WebView data directory. The suffix must be set
                 // before any WebView exists in that process.
                 WebView.setDataDirectorySuffix(processName);
@@ -60,22 +60,22 @@ public class App extends Application implements ViewModelStoreOwner {
         }
 
         // 后台初始化应用级 ViewModel
-        v_2.a(new v_2.b_2<Object>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Object>() {
             @Override
-            public final Object a() throws Throwable {
+            public final Object doInBackground() throws Throwable {
                 if (appProvider == null) {
                     appProvider = new ViewModelProvider((App) App.this.getApplicationContext());
                 }
 
                 // component stays null until this task assigns it.
                 component = appProvider.get(AppViewModel.class);
-                component.repository.prepare();
-                component.repository.load();
+                component.repository.login();
+                component.repository.refreshData();
                 return null;
             }
 
             @Override
-            public final void d(Object result) {
+            public final void onSuccess(Object result) {
             }
         });
     }

@@ -12,10 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.Utils;
 import com.ralretro.common.network.NetworkStateManager;
 
-import screen.ScreenAdapter;
 import viewmodel.AppViewModel;
 
 /**
@@ -44,7 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             appProvider = new ViewModelProvider((App) getApplicationContext());
         }
 
-        return (T) appProvider.get(AppViewModel.class);
+        return appProvider.get(modelClass);
     }
 
     // 竖屏按宽 360、横屏按高 640 适配屏幕密度
@@ -52,18 +52,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final Resources getResources() {
         final Resources resources;
 
-        // Orientation is read from b0_2.a()'s configuration, not from super.getResources().
-        Configuration config = b0_2.a().getResources().getConfiguration();
+        // Orientation is read from Utils.getApp()'s configuration, not from super.getResources().
+        Configuration config = Utils.getApp().getResources().getConfiguration();
         final boolean isPortrait = config.orientation == Configuration.ORIENTATION_PORTRAIT;
         int delta = isPortrait ? 0 : 0;
         if (isPortrait) {
             resources = super.getResources();
             // A 1080 px width gives 1080 * 72 / 360 = 216.
-            ScreenAdapter.adaptXdpi(resources, resources.getDisplayMetrics().widthPixels * 72.0f / 360);
+            AdaptScreenUtils.adaptWidth(resources, 360);
         } else {
             resources = super.getResources();
             // A 1080 px landscape height gives 1080 * 72 / 640 = 121.5.
-            ScreenAdapter.adaptXdpi(resources, (resources.getDisplayMetrics().heightPixels + delta) * 72.0f / 640);
+            AdaptScreenUtils.adaptHeight(resources, 640);
         }
 
         return resources;
@@ -88,6 +88,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         // 注册网络状态管理器
-        v.a(NetworkStateManager.INSTANCE);
+        getLifecycle().addObserver(NetworkStateManager.INSTANCE);
     }
 }

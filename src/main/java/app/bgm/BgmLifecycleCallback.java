@@ -3,14 +3,14 @@ package app.bgm;
 import android.app.Activity;
 import android.content.Intent;
 
-import prefs.SpUtils;
+import util.SpUtils;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 import com.ralretro.global.dress.service.BgmService;
 
-public final class BgmLifecycleCallback implements b0_2.b_2 {
+public final class BgmLifecycleCallback implements Utils.OnAppStatusChangedListener {
     @Override
-    public final void a(Activity activity) {
+    public final void onForeground(Activity activity) {
         // Playback starts only when the "bgm.play" preference is true, which it is by default when
         // unset. Any failure to start the service is swallowed.
         if (SpUtils.getBoolean("bgm.play", true))
@@ -23,7 +23,7 @@ public final class BgmLifecycleCallback implements b0_2.b_2 {
     }
 
     @Override
-    public final void b(Activity activity) {
+    public final void onBackground(Activity activity) {
         activity.stopService(new Intent(activity, BgmService.class));
     }
 }

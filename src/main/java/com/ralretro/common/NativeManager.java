@@ -2,8 +2,8 @@ package com.ralretro.common;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class NativeManager {
     public static NativeManager instance;
@@ -22,7 +22,7 @@ public class NativeManager {
         if (instance == null) {
             synchronized (NativeManager.class) {
                 if (instance == null) {
-                    initNativeLib(b0_2.a(), c_2.b());
+                    initNativeLib(Utils.getApp(), AppUtils.isAppDebug());
                     //创建单例
                     instance = new NativeManager();
                 }

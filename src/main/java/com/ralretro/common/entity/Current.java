@@ -19,7 +19,7 @@ public class Current {
 
     public static boolean isLogin() {
         // Reads MMKV on every call.
-        return MMKV.f().a();
+        return MMKV.defaultMMKV().decodeBool("UserIsLogin");
     }
 
     public static String getToken() {
@@ -35,7 +35,7 @@ public class Current {
         // A uid of 0 or less counts as unset. Storage is read again and the header updated on each
         // call until a positive uid is stored.
         if (uid <= 0) {
-            uid = MMKV.f().c();
+            uid = MMKV.defaultMMKV().decodeLong("UserID");
             //设定uid
             BaseHeader.get().setUid(uid);
         }
@@ -58,6 +58,6 @@ public class Current {
     public static void setUid(long uid) {
         Current.uid = uid;
         BaseHeader.get().setUid(uid);
-        MMKV.f().g("UserID", uid);
+        MMKV.defaultMMKV().encode("UserID", uid);
     }
 }

@@ -3,13 +3,15 @@ package com.ralretro.common.network;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import androidx.lifecycle.d_2;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 
 import receiver.ConnectivityReceiver;
 
-public class NetworkStateManager implements d_2 {
+public class NetworkStateManager implements DefaultLifecycleObserver {
 
     /**
      * Single shared instance; the private constructor blocks others.
@@ -24,37 +26,37 @@ public class NetworkStateManager implements d_2 {
 
 
     @Override
-    public final void onResume() {
+    public final void onResume(@NonNull LifecycleOwner owner) {
         // Registered on the application context, so the receiver is not tied to one screen's
         // context.
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION); //网络状态的广播，监听广播判断手机网络是否连接
-        b0_2.a().getApplicationContext().registerReceiver(networkReceiver, intentFilter);
+        Utils.getApp().getApplicationContext().registerReceiver(networkReceiver, intentFilter);
     }
 
     @Override
-    public final void b() {
-
-    }
-
-    @Override
-    public final void onCreate() {
+    public final void onStart(@NonNull LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onCreate(@NonNull LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void onPause() {
+    public final void onDestroy(@NonNull LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public final void onPause(@NonNull LifecycleOwner owner) {
         // Must follow a matching onResume; unregistering a receiver that is not registered throws
         // IllegalArgumentException.
-        b0_2.a().getApplicationContext().unregisterReceiver(networkReceiver);
+        Utils.getApp().getApplicationContext().unregisterReceiver(networkReceiver);
     }
 
     @Override
-    public final void onStop() {
+    public final void onStop(@NonNull LifecycleOwner owner) {
 
     }
 }

@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.ralretro.global.dress.R;
 
 /**
@@ -47,7 +47,7 @@ public class BgmService extends Service {
 
     @Override
     public void onDestroy() {
-        j_2.d(3, "SUDOKU_TAG", " BgmService onDestroy");
+        LogUtils.log(LogUtils.D, "SUDOKU_TAG", " BgmService onDestroy");
         super.onDestroy();
         // Quitting drops any play or pause messages still queued and ends the background thread.
         looper.quit();
@@ -86,7 +86,7 @@ public class BgmService extends Service {
                 // instead of starting over.
                 if (mediaPlayer == null) {
                     // 创建音乐播放器（这里就是相当于在 handler.post 里面做一些耗时操作）
-                    mediaPlayer = MediaPlayer.create(BgmService.this, R.raw.bgm);
+                    mediaPlayer = MediaPlayer.create(BgmService.this, R.raw.bgm1);
                     //设置音乐循环播放
                     mediaPlayer.setLooping(true);
                 }
