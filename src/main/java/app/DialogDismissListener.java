@@ -2,11 +2,11 @@ package app;
 
 import android.content.DialogInterface;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.ralretro.common.base.BaseDialogFragment;
 
 /**
- * Dismiss callback. onDismiss only passes fixed arguments to j_2.d.
+ * Dismiss callback. onDismiss only passes fixed arguments to LogUtils.log.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final BaseDialogFragment dialog;
@@ -17,6 +17,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(final DialogInterface dialog) {
-        j_2.d(3, "DialogFragment", "dialog onDismiss");
+        LogUtils.log(LogUtils.D, "DialogFragment", "dialog onDismiss");
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.DialogDismissListener;
 import app.DialogKeyListener;
@@ -47,8 +47,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        E.setOnKeyListener(new DialogKeyListener(BaseDialogFragment.this));
-        // initView receives the contentView inflated in q().
+        getDialog().setOnKeyListener(new DialogKeyListener(BaseDialogFragment.this));
+        // initView receives the contentView inflated in onCreateDialog().
         initView(contentView);
     }
 
@@ -56,8 +56,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public final void onStart() {
         super.onStart();
         //BottomListDialog 除外，其余对话框按屏幕宽度比例设置宽度
-        if (!(this instanceof BottomListDialog) && (getActivity() != null && !getActivity().isFinishing()) && E != null) {
-            WindowManager.LayoutParams params = E.getWindow().getAttributes();
+        if (!(this instanceof BottomListDialog) && (getActivity() != null && !getActivity().isFinishing()) && getDialog() != null) {
+            WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
             WindowManager wm = (WindowManager) getActivity()
                     .getSystemService(Context.WINDOW_SERVICE);
             Display display = wm.getDefaultDisplay();
@@ -69,12 +69,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
             params.width = (int) (width * widthRatio); // 宽度
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             // noinspection ConstantConditions
-            E.getWindow().setAttributes(params);
+            getDialog().getWindow().setAttributes(params);
         }
     }
 
     @Override
-    public final Dialog q() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Each call builds a new Dialog with the subclass theme. The layout is inflated without a
         // parent, so its root layout params are not applied.
         dialog = new Dialog(getActivity(), getThemeResId());
@@ -97,6 +97,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
         super.onPause();
     }
 
+    /**
+     * Back pressed while the dialog shows: true when the dialog has handled it.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
     public final void showDialog(Context context) {
         // Returns silently if this fragment is already added or the context is not a
         // FragmentActivity, so a second call does not add it twice.
@@ -109,16 +116,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
         try {
             String tag = getFragmentTag();
             FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
-            b_2 transaction = new b_2(manager);
-            Fragment fragment = manager.F(tag);
+            FragmentTransaction transaction = manager.beginTransaction();
+            Fragment fragment = manager.findFragmentByTag(tag);
             if (fragment != null) {
                 //先移除同标签的旧实例
-                transaction.o(fragment);
+                transaction.remove(fragment);
             }
             // Added under the same tag used for the lookup above, so the next showDialog with this
             // tag replaces it.
-            transaction.d(0, BaseDialogFragment.this, tag, 1);
-            transaction.h();
+            transaction.add(BaseDialogFragment.this, tag);
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

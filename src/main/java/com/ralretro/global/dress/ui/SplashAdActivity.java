@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.BaseActivity;
 
@@ -20,11 +20,11 @@ import com.anythink.interstitial.api.ATInterstitialAutoAd;
 import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashAdListener;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.didi.drouter.annotation.Router;
 import com.gyf.immersionbar.ImmersionBar;
 
-import router.Router2;
+import com.didi.drouter.api.DRouter;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class SplashAdActivity extends BaseActivity {
     public ATSplashAd splashAd;
 
     public final void returnToSplash() {
-        List<Activity> activityList = f0_2.b();
+        List<Activity> activityList = ActivityUtils.getActivityList();
         boolean notFound = true;
         for (Activity activity : activityList) {
             if (TextUtils.equals(activity.getClass().getSimpleName(), SplashActivity.class.getSimpleName())) {
@@ -56,7 +56,7 @@ public class SplashAdActivity extends BaseActivity {
             }
         }
         if (notFound) {
-            Router2.of("/splash/activity").start(null, null);
+            DRouter.build("/splash/activity").start(null, null);
             finish();
         } else {
             finish();
@@ -78,16 +78,16 @@ public class SplashAdActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.o();
-        mImmersionBar.j();
-        mImmersionBar.f();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(2131492907, null, false);
         int missingId = 2131296809;
-        FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(root, 2131296809);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131296809);
         if (adContainer != null) {
             missingId = 2131297087;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, 2131297087);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131297087);
             if (progressBar != null) {
                 LinearLayout rootLayout = (LinearLayout) root;
                 binding = new SplashAdBinding(rootLayout, adContainer, progressBar);

@@ -1,0 +1,16 @@
+package com.anythink.core.api;
+
+/*
+ * Stand-in for the AnyThink ad SDK (not served on any registry here): an ad service that is not
+ * rebuilt. Ads are always ready, show nothing, and the callbacks the app waits for are posted to the
+ * main thread as if an ad had been shown and closed.
+ */
+public class AdError {
+    public final String code;
+    public final String desc;
+
+    public AdError(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+}
