@@ -12,9 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import metrics.ScreenMetrics;
-
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ralretro.common.R;
 import com.ralretro.common.base.BaseDialogFragment;
 
@@ -24,7 +22,7 @@ import adapters.BottomListAdapter;
 
 import binding.BottomListDialogBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet listing the Data items passed under "extra.data". Picking one dismisses the sheet
@@ -49,10 +47,10 @@ public class BottomListDialog extends BaseDialogFragment implements View.OnClick
         // id is reassigned before each lookup, so the exception at the end names the view that was
         // not found.
         int id = R.id.cancel;
-        TextView cancel = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, id);
         if (cancel != null) {
             id = R.id.rv;
-            RecyclerView rv = (RecyclerView) ViewLookup.findChildViewById(view, id);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rv != null) {
                 BottomListDialogBinding binding = new BottomListDialogBinding((LinearLayout) view, cancel, rv);
 
@@ -77,14 +75,11 @@ public class BottomListDialog extends BaseDialogFragment implements View.OnClick
                     });
                 }
 
-                float density = Resources.getSystem().getDisplayMetrics().density;
-                ScreenMetrics.toPixels(getResources(), 72 * density);
-                // Anchor the window to the bottom of the screen, with its width taken from
-                // q_2.a().
-                WindowManager.LayoutParams layoutParams = E.getWindow().getAttributes();
-                layoutParams.width = q_2.a();
+                // Anchor the window to the bottom of the screen, as wide as the screen.
+                WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
+                layoutParams.width = ScreenUtils.getScreenWidth();
                 layoutParams.gravity = Gravity.BOTTOM;
-                E.getWindow().setAttributes(layoutParams);
+                getDialog().getWindow().setAttributes(layoutParams);
                 ((TextView) binding.cancel).setOnClickListener(this);
                 return;
             }
@@ -95,7 +90,7 @@ public class BottomListDialog extends BaseDialogFragment implements View.OnClick
     @Override
     public final void onClick(View v) {
         if (v.getId() == R.id.cancel) {
-            o();
+            dismiss();
         }
     }
 

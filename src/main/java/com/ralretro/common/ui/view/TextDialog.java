@@ -70,7 +70,7 @@ public class TextDialog extends BaseDialogFragment implements View.OnClickListen
         } else if (id == R.id.iv_close) {
             // Any exception thrown while closing is ignored.
             try {
-                p(false, false);
+                dismiss();
             } catch (Exception e) {
             }
         }

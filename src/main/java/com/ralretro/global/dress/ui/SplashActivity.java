@@ -13,12 +13,13 @@ import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.BaseActivity;
 
 import binding.ControlBarBinding;
 
-import prefs.SpUtils;
+import util.SpUtils;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
@@ -29,6 +30,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.didi.drouter.annotation.Router;
+import com.didi.drouter.api.DRouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralretro.common.entity.Current;
 import com.ralretro.common.ui.view.TextDialog;
@@ -38,11 +40,9 @@ import com.ralretro.global.dress.ad.manager.SplashAdObserver;
 import com.ralretro.global.dress.service.BgmService;
 import com.ralretro.global.dress.ui.view.PrivacyGuideDialog;
 
-import router.Router2;
-
 import viewmodel.AdViewModel;
 
-import support.PrivacyClickListener;
+import privacy.PrivacyGuideHandler;
 import support.TextDialogClickListener;
 import support.UserViewModel;
 
@@ -65,15 +65,15 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.o();
-        mImmersionBar.i(R.color.colorLightGrey);
-        mImmersionBar.j();
-        mImmersionBar.f();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.navigationBarColor(R.color.colorLightGrey);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
         binding = DataBindingUtil.setContentView(this, 2131492906);
-        AdObserverRegistry.register(new SplashAdObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new SplashAdObserver());
         adViewModel = getAppViewModel(AdViewModel.class);
 
-        ThreadUtils.a(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
                 userViewModel = getActivityViewModel(UserViewModel.class);
@@ -100,12 +100,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         binding.coverImage.setOnClickListener(this);
         binding.thumbImage.setOnClickListener(this);
 
-        ScaleAnimation scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(this, R.anim.anim_repeat_scale);
+        ScaleAnimation scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(this, R.anim.start_scale);
         binding.nextButton.startAnimation(scaleAnimation);
         try {
 
             String[] rewardVideReference = {"YOUR_REWARD_VIDEO_PLACEMENT_ID"};
-            LogUtils.d(3, RewardAds.logTag, "RewardVideoAutoAd init");
+            LogUtils.log(LogUtils.D, RewardAds.logTag, "RewardVideoAutoAd init");
             ATRewardVideoAutoAd.init(this, rewardVideReference, new RewardVideoLoadListener());
         } catch (Exception e) {
         }
@@ -153,11 +153,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
     public final void handleMenuClick(View view) {
         final int vid = view.getId();
-        final int VID_PREV = R.id.prevButton;
-        final int VID_PLAY = R.id.playButton;
-        final int VID_NEXT = R.id.nextButton;
-        final int VID_COVER = R.id.coverImage;
-        final int VID_THUMB = R.id.thumbImage;
+        final int VID_PREV = R.id.ib_music;
+        final int VID_PLAY = R.id.ib_mine;
+        final int VID_NEXT = R.id.ib_start;
+        final int VID_COVER = R.id.iv_feed;
+        final int VID_THUMB = R.id.iv_store;
         if (vid == VID_PREV) {
             if (bgmPlaying) {
                 binding.prevButton.clearAnimation();
@@ -171,22 +171,22 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             bgmPlaying = !bgmPlaying;
             SpUtils.put("bgm.play", bgmPlaying);
         } else if (vid == VID_PLAY) {
-            Router2.of("/dress/activity").start(null, null);
+            DRouter.build("/dress/activity").start(null, null);
         } else if (vid == VID_NEXT) {
-            Router2.of("/user/info/activity")
+            DRouter.build("/user/info/activity")
                     .putExtra("extra.user.id", Current.getUid())
                     .start(null, null);
         } else if (vid == VID_COVER) {
             boolean agreed = SpUtils.getBoolean("privacy.agree", false);
             if (agreed) {
-                Router2.of("/blog/activity").start(null, null);
+                DRouter.build("/blog/activity").start(null, null);
             } else {
                 PrivacyGuideDialog dialog = new PrivacyGuideDialog();
-                dialog.setOnClickListener(new PrivacyClickListener(dialog));
+                dialog.setOnClickListener(new PrivacyGuideHandler(dialog));
                 dialog.showDialog(this);
             }
         } else if (vid == VID_THUMB) {
-            Router2.of("/store/activity").start(null, null);
+            DRouter.build("/store/activity").start(null, null);
         }
     }
 

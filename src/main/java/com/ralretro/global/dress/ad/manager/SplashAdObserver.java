@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import router.Router2;
+import com.didi.drouter.api.DRouter;
 
 import app.ads.AdManager;
 
@@ -39,7 +39,7 @@ public class SplashAdObserver implements DefaultLifecycleObserver {
         if (canShowSplashAd) {
             LogUtils.log(3, "c", "start splash ad activity");
             AdManager.debugMode = false;
-            Router2.build("/activity/splash/ad")
+            DRouter.build("/activity/splash/ad")
                     .start(null, null);
         }
     }

@@ -18,14 +18,14 @@ import java.util.Objects;
 
 import privacy.PrivacyGuideHandler;
 
-import router.Router2;
+import com.didi.drouter.api.DRouter;
 
 import app.ui.text.PrivacyPolicySpan;
 import app.ui.text.ServicePolicySpan;
 
 import util.SpUtils;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Full-screen consent dialog. Both buttons act only after a listener is set through
@@ -129,13 +129,13 @@ public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnCli
                     // The flag is stored before navigating. It is written only by this button;
                     // cancel leaves it unset.
                     SpUtils.putBoolean("privacy.agree", true);
-                    Router2.build("/blog/activity").navigation(null, null);
+                    DRouter.build("/blog/activity").start(null, null);
                     DialogFragment dialog = handler.dialog;
                     // Throws NullPointerException if the handler's dialog field was never set.
                     Objects.requireNonNull(dialog);
-                    // Exceptions from p are caught and dropped, as in the cancel branch.
+                    // Exceptions from dismiss are caught and dropped, as in the cancel branch.
                     try {
-                        dialog.p(false, false);
+                        dialog.dismiss();
                     } catch (Exception e) {
                     }
                 }
@@ -145,7 +145,7 @@ public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnCli
                     DialogFragment dialog = ((PrivacyGuideHandler) listener).dialog;
                     Objects.requireNonNull(dialog);
                     try {
-                        dialog.p(false, false);
+                        dialog.dismiss();
                     } catch (Exception e) {
                     }
                 }
