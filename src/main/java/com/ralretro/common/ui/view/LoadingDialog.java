@@ -1,6 +1,6 @@
 package com.ralretro.common.ui.view;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.ralretro.common.R;
 import com.ralretro.common.base.BaseDialogFragment;
 
@@ -31,7 +31,7 @@ public class LoadingDialog extends BaseDialogFragment {
     public static void dismissExisting() {
         if (instance != null && instance.getActivity() != null
                 && instance.getActivity().getSupportFragmentManager().findFragmentByTag("LoadingDialog") != null) {
-            instance.o();
+            instance.dismiss();
             instance = null;
         }
     }
@@ -77,7 +77,7 @@ public class LoadingDialog extends BaseDialogFragment {
     @Override
     public final void initView(View view) {
         int id = R.id.tv_loading;
-        TextView tvLoading = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView tvLoading = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvLoading == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -86,10 +86,10 @@ public class LoadingDialog extends BaseDialogFragment {
         //设置文字
         Bundle bundle = getArguments();
         // Without arguments the label keeps its layout visibility. Otherwise it is hidden when
-        // t_2.a(data) holds, and shows data when it does not.
+        // data is empty, and shows data when it is not.
         if (bundle != null) {
             String data = bundle.getString("extra.data");
-            if (t_2.a(data)) {
+            if (StringUtils.isEmpty(data)) {
                 ((TextView) binding.tvLoading).setVisibility(View.GONE);
             } else {
                 ((TextView) binding.tvLoading).setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import app.BaseActivity;
 import com.didi.drouter.router.Result;
 import com.didi.drouter.router.RouterCallback;
 
-import router.Router2;
+import com.didi.drouter.api.DRouter;
 
 public class SchemeActivity extends BaseActivity {
     @Override
@@ -17,16 +17,16 @@ public class SchemeActivity extends BaseActivity {
         try {
             Uri data = getIntent().getData();
             String path = data.getPath();
-            Router2.of(path).start(this, new RouterCallback() {
+            DRouter.build(path).start(this, new RouterCallback() {
                 @Override
                 public void onResult(Result response) {
-                    if (!response.x) {
-                        Router2.of("/splash/activity").start(SchemeActivity.this, null);
+                    if (!response.isActivityStarted()) {
+                        DRouter.build("/splash/activity").start(SchemeActivity.this, null);
                     }
                 }
             });
         } catch (Exception e) {
-            Router2.of("/splash/activity").start(SchemeActivity.this, null);
+            DRouter.build("/splash/activity").start(SchemeActivity.this, null);
         }
         finish();
     }

@@ -18,7 +18,7 @@ import support.BodyClickListener;
 import support.HeaderClickListener;
 import support.IconClickListener;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 @Router(path = "/setting/activity")
 public class SettingActivity extends BaseActivity {
@@ -30,28 +30,28 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(2131492905, null, false);
         int missingId = 2131296937;
-        ImageView icon = (ImageView) ViewFinder.findChildViewById(root, 2131296937);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, 2131296937);
         if (icon != null) {
             missingId = 2131297109;
-            RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(root, 2131297109);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131297109);
             if (headerLayout != null) {
                 missingId = 2131297110;
-                RelativeLayout bodyLayout = (RelativeLayout) ViewFinder.findChildViewById(root, 2131297110);
+                RelativeLayout bodyLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131297110);
                 if (bodyLayout != null) {
                     missingId = 2131297260;
-                    View lineView = ViewFinder.findChildViewById(root, 2131297260);
+                    View lineView = ViewBindings.findChildViewById(root, 2131297260);
                     if (lineView != null) {
                         FrameLayout rootLayout = (FrameLayout) root;
                         binding = new ItemViews(rootLayout, icon, headerLayout, bodyLayout, lineView);
                         setContentView(rootLayout);
                         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-                        mImmersionBar.o();
-                        mImmersionBar.n(R.color.colorWhite);
-                        mImmersionBar.i(R.color.colorWhite);
-                        mImmersionBar.j();
-                        mImmersionBar.h();
-                        mImmersionBar.d();
-                        mImmersionBar.f();
+                        mImmersionBar.transparentStatusBar();
+                        mImmersionBar.statusBarColor(R.color.white);
+                        mImmersionBar.navigationBarColor(R.color.white);
+                        mImmersionBar.statusBarDarkFont(true);
+                        mImmersionBar.navigationBarDarkIcon(true);
+                        mImmersionBar.fitsSystemWindows(true);
+                        mImmersionBar.init();
 
                         binding.headerLayout.setOnClickListener(HeaderClickListener.INSTANCE);
                         binding.bodyLayout.setOnClickListener(BodyClickListener.INSTANCE);

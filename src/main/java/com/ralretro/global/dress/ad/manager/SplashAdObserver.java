@@ -46,6 +46,8 @@ public class SplashAdObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
+        // The app went to the background: onStart measures the stay from here.
+        AdManager.backgroundTime = System.currentTimeMillis();
     }
 
     @Override

@@ -12,16 +12,16 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialAutoAd;
 import com.anythink.interstitial.api.ATInterstitialAutoEventListener;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.didi.drouter.annotation.Router;
-import com.ralretro.global.dress.ad.R$id;
-import com.ralretro.global.dress.ad.R$layout;
+import com.ralretro.global.dress.ad.R;
+
+import androidx.viewbinding.ViewBindings;
 
 import app.BaseActivity;
 import adbinding.InterstitialAdBinding;
 import listener.BackClickListener;
-import util.ViewUtils;
 
 /**
  * Shows a three-second countdown, then the interstitial ad if one is loaded. The page finishes
@@ -35,14 +35,14 @@ public class InterstitialAdActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(R$layout.activity_interstitial_ad, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_interstitial_ad, null, false);
         // id always holds the last view looked up, so the exception below names the view that was
         // not found.
-        int id = R$id.iv_back;
-        ImageView ivBack = (ImageView) ViewUtils.findChildViewById(root, id);
+        int id = R.id.iv_back;
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, id);
         if (ivBack != null) {
-            id = R$id.tv_time;
-            TextView tvTime = (TextView) ViewUtils.findChildViewById(root, id);
+            id = R.id.tv_time;
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTime != null) {
                 LinearLayout rootLayout = (LinearLayout) root;
                 binding = new InterstitialAdBinding(rootLayout, ivBack, tvTime);
@@ -110,7 +110,7 @@ public class InterstitialAdActivity extends BaseActivity {
 
         @Override
         public void onInterstitialAdVideoError(AdError adError) {
-            LogUtils.log(3, "c", "onInterstitialAdVideoError", f_2.c(adError));
+            LogUtils.log(3, "c", "onInterstitialAdVideoError", GsonUtils.toJson(adError));
             finish();
         }
 
