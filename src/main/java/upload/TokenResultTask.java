@@ -3,10 +3,11 @@ package upload;
 import com.ralretro.common.entity.DataResult;
 import com.ralretro.common.entity.response.QNTokenResponse;
 
-import app.data.FollowResultHandler;
-import i9.ResponseInfo;
+import android.util.Pair;
+
+import http.ResponseInfo;
 import m1.Latch;
-import ta.ResultCallback;
+import app.util.ResultCallback;
 
 import org.json.JSONObject;
 
@@ -17,11 +18,11 @@ import retrofit2.Response;
  * latch down so the uploading thread blocked in UploadReporter.report can continue.
  */
 public final class TokenResultTask implements Runnable {
-    public final FollowResultHandler callback;
+    public final Pair callback;
     public final ResponseInfo response;
     public final Latch latch;
 
-    public TokenResultTask(FollowResultHandler callback, String key, ResponseInfo responseInfo, JSONObject responseData, Latch latch) {
+    public TokenResultTask(Pair callback, String key, ResponseInfo responseInfo, JSONObject responseData, Latch latch) {
         this.callback = callback;
         this.response = responseInfo;
         this.latch = latch;
@@ -38,11 +39,11 @@ public final class TokenResultTask implements Runnable {
             // retCd 0 marks success and carries the URL. The failure branch sends -1 with no data.
             result.setRetCd(0);
             result.setData(response.body().getData().getUrl());
-            callback.onResult(result);
+            callback.setValue(result);
         } else {
             DataResult<String> result = new DataResult<>();
             result.setRetCd(-1);
-            callback.onResult(result);
+            callback.setValue(result);
         }
 
 

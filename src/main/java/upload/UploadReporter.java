@@ -4,20 +4,21 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-import app.data.FollowResultHandler;
+import android.util.Pair;
+
+import dns.DnsPreloader;
 import e9.Reporter;
-import i9.ResponseInfo;
+import http.ResponseInfo;
 import k9.DnsCacheCheckAction;
 import k9.DnsLoadAction;
-import k9.DnsPreloader;
 import l9.HostStats;
 import l9.RequestStats;
 import l9.TaskStats;
 import m1.Latch;
 import o4.ReportBuilder;
 import s9.ServerConfigAction;
-import s9.ServerConfigManager;
-import t9.TaskScheduler;
+import scheduler.TaskScheduler;
+import serverconfig.ServerConfigManager;
 import u9.AsyncRunner;
 import u9.Utils;
 
@@ -53,7 +54,7 @@ public final class UploadReporter {
             // per process, however many reporters are built. The flag is set only when DNS is
             // enabled, so a later instance can still start it.
             if (!DnsPreloader.started) {
-                if (GlobalSettings.instance.dnsEnabled) {
+                if (GlobalConfig.instance.dnsEnabled) {
                     DnsPreloader.started = true;
                     TaskScheduler.instance.addTask(new TaskScheduler.Task("loadDns", 0, new DnsLoadAction()));
                 }
@@ -62,7 +63,7 @@ public final class UploadReporter {
 
         // 验证当前 dns 缓存是否有效
         synchronized (DnsPreloader.class) {
-            if (GlobalSettings.instance.dnsEnabled) {
+            if (GlobalConfig.instance.dnsEnabled) {
                 TaskScheduler scheduler = TaskScheduler.instance;
                 // The hasTask check runs under the lock, so only one task with this name is ever
                 // added.
@@ -98,7 +99,7 @@ public final class UploadReporter {
                              ResponseInfo responseInfo,
                              JSONObject response,
                              TaskStats stats,
-                             FollowResultHandler callback) {
+                             Pair callback) {
 
         // Reporting happens only for a token that parses to a valid bucket. The user callback
         // below runs either way.

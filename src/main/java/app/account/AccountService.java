@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.didi.drouter.annotation.Service;
 import com.ralretro.common.NativeManager;
 import com.ralretro.common.R;
@@ -31,14 +31,14 @@ import com.ralretro.common.manager.CommonDataBase;
 
 import app.account.api.AccountApi;
 import app.database.DatabaseCallback;
-import app.database.DatabaseQueryCallback;
+import app.database.EmptyLogger;
 import app.network.RetrofitClient;
 import app.network.UserApi;
 import app.task.RefreshTask;
 import app.util.ResultCallback;
 
-import app.data.f0_2;
-import app.data.i0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
@@ -64,27 +64,26 @@ public final class AccountService implements AccountApi {
      */
     public AccountService() {
         // 使用加密数据库，单例延迟创建
-        if (CommonDataBase.instance == null) {
+        if (CommonDataBase.INSTANCE == null) {
             synchronized (CommonDataBase.class) {
                 // Checked again under the class lock so that two threads constructing at once open
                 // the database only once.
-                if (CommonDataBase.instance == null) {
+                if (CommonDataBase.INSTANCE == null) {
                     // The key bytes come from the native layer. The same key is needed on every
                     // launch, or the existing encrypted common_db cannot be opened.
                     byte[] bytes = SQLiteDatabase.getBytes(NativeManager.getInstance().getEncryptByKey("AES_KEY").toCharArray());
                     SupportFactory factory = new SupportFactory(bytes);
-                    i0_2.a_2 builder = f0_2.a(Utils.getApp().getApplicationContext(), CommonDataBase.class, "common_db");
-                    builder.i = factory;
-                    builder.b(CommonDataBase.migration);
-                    builder.d();
-                    builder.e = new DatabaseQueryCallback();
-                    builder.f = BaseDataBase.executor;
-                    builder.a(new DatabaseCallback());
-                    CommonDataBase.instance = (CommonDataBase) builder.c();
+                    RoomDatabase.Builder<CommonDataBase> builder = Room.databaseBuilder(Utils.getApp().getApplicationContext(), CommonDataBase.class, "common_db");
+                    builder.openHelperFactory(factory);
+                    builder.addMigrations(CommonDataBase.MIGRATION_1_2);
+                    builder.fallbackToDestructiveMigration();
+                    builder.setQueryCallback(new EmptyLogger(), BaseDataBase.EXECUTOR);
+                    builder.addCallback(new DatabaseCallback());
+                    CommonDataBase.INSTANCE = builder.build();
                 }
             }
         }
-        database = CommonDataBase.instance;
+        database = CommonDataBase.INSTANCE;
     }
 
     /**
@@ -104,7 +103,7 @@ public final class AccountService implements AccountApi {
             // 无令牌时上报设备信息注册
             RequestDeviceInfo device = new RequestDeviceInfo();
             device.setBrand(Build.BRAND);
-            device.setDeviceId(d_2.a());
+            device.setDeviceId(DeviceUtils.getAndroidID());
             device.setChannel(Utils.getApp().getResources().getString(R.string.channel));
             device.setType(1);
             device.setVersion(AppUtils.getAppVersionName());
@@ -123,19 +122,18 @@ public final class AccountService implements AccountApi {
             // IMEI and MAC are sent only when the permissions are already granted. This method
             // never requests them.
             if (PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE)) {
-                device.setImei(n_2.a());
+                device.setImei(PhoneUtils.getIMEI());
             }
             if (PermissionUtils.isGranted(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE)) {
-                String mac = d_2.b();
-                // If no MAC was read and Wi-Fi is off or unavailable, d_2.d is called with true
-                // and then false before reading again. The result may still be empty and is sent
+                String mac = DeviceUtils.getMacAddress();
+                // If no MAC was read and Wi-Fi is off, Wi-Fi is switched on and off again before
+                // reading again. The result may still be empty and is sent
                 // as it is.
                 if (TextUtils.isEmpty(mac)) {
                     WifiManager wifi = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
                     if (wifi == null || !wifi.isWifiEnabled()) {
-                        d_2.d(true);
-                        d_2.d(false);
-                        mac = d_2.b();
+                        if (wifi != null) { wifi.setWifiEnabled(true); wifi.setWifiEnabled(false); }
+                        mac = DeviceUtils.getMacAddress();
                     }
                 }
                 device.setMac(mac);
@@ -150,7 +148,7 @@ public final class AccountService implements AccountApi {
             device.setSystemSdk(String.valueOf(Build.VERSION.SDK_INT));
             device.setProduct(Build.PRODUCT);
             device.setManufacturer(Build.MANUFACTURER);
-            device.setLanguage(i_2.b().toString());
+            device.setLanguage(LanguageUtils.getSystemLanguage().toString());
             call = api.register(device);
             // Login state is cleared as soon as registration is queued. Callers see a logged-out
             // user until a successful response arrives.
@@ -172,10 +170,11 @@ public final class AccountService implements AccountApi {
                         // The uid is set at once. The user record is written later on the database
                         // executor, off the callback thread.
                         Current.setUid(user.getId());
-                        BaseDataBase.executor.execute(new UserUpdateTask(this, user));
+                        BaseDataBase.EXECUTOR.execute(new UserUpdateTask(AccountService.this, user));
                     }
                     // The token is stored even when the response carries no user.
                     Current.setToken(response.body().getData().getToken());
+                    Current.setIsLogin(true);
                 } else {
                     login();
                 }
@@ -220,6 +219,6 @@ public final class AccountService implements AccountApi {
     @Override
     public void refreshData() {
         // Runs on the shared database executor, not on the caller's thread.
-        BaseDataBase.executor.execute(new RefreshTask(this, 1));
+        BaseDataBase.EXECUTOR.execute(new RefreshTask(this, 1));
     }
 }

@@ -3,7 +3,7 @@ package app.account;
 import com.ralretro.common.entity.DataResult;
 import com.ralretro.common.entity.response.BuyResponse;
 
-import livedata.ResultCallback;
+import app.util.ResultCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -19,7 +19,7 @@ public final class BuyCallback implements Callback<DataResult<BuyResponse>> {
     @Override
     public final void onFailure(Call<DataResult<BuyResponse>> call, Throwable
             t) {
-        this.result.k(DataResult.generateFailResult());
+        this.result.setValue(DataResult.generateFailResult());
     }
 
     @Override
@@ -27,9 +27,9 @@ public final class BuyCallback implements Callback<DataResult<BuyResponse>> {
         // Network failures and non-2xx responses both post a generic fail result. A successful
         // response posts its body as is, which may be null.
         if (response.isSuccessful()) {
-            this.result.k(response.body());
+            this.result.setValue(response.body());
         } else {
-            this.result.k(DataResult.generateFailResult());
+            this.result.setValue(DataResult.generateFailResult());
         }
     }
 }

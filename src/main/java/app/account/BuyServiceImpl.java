@@ -7,9 +7,9 @@ import com.ralretro.common.entity.DataResult;
 import com.ralretro.common.entity.response.BuyResponse;
 
 import api.ApiService;
-import api.RetrofitClient;
+import app.network.RetrofitClient;
 
-import livedata.ResultCallback;
+import app.util.ResultCallback;
 
 import services.BuyService;
 

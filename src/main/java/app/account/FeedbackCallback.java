@@ -2,7 +2,7 @@ package app.account;
 
 import com.ralretro.common.entity.DataResult;
 
-import livedata.ResultCallback;
+import app.util.ResultCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -18,7 +18,7 @@ public final class FeedbackCallback implements Callback<DataResult> {
     @Override
     public final void onFailure(Call<DataResult> call, Throwable
             t) {
-        this.result.k(DataResult.generateFailResult());
+        this.result.setValue(DataResult.generateFailResult());
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class FeedbackCallback implements Callback<DataResult> {
         // Network failures and non-2xx responses both post a generic fail result. Success posts
         // the body unchanged, which may be null.
         if (response.isSuccessful()) {
-            this.result.k(response.body());
+            this.result.setValue(response.body());
         } else {
-            this.result.k(DataResult.generateFailResult());
+            this.result.setValue(DataResult.generateFailResult());
         }
     }
 }

@@ -23,14 +23,14 @@ public final class ItemResultCallback implements Callback<DataResult> {
     @Override
     public void onResponse(Call<DataResult> call, Response<DataResult> response) {
         if (response.isSuccessful()) {
-            result.k((DataResult) response.body());
+            result.setValue((DataResult) response.body());
         } else {
-            result.k(DataResult.generateFailResult());
+            result.setValue(DataResult.generateFailResult());
         }
     }
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
-        result.k(DataResult.generateFailResult());
+        result.setValue(DataResult.generateFailResult());
     }
 }

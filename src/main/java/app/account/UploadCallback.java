@@ -6,7 +6,8 @@ import com.ralretro.common.entity.response.QNTokenResponse;
 import java.io.File;
 import java.util.Objects;
 
-import app.data.FollowResultHandler;
+import android.util.Pair;
+
 import app.database.DatabaseHolder;
 
 import concurrency.UploadExecutor;
@@ -17,7 +18,7 @@ import dns.DnsPreloader;
 
 import http.ResponseInfo;
 
-import livedata.ResultCallback;
+import app.util.ResultCallback;
 
 import scheduler.TaskScheduler;
 
@@ -57,7 +58,7 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
         // A network failure on the token request posts a result with retCd -1.
         DataResult dataResult = new DataResult();
         dataResult.setRetCd(-1);
-        this.callback.k(dataResult);
+        this.callback.setValue(dataResult);
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
             String key = response.body().getData().getKey();
             String cdnToken = response.body().getData().getCdnToken();
             ResultCallback resultCallback = this.callback;
-            FollowResultHandler handler = new FollowResultHandler(response, resultCallback);
+            Pair handler = new Pair(response, resultCallback);
             Objects.requireNonNull(uploadReporter);
             ResponseInfo responseInfo = null;
             // The input is checked as a generic object, so file and size-provider inputs are covered as well
@@ -115,12 +116,12 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
                     // It is queued only when prefetch is enabled and the name is non-empty.
                     synchronized (DnsPreloader.class) {
                         Objects.requireNonNull(DnsConfig.instance);
-                        if (GlobalConfig.instance.dnsPrefetchEnabled) {
+                        if (GlobalConfig.instance.dnsEnabled) {
                             String str = bucket.name;
                             if (!(str == null || str.length() == 0)) {
                                 TaskScheduler taskScheduler = TaskScheduler.instance;
-                                if (!taskScheduler.contains(bucket.name)) {
-                                    taskScheduler.add(new TaskScheduler.Task(bucket.name, 0, new DnsPrefetchTask(config2, bucket)));
+                                if (!taskScheduler.hasTask(bucket.name)) {
+                                    taskScheduler.addTask(new TaskScheduler.Task(bucket.name, 0, new DnsPrefetchTask(config2, bucket)));
                                 }
                             }
                         }
@@ -137,7 +138,7 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
             // A non-2xx token response posts retCd -1, the same as onFailure.
             DataResult dataResult = new DataResult();
             dataResult.setRetCd(-1);
-            this.callback.k(dataResult);
+            this.callback.setValue(dataResult);
         }
     }
 }

@@ -8,9 +8,9 @@ import com.ralretro.common.entity.DataResult;
 import java.util.HashMap;
 
 import api.ApiService;
-import api.RetrofitClient;
+import app.network.RetrofitClient;
 
-import livedata.ResultCallback;
+import app.util.ResultCallback;
 
 import services.UploadService;
 
@@ -29,7 +29,9 @@ public final class UploadServiceImpl implements UploadService {
     public final LiveData<DataResult<String>> upload(String key, byte[] data) {
         ResultCallback<DataResult<String>> resultCallback = new ResultCallback<>();
         // Token request parameters are the object key plus a fixed tag of "background".
-        HashMap hashMap = com.anythink.basead.ui.component.emdcardimprove.a_2.c("key", key, "tag", "background");
+        HashMap hashMap = new HashMap();
+        hashMap.put("key", key);
+        hashMap.put("tag", "background");
         // The bytes wait in UploadCallback until the token arrives, so the returned LiveData is
         // filled later.
         this.apiService.getUploadToken(hashMap).enqueue(new UploadCallback(data, resultCallback));

@@ -3,17 +3,17 @@ package app.account;
 import com.ralretro.common.entity.User;
 
 public final class UserUpdateTask implements Runnable {
-    public final UserInfoCallback callback;
+    public final AccountService callback;
     public final User user;
 
-    public UserUpdateTask(UserInfoCallback callback, User user) {
+    public UserUpdateTask(AccountService callback, User user) {
         this.callback = callback;
         this.user = user;
     }
 
     @Override
     public final void run() {
-        // When run, saves the user through the outer holder's userDao.
-        this.callback.outer.database.userDao().save(this.user);
+        // When run, saves the user through the service's userDao.
+        this.callback.database.userDao().save(this.user);
     }
 }

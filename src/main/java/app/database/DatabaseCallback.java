@@ -2,11 +2,12 @@ package app.database;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import app.data.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class DatabaseCallback extends i0_2.b_2 {
+public final class DatabaseCallback extends RoomDatabase.Callback {
     @Override
-    public final void a() {
+    public final void onCreate(SupportSQLiteDatabase db) {
         LogUtils.log(3, "CommonDataBase", "super.onCreate(db)");
     }
 }

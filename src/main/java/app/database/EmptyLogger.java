@@ -1,12 +1,14 @@
 package app.database;
 
-import app.data.i0_2;
+import androidx.room.RoomDatabase;
+
+import java.util.List;
 
 /**
  * Every message is dropped; nothing is stored or forwarded.
  */
-public final class EmptyLogger implements i0_2.e_2 {
+public final class EmptyLogger implements RoomDatabase.QueryCallback {
     @Override
-    public final void a(String message) {
+    public final void onQuery(String message, List<?> bindArgs) {
     }
 }

@@ -4,21 +4,21 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Delivers each value set on it only once, to a single observer.
  */
-public final class ResultCallback<T> extends q_2<T> {
+public final class ResultCallback<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
         // This is the alert wrapper
-        if (d()) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
@@ -26,7 +26,7 @@ public final class ResultCallback<T> extends q_2<T> {
             @Override
             public void onChanged(T t) {
                 // Only the first wrapper to see a pending value forwards it. Other observers, and
-                // a wrapper re-attached later, get nothing until k is called again.
+                // a wrapper re-attached later, get nothing until setValue is called again.
                 if (pending.compareAndSet(true, false)) {
                     observer.onChanged(t);
                 }
@@ -35,10 +35,10 @@ public final class ResultCallback<T> extends q_2<T> {
     }
 
     @Override
-    public void k(T t) {
+    public void setValue(T t) {
         // Set before handing the value on, so the wrapper sees it as pending.
         pending.set(true);
-        super.k(t);
+        super.setValue(t);
     }
 
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import blog.BlogRetrofitService;
 import blog.UserBlogApi;
-import network.RetrofitClient;
+import app.network.RetrofitClient;
 import result.ResultCallback;
 
 /**

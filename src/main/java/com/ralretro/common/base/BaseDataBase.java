@@ -1,6 +1,6 @@
 package com.ralretro.common.base;
 
-import app.data.i0_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 /**
  * @desc DB声明
  */
-public abstract class BaseDataBase extends i0_2 {
+public abstract class BaseDataBase extends RoomDatabase {
     /**
      * One pool of four threads, shared by every subclass, for database work.
      */

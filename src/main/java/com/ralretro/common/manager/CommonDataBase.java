@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.ralretro.common.base.BaseDataBase;
 
 import dao.UserDao;
-import f1.b_2;
+import androidx.room.migration.Migration;
 
 /**
  * 本地数据库定义
@@ -26,14 +26,14 @@ public abstract class CommonDataBase extends BaseDataBase {
     /**
      * User表 添加 accountType 和 unionUid 字段
      */
-    private static final class Migration1To2 extends b_2 {
+    private static final class Migration1To2 extends Migration {
 
         public Migration1To2() {
             super(1, 2);
         }
 
         @Override
-        public final void a(SupportSQLiteDatabase database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             // NOT NULL needs the DEFAULT 0 so rows that already exist get a value. unionUid stays
             // nullable, so old rows hold null there.
             database.execSQL("ALTER TABLE users  ADD COLUMN accountType INTEGER NOT NULL DEFAULT 0");

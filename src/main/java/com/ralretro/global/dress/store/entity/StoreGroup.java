@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 商城 分组 model
@@ -50,7 +50,7 @@ public class StoreGroup implements Parcelable {
      * Child groups nested under this one, forming a tree. writeList and readList parcel them
      * recursively.
      */
-    @JsonName("shopGroups")
+    @SerializedName("shopGroups")
     private List<StoreGroup> storeGroups;
 
     public StoreGroup() {

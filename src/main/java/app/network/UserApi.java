@@ -1,0 +1,58 @@
+package app.network;
+
+import com.ralretro.common.entity.DataResult;
+import com.ralretro.common.entity.request.RequestDeviceInfo;
+import com.ralretro.common.entity.response.UserTokenResponse;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+/**
+ * Account calls of the game server. Paths are relative to the base URL; the session token goes
+ * in BaseHeader's header.
+ */
+public interface UserApi {
+    /**
+     * 设备注册
+     */
+    @POST("dresstimeline/dto/user/register/")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<DataResult<UserTokenResponse>> register(
+            @Body RequestDeviceInfo device
+    );
+
+    /**
+     * 令牌登录
+     */
+    @POST("dresstimeline/dto/user/login/")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<DataResult<UserTokenResponse>> login();
+
+    @GET("dresstimeline/dto/user/detail/{uid}")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<DataResult> fetchDetail(
+            @Path("uid") long uid
+    );
+
+    @GET("dresstimeline/dto/user/summary/{uid}")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<DataResult> fetchSummary(
+            @Path("uid") long uid
+    );
+
+    @GET("dresstimeline/dto/user/list/{offset}")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<DataResult> fetchList(
+            @Path("offset") long offset
+    );
+
+    @GET("dresstimeline/dto/user/status/{uid}")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<DataResult> fetchStatus(
+            @Path("uid") long uid
+    );
+}
