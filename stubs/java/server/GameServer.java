@@ -65,7 +65,7 @@ public final class GameServer {
     /** Upload tokens issued (token to key and deadline), and the uploaded files by key. */
     public final Map<String, Object[]> uploadTokens = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    /** Every request served, as "METHOD path". */
+    /** Every request served, as "METHOD path" and " token=..." when it carried one. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private GameServer(int port, String seedFile) throws IOException {
@@ -207,7 +207,7 @@ public final class GameServer {
             byte[] body = readAll(exchange.getRequestBody());
             String token = exchange.getRequestHeaders().getFirst("token");
             Request request = new Request(exchange, token == null ? null : tokens.get(token), body);
-            requests.add(request.method + " " + request.path);
+            requests.add(request.method + " " + request.path + (token == null ? "" : " token=" + token));
             if (request.method.equals("POST") && request.path.equals("/")) {
                 upload(request);
                 return;

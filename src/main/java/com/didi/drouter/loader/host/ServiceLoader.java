@@ -1,6 +1,7 @@
 package com.didi.drouter.loader.host;
 
 import com.didi.drouter.store.MetaLoader;
+import com.didi.drouter.store.RouterMeta;
 
 import java.util.Map;
 
@@ -10,5 +11,9 @@ import java.util.Map;
 public class ServiceLoader extends MetaLoader {
     @Override
     public void load(Map data) {
+        put(app.account.api.AccountApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.account.AccountService.class, null, "", null, 0, 2), data);
+        put(services.BuyService.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.account.BuyServiceImpl.class, null, "", null, 0, 2), data);
+        put(services.FeedbackService.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.account.FeedbackServiceImpl.class, null, "", null, 0, 2), data);
+        put(services.UploadService.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.account.UploadServiceImpl.class, null, "", null, 0, 2), data);
     }
 }
