@@ -5,7 +5,7 @@
  * blog.BlogRetrofitService) from a small seed file (stubs/server/seed.json) and from what the app
  * posts. Replies are the app's envelope {retCd, msg, data}; retCd 0 is success.
  * The upload token it issues names this server as the upload host; it keeps the uploaded files and
- * serves them back under files/<key>.
+ * serves them back under files/<key>. The privacy policy and user agreement pages are page/<name>.
  * Start: GameServer.start(port) (0 = any free port), url(), stop(); or run main [port] [seed].
  */
 package server;
@@ -210,6 +210,12 @@ public final class GameServer {
             requests.add(request.method + " " + request.path + (token == null ? "" : " token=" + token));
             if (request.method.equals("POST") && request.path.equals("/")) {
                 upload(request);
+                return;
+            }
+            if (request.method.equals("GET") && request.path.startsWith("/page/")) {
+                JsonElement page = seed.getAsJsonObject("pages").get(request.path.substring("/page/".length()));
+                String html = page == null ? "" : "<html><body><p>" + page.getAsString() + "</p></body></html>";
+                send(exchange, page == null ? 404 : 200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                 return;
             }
             if (request.method.equals("GET") && request.path.startsWith("/files/")) {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.ralretro.global.dress.ui.SplashAdActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+
+import server.GameServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +30,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.out.println("[start] game server stand-in at " + GameServerSetup.start().url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        GameServer.stop();
+    }
 
     @Test
     public void start() {

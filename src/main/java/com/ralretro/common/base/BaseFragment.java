@@ -39,8 +39,7 @@ public abstract class BaseFragment extends Fragment {
             // Valid only after onAttach has set activity.
             appViewModelProvider = new ViewModelProvider((App) activity.getApplicationContext());
         }
-        // 应用级 ViewModel 固定取 AppViewModel
-        return (T) appViewModelProvider.get(AppViewModel.class);
+        return appViewModelProvider.get(modelClass);
     }
 
     public final <T extends ViewModel> T getViewModel(Class<T> modelClass) {

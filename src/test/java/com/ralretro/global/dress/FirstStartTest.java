@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.GameServer;
+import start.GameServerSetup;
 import util.SpUtils;
 
 /**

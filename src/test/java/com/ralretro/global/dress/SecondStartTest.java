@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.GameServer;
+import start.GameServerSetup;
 import util.SpUtils;
 
 /**

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.GameServer;
+import start.GameServerSetup;
 import services.UploadService;
 
 /**

@@ -1,4 +1,4 @@
-package com.ralretro.global.dress;
+package start;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,15 +15,15 @@ import server.GameServer;
  * dress.url.BASE_URL and database key), and waits for background work while running the main
  * looper.
  */
-final class GameServerSetup {
-    static GameServer start() throws IOException {
+public final class GameServerSetup {
+    public static GameServer start() throws IOException {
         GameServer server = GameServer.start(0);
         System.setProperty("dress.url.BASE_URL", server.url());
         System.setProperty("dress.key.AES_KEY", "local-test-key");
         return server;
     }
 
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
