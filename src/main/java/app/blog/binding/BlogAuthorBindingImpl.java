@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Author;
-import util.ViewBindings;
+import util.ViewUtils;
 import imageloader.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class BlogAuthorBindingImpl extends BlogAuthorBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -44,18 +44,18 @@ public final class BlogAuthorBindingImpl extends BlogAuthorBinding {
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
     public final void setAuthor(Author Author2) {
         this.author = Author2;
         synchronized (this) {
-            // Bit 1 marks the author changed, bit 2 the time, and bit 4 from s() everything.
+            // Bit 1 marks the author changed, bit 2 the time, and bit 4 from invalidateAll() everything.
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        w();
+        requestRebind();
     }
 
     @Override
@@ -65,11 +65,11 @@ public final class BlogAuthorBindingImpl extends BlogAuthorBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(3);
-        w();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags2;
         String avatar;
         synchronized (this) {
@@ -98,17 +98,17 @@ public final class BlogAuthorBindingImpl extends BlogAuthorBinding {
         }
         if ((5 & dirtyFlags2) != 0) {
             ImageBindingAdapter.loadAvatar(this.mboundView1, avatar);
-            TextBindingAdapter.setText(this.mboundView2, nickname);
+            TextViewBindingAdapter.setText(this.mboundView2, nickname);
         }
         if ((dirtyFlags2 & 6) != 0) {
             // Runs only when the time changed or on a full rebind; setting the author alone leaves
             // the time text.
-            ViewBindings.setTimeText(this.mboundView3, timeValue);
+            ViewUtils.setTimeText(this.mboundView3, timeValue);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -118,10 +118,32 @@ public final class BlogAuthorBindingImpl extends BlogAuthorBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAuthor((Author) variable);
+        }
+        else if (3 == variableId) {
+            setTimeCreate((Long) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Author;
 import com.ralretro.global.dress.blog.entity.Blog;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class BlogDetailBindingImpl extends BlogDetailBinding {
     /**
@@ -55,13 +55,13 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
         // adView is built from slot 5 only when that view exists, otherwise it is null.
         super(bindingComponent, root, (TextView) bindings[14], (CheckBox) bindings[4], (BlogPraiseBinding) bindings[7], bindings[5] != null ? wz.b((View) bindings[5]) : null, (EditText) bindings[13], (BlogAuthorBinding) bindings[6], (ImageView) bindings[9], (RecyclerView) bindings[11], (SmartRefreshLayout) bindings[10]);
         this.praiseBox.setTag(null);
-        // d(), m() and s() use both includes without a null check, so the layout must always
+        // executeBindings(), hasPendingBindings() and invalidateAll() use both includes without a null check, so the layout must always
         // contain both.
         if (this.praiseBinding != null) {
-            this.praiseBinding.E = this;
+            setContainedBinding(this.praiseBinding);
         }
         if (this.authorBinding != null) {
-            this.authorBinding.E = this;
+            setContainedBinding(this.authorBinding);
         }
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
@@ -71,19 +71,19 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
         this.mboundView3 = (FrameLayout) bindings[3];
         this.mboundView3.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
     public final void setBlog(Blog Blog2) {
         this.blog = Blog2;
         synchronized (this) {
-            // Bit 4 marks the blog changed; d() redraws blog-derived views when bit 4 or bit 8 is
+            // Bit 4 marks the blog changed; executeBindings() redraws blog-derived views when bit 4 or bit 8 is
             // set.
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(2);
-        w();
+        requestRebind();
     }
 
     /**
@@ -91,7 +91,7 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
      * setters wait for the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -125,41 +125,60 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
             this.praiseBinding.setBlog(blog);
             this.authorBinding.setAuthor(author);
             this.authorBinding.setTimeCreate(Long.valueOf(timeCreate));
-            TextBindingAdapter.setText(this.mboundView2, stringValue);
+            TextViewBindingAdapter.setText(this.mboundView2, stringValue);
         }
         // Only a full rebind (bit 8) forces the praise include to praised=true; setting the blog
         // alone leaves it as it was.
         if ((8 & dirtyFlags2) != 0) {
             this.praiseBinding.setPraised(Boolean.valueOf(true));
         }
-        // g() on both includes is called on every pass, whatever bits were set here.
-        this.authorBinding.g();
-        this.praiseBinding.g();
+        // executePendingBindings() on both includes is called on every pass, whatever bits were set here.
+        this.authorBinding.executePendingBindings();
+        this.praiseBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending bits in either include count as pending for this binding.
-        if (this.authorBinding.m() || this.praiseBinding.m()) {
+        if (this.authorBinding.hasPendingBindings() || this.praiseBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 requests a full rebind; both includes are reset too, so all three redraw
             // together.
             this.dirtyFlags = 8;
         }
-        this.authorBinding.s();
-        this.praiseBinding.s();
-        w();
+        this.authorBinding.invalidateAll();
+        this.praiseBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBlog((Blog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Author;
 import com.ralretro.global.dress.blog.entity.Blog;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class BlogDetailBindingImpl2 extends BlogDetailBinding2 {
 
@@ -21,50 +21,50 @@ public final class BlogDetailBindingImpl2 extends BlogDetailBinding2 {
      * Slot 0 includes _blog_header at binding index 2 and _blog_content at index 3, matching the
      * casts in the constructor. rv_comments is found by id at index 4.
      */
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     public long dirtyFlags;
     public final TextView countText;
 
     static {
-        INCLUDES = new ViewDataBinding.d_2(5);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         String[] layouts = new String[2];
         layouts[0] = "_blog_header";
         layouts[1] = "_blog_content";
 
-        INCLUDES.a[0] = layouts;
-        INCLUDES.b[0] = new int[] { 2, 3 };
-        INCLUDES.c[0] = new int[] { R.layout._blog_header, R.layout._blog_content };
+        INCLUDES.layouts[0] = layouts;
+        INCLUDES.indexes[0] = new int[] { 2, 3 };
+        INCLUDES.layoutIds[0] = new int[] { R.layout._blog_header, R.layout._blog_content };
 
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.rv_comments, 4);
     }
 
-    public BlogDetailBindingImpl2(e_2 bindingComponent, View root) {
+    public BlogDetailBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // Five slots: root layout, count text, header, content and comment list.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_ID_MAP));
     }
 
-    private BlogDetailBindingImpl2(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlogDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (BlogPraiseBinding) bindings[3], (BlogAuthorBinding) bindings[2], (RecyclerView) bindings[4]);
         this.dirtyFlags = -1;
         ViewDataBinding content = this.contentBinding;
         if (content != null) {
-            content.E = this;
+            setContainedBinding(content);
         }
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.E = this;
+            setContainedBinding(header);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.countText = (TextView) bindings[1];
         this.countText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Pending bits are taken and cleared under the lock, so a flag set during the update is
         // kept for the next pass.
         long dirtyFlags;
@@ -103,41 +103,41 @@ public final class BlogDetailBindingImpl2 extends BlogDetailBinding2 {
             this.contentBinding.setBlog(blog);
             this.headerBinding.setAuthor(author);
             this.headerBinding.setTimeCreate(timeCreate);
-            TextBindingAdapter.setText(this.countText, countString);
+            TextViewBindingAdapter.setText(this.countText, countString);
         }
 
-        this.headerBinding.g();
-        this.contentBinding.g();
+        this.headerBinding.executePendingBindings();
+        this.contentBinding.executePendingBindings();
     }
 
     /**
      * Returns true if this binding or either included binding has pending changes.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (this.headerBinding.m()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
 
-        return this.contentBinding.m();
+        return this.contentBinding.hasPendingBindings();
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind sets only 0x8, which also falls inside the blog mask 0xC.
             this.dirtyFlags = 0x8;
         }
 
-        this.headerBinding.s();
-        this.contentBinding.s();
-        w();
+        this.headerBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -149,7 +149,25 @@ public final class BlogDetailBindingImpl2 extends BlogDetailBinding2 {
 
         // Property id 2 is the blog id, the same one BlogItemBindingImpl uses.
         notifyPropertyChanged(2);
-        w();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBlog((Blog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ralretro.global.dress.blog.entity.Author;
 import com.ralretro.global.dress.blog.entity.Blog;
 
-import image.ImageBindingAdapter;
-import adapter.TextBindingAdapter;
+import imageloader.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class BlogItemBindingImpl extends BlogItemBinding {
     public long dirtyFlags;
@@ -23,13 +23,13 @@ public final class BlogItemBindingImpl extends BlogItemBinding {
     public final TextView contentText;
     public final TextView nicknameText;
 
-    public BlogItemBindingImpl(e_2 bindingComponent, View root){
+    public BlogItemBindingImpl(DataBindingComponent bindingComponent, View root){
         // Five slots, all from tags: root layout, cover, content text, avatar and nickname. There
         // are no includes or id lookups.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private BlogItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings){
+    private BlogItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings){
         super(bindingComponent, root);
         this.dirtyFlags = -1L;
         LinearLayout layout = (LinearLayout) bindings[0];
@@ -47,11 +47,11 @@ public final class BlogItemBindingImpl extends BlogItemBinding {
         this.nicknameText = nicknameView;
         nicknameView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags: 0x1 means the blog changed, 0x2 means a full rebind. Bits are read and cleared
         // under the lock.
         long dirtyFlags;
@@ -116,16 +116,16 @@ public final class BlogItemBindingImpl extends BlogItemBinding {
         if ((dirtyFlags & 0x3) != 0) {
             ImageBindingAdapter.loadImage(this.coverImage, firstImage);
             this.coverImage.setVisibility(coverVisibility);
-            TextBindingAdapter.setText(this.contentText, content);
+            TextViewBindingAdapter.setText(this.contentText, content);
             this.contentText.setVisibility(contentVisibility);
             ImageBindingAdapter.loadAvatar(this.avatarImage, avatar);
-            TextBindingAdapter.setText(this.nicknameText, nickname);
+            TextViewBindingAdapter.setText(this.nicknameText, nickname);
         }
     }
 
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -136,12 +136,12 @@ public final class BlogItemBindingImpl extends BlogItemBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A full rebind sets 0x2, which the 0x3 mask in d() covers.
+            // A full rebind sets 0x2, which the 0x3 mask in executeBindings() covers.
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -152,6 +152,25 @@ public final class BlogItemBindingImpl extends BlogItemBinding {
         }
         // Property id 2 is the blog id.
         notifyPropertyChanged(2);
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBlog((Blog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

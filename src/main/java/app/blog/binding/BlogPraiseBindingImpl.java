@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Blog;
 import imageloader.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,19 +41,19 @@ public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
         this.mboundView1.setTag(null);
         this.contentView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
     public final void setBlog(Blog Blog2) {
         this.blog = Blog2;
         synchronized (this) {
-            // Bit 1 marks the blog changed, bit 2 praised changed, and bit 4 from s() forces
+            // Bit 1 marks the blog changed, bit 2 praised changed, and bit 4 from invalidateAll() forces
             // everything.
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(2);
-        w();
+        requestRebind();
     }
 
     @Override
@@ -63,11 +63,11 @@ public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(12);
-        w();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -113,7 +113,7 @@ public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
             }
             ImageBindingAdapter.loadImage(this.mboundView1, firstImage);
             this.mboundView1.setVisibility(imageVisibility);
-            TextBindingAdapter.setText(this.contentView, content);
+            TextViewBindingAdapter.setText(this.contentView, content);
         }
         // The line limit is applied only when praised changed or on a full rebind, so setting the
         // blog alone keeps the previous limit.
@@ -123,7 +123,7 @@ public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -133,11 +133,33 @@ public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 makes both blocks in d() run on the next pass.
+            // Bit 4 makes both blocks in executeBindings() run on the next pass.
             this.dirtyFlags = 4;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBlog((Blog) variable);
+        }
+        else if (12 == variableId) {
+            setPraised((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Author;
 import com.ralretro.global.dress.blog.entity.BlogComment;
 
 import util.ViewUtils;
-import image.ImageBindingAdapter;
-import adapter.TextBindingAdapter;
+import imageloader.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CommentItemBindingImpl extends CommentItemBinding {
     public final TextView nicknameText;
@@ -31,12 +31,12 @@ public final class CommentItemBindingImpl extends CommentItemBinding {
         VIEW_ID_MAP.put(R.id.tv_reply, 5);
     }
 
-    public CommentItemBindingImpl(e_2 bindingComponent, View root) {
+    public CommentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: root layout, avatar, nickname, time, content and reply.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, null, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
 
-    private CommentItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private CommentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[5]);
         this.dirtyFlags = -1;
         this.avatarImage.setTag(null);
@@ -46,11 +46,11 @@ public final class CommentItemBindingImpl extends CommentItemBinding {
         this.timeText = (TextView) bindings[3];
         this.timeText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags: 0x1 means the comment changed, 0x2 means a full rebind.
         long dirtyFlags;
         long timeCreate;
@@ -84,14 +84,14 @@ public final class CommentItemBindingImpl extends CommentItemBinding {
         // they are.
         if (commentDirty != 0) {
             ImageBindingAdapter.loadAvatar(this.avatarImage, avatar);
-            TextBindingAdapter.setText(this.nicknameText, nickname);
+            TextViewBindingAdapter.setText(this.nicknameText, nickname);
             ViewUtils.setTimeText(this.timeText, timeCreate);
         }
     }
 
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -102,11 +102,11 @@ public final class CommentItemBindingImpl extends CommentItemBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -117,6 +117,25 @@ public final class CommentItemBindingImpl extends CommentItemBinding {
         }
         // Property id 4 is the comment id.
         notifyPropertyChanged(4);
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setComment((BlogComment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -35,20 +35,20 @@ public final class HomeTabsBindingImpl extends HomeTabsBinding {
         super(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[4], (ImageView) bindings[1], (ViewPager2) bindings[3], (TabLayout) bindings[2]);
         this.rootFrame.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Sets dirtyFlags to 1 and calls w(); d() then just clears it, since there are no
+        // Sets dirtyFlags to 1 and calls requestRebind(); executeBindings() then just clears it, since there are no
         // variables.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,10 +58,23 @@ public final class HomeTabsBindingImpl extends HomeTabsBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

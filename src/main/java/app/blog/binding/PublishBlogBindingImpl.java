@@ -38,19 +38,19 @@ public final class PublishBlogBindingImpl extends PublishBlogBinding {
         super(bindingComponent, root, (TextView) bindings[2], (FrameLayout) bindings[5], (EditText) bindings[6], (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Sets dirtyFlags to 1 and calls w(); with no variables, d() only clears the flag again.
-        s();
+        // Sets dirtyFlags to 1 and calls requestRebind(); with no variables, executeBindings() only clears the flag again.
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,10 +60,23 @@ public final class PublishBlogBindingImpl extends PublishBlogBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -5,21 +5,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class StringPairBindingImpl extends StringPairBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public long dirtyFlags;
 
-    public StringPairBindingImpl(e_2 bindingComponent, View root) {
+    public StringPairBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots, all from tags: root layout, title and subtitle.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private StringPairBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private StringPairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
@@ -28,11 +28,11 @@ public final class StringPairBindingImpl extends StringPairBinding {
         this.subtitleText = (TextView) bindings[2];
         this.subtitleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -46,17 +46,17 @@ public final class StringPairBindingImpl extends StringPairBinding {
 
         // The title is written on a title change (0x2) or a full rebind (0x4).
         if ((dirtyFlags & 0x6) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         if (subtitleDirty != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
 
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,14 +67,14 @@ public final class StringPairBindingImpl extends StringPairBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind sets 0x4, which both the title mask 0x6 and the subtitle mask 0x5
             // cover.
             this.dirtyFlags = 0x4;
         }
 
-        w();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class StringPairBindingImpl extends StringPairBinding {
 
         // Property ids are 5 for subtitle and 10 for title.
         notifyPropertyChanged(5);
-        w();
+        requestRebind();
     }
 
     @Override
@@ -97,6 +97,28 @@ public final class StringPairBindingImpl extends StringPairBinding {
         }
 
         notifyPropertyChanged(10);
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (10 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

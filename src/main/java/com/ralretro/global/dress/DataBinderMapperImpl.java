@@ -1,14 +1,15 @@
 package com.ralretro.global.dress;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.l_2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -60,25 +61,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_dress_0".equals(tag)) {
             return new binding.PagerLayoutBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(l_2.c("The tag for activity_dress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_dress is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/activity_splash_0".equals(tag)) {
             return new binding.ControlBarBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(l_2.c("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/item_dress_actor_0".equals(tag)) {
             return new binding.DressBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(l_2.c("The tag for item_dress_actor is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_dress_actor is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/item_dress_blog_0".equals(tag)) {
             return new binding.DressItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(l_2.c("The tag for item_dress_blog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_dress_blog is invalid. Received: " + tag);
         }
       }
     }
@@ -100,5 +101,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(7, "dress");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/activity_dress_0", com.ralretro.global.dress.R.layout.activity_dress);
+      sKeys.put("layout/activity_splash_0", com.ralretro.global.dress.R.layout.activity_splash);
+      sKeys.put("layout/item_dress_actor_0", com.ralretro.global.dress.R.layout.item_dress_actor);
+      sKeys.put("layout/item_dress_blog_0", com.ralretro.global.dress.R.layout.item_dress_blog);
+    }
   }
 }

@@ -1,5 +1,6 @@
 package com.ralretro.global.dress.blog;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.blog.binding.PublishBlogBindingImpl;
@@ -56,17 +58,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 10 matches the ten layouts registered below. Adding a layout needs a new nonzero
     // constant, a put here and a case in getDataBinder.
     viewIdToLayoutId = new SparseIntArray(10);
-    // Keys are this module's layout resource ids from R$layout.
-    viewIdToLayoutId.put(R$layout._blog_content, LAYOUT_BLOGCONTENT);
-    viewIdToLayoutId.put(R$layout._blog_header, LAYOUT_BLOGHEADER);
-    viewIdToLayoutId.put(R$layout.activity_add_blog, LAYOUT_ACTIVITYADDBLOG);
-    viewIdToLayoutId.put(R$layout.activity_blog, LAYOUT_ACTIVITYBLOG);
-    viewIdToLayoutId.put(R$layout.activity_blog_detail, LAYOUT_ACTIVITYBLOGDETAIL);
-    viewIdToLayoutId.put(R$layout.activity_complaint, LAYOUT_ACTIVITYCOMPLAINT);
-    viewIdToLayoutId.put(R$layout.item_blog, LAYOUT_ITEMBLOG);
-    viewIdToLayoutId.put(R$layout.item_blog_grid, LAYOUT_ITEMBLOGGRID);
-    viewIdToLayoutId.put(R$layout.item_comment, LAYOUT_ITEMCOMMENT);
-    viewIdToLayoutId.put(R$layout.item_light_comment, LAYOUT_ITEMLIGHTCOMMENT);
+    // Keys are this module's layout resource ids from R.layout.
+    viewIdToLayoutId.put(R.layout._blog_content, LAYOUT_BLOGCONTENT);
+    viewIdToLayoutId.put(R.layout._blog_header, LAYOUT_BLOGHEADER);
+    viewIdToLayoutId.put(R.layout.activity_add_blog, LAYOUT_ACTIVITYADDBLOG);
+    viewIdToLayoutId.put(R.layout.activity_blog, LAYOUT_ACTIVITYBLOG);
+    viewIdToLayoutId.put(R.layout.activity_blog_detail, LAYOUT_ACTIVITYBLOGDETAIL);
+    viewIdToLayoutId.put(R.layout.activity_complaint, LAYOUT_ACTIVITYCOMPLAINT);
+    viewIdToLayoutId.put(R.layout.item_blog, LAYOUT_ITEMBLOG);
+    viewIdToLayoutId.put(R.layout.item_blog_grid, LAYOUT_ITEMBLOGGRID);
+    viewIdToLayoutId.put(R.layout.item_comment, LAYOUT_ITEMCOMMENT);
+    viewIdToLayoutId.put(R.layout.item_light_comment, LAYOUT_ITEMLIGHTCOMMENT);
   }
 
   @Override
@@ -174,5 +176,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "author");
+      sKeys.put(2, "blog");
+      sKeys.put(3, "timeCreate");
+      sKeys.put(4, "comment");
+      sKeys.put(5, "subtitle");
+      sKeys.put(10, "title");
+      sKeys.put(12, "praised");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+
+    static {
+      sKeys.put("layout/_blog_content_0", com.ralretro.global.dress.blog.R.layout._blog_content);
+      sKeys.put("layout/_blog_header_0", com.ralretro.global.dress.blog.R.layout._blog_header);
+      sKeys.put("layout/activity_add_blog_0", com.ralretro.global.dress.blog.R.layout.activity_add_blog);
+      sKeys.put("layout/activity_blog_0", com.ralretro.global.dress.blog.R.layout.activity_blog);
+      sKeys.put("layout/activity_blog_detail_0", com.ralretro.global.dress.blog.R.layout.activity_blog_detail);
+      sKeys.put("layout/activity_complaint_0", com.ralretro.global.dress.blog.R.layout.activity_complaint);
+      sKeys.put("layout/item_blog_0", com.ralretro.global.dress.blog.R.layout.item_blog);
+      sKeys.put("layout/item_blog_grid_0", com.ralretro.global.dress.blog.R.layout.item_blog_grid);
+      sKeys.put("layout/item_comment_0", com.ralretro.global.dress.blog.R.layout.item_comment);
+      sKeys.put("layout/item_light_comment_0", com.ralretro.global.dress.blog.R.layout.item_light_comment);
+    }
   }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A saved outfit. The parcel order is id, actorId, name, icon, poster, bg, status, avatar,
@@ -22,7 +22,7 @@ public class Dress implements Parcelable {
     private int status; // 状态
     private String avatar;
 
-    @JsonKey("dressItems")
+    @SerializedName("dressItems")
     private List<DressFitting> dressItems;
 
     public Dress() {

@@ -1,14 +1,15 @@
 package com.ralretro.global.dress.store;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
-import androidx.fragment.app.l_2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import binding.ActivityStoreBindingImpl;
@@ -17,7 +18,7 @@ import binding.ItemStoreSuitBindingImpl;
 /**
  * Maps the two layouts of this module to their binding classes, and lists three further mappers.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local codes start at 1 because SparseIntArray.get returns 0 for a layout id it does not hold,
    * and the lookups below treat 0 as unknown.
@@ -29,12 +30,12 @@ public class DataBinderMapperImpl extends d_2 {
   public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
   static {
-    layoutIds.put(R$layout.activity_store, LAYOUT_ACTIVITYSTORE);
-    layoutIds.put(R$layout.item_store_suit, LAYOUT_ITEMSTORESUIT);
+    layoutIds.put(R.layout.activity_store, LAYOUT_ACTIVITYSTORE);
+    layoutIds.put(R.layout.item_store_suit, LAYOUT_ITEMSTORESUIT);
   }
 
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // An unknown layout id gives 0 and falls through to return null.
     if(localizedLayoutId > 0) {
@@ -49,13 +50,13 @@ public class DataBinderMapperImpl extends d_2 {
           if ("layout/activity_store_0".equals(tag)) {
             return new ActivityStoreBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(l_2.c("The tag for activity_store is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_store is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSTORESUIT: {
           if ("layout/item_store_suit_0".equals(tag)) {
             return new ItemStoreSuitBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(l_2.c("The tag for item_store_suit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_store_suit is invalid. Received: " + tag);
         }
       }
     }
@@ -63,7 +64,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before any lookup.
     if(views.length == 0) {
       return null;
@@ -81,12 +82,45 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 3 matches the three mappers added below.
-    ArrayList<d_2> result = new ArrayList<d_2>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ralretro.common.DataBinderMapperImpl());
     result.add(new com.ralretro.global.dress.ad.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(9, "item");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/activity_store_0", com.ralretro.global.dress.store.R.layout.activity_store);
+      sKeys.put("layout/item_store_suit_0", com.ralretro.global.dress.store.R.layout.item_store_suit);
+    }
   }
 }

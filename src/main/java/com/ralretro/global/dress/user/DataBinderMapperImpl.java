@@ -1,5 +1,6 @@
 package com.ralretro.global.dress.user;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import databinding.ActivityUserFansBindingImpl;
@@ -29,15 +31,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdMap = new SparseIntArray(5);
 
     static {
-        layoutIdMap.put(R$layout.activity_user_fans, 1);
+        layoutIdMap.put(R.layout.activity_user_fans, 1);
 
-        layoutIdMap.put(R$layout.activity_user_following, 2);
+        layoutIdMap.put(R.layout.activity_user_following, 2);
 
-        layoutIdMap.put(R$layout.activity_user_info, 3);
+        layoutIdMap.put(R.layout.activity_user_info, 3);
 
-        layoutIdMap.put(R$layout.item_production, 4);
+        layoutIdMap.put(R.layout.item_production, 4);
 
-        layoutIdMap.put(R$layout.item_user, 5);
+        layoutIdMap.put(R.layout.item_user, 5);
     }
 
     @Override
@@ -112,5 +114,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(5);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(6, "info");
+            sKeys.put(8, "isSelf");
+            sKeys.put(11, "production");
+            sKeys.put(13, "userInfo");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+
+        static {
+            sKeys.put("layout/activity_user_fans_0", com.ralretro.global.dress.user.R.layout.activity_user_fans);
+            sKeys.put("layout/activity_user_following_0", com.ralretro.global.dress.user.R.layout.activity_user_following);
+            sKeys.put("layout/activity_user_info_0", com.ralretro.global.dress.user.R.layout.activity_user_info);
+            sKeys.put("layout/item_production_0", com.ralretro.global.dress.user.R.layout.item_production);
+            sKeys.put("layout/item_user_0", com.ralretro.global.dress.user.R.layout.item_user);
+        }
     }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import binding.ImageBindingAdapter;
-import json.JsonKey;
+import imageloader.ImageBindingAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 服装博客
@@ -37,7 +37,7 @@ public class Blog implements Parcelable {
     // 我是否点赞
     private boolean myPraised;
     // 是否收藏
-    @JsonKey("myCollect")
+    @SerializedName("myCollect")
     private boolean collect;
     // 是否有更多的评论Flag
     private boolean hasMoreComments;

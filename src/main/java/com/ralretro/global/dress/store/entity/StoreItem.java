@@ -3,8 +3,8 @@ package com.ralretro.global.dress.store.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.b0_2;
-import com.ralretro.global.dress.store.R$string;
+import com.blankj.utilcode.util.Utils;
+import com.ralretro.global.dress.store.R;
 
 /**
  * A store entry with its display data, an ownership flag and optional purchase details.
@@ -36,7 +36,7 @@ public class StoreItem implements Parcelable {
      * buyItem.
      */
     public String getPrice() {
-        if (got) return b0_2.a().getString(R$string.dress_up);
+        if (got) return Utils.getApp().getString(R.string.dress_up);
         if (buyItem != null)
             return buyItem.getPricePaid() + "/" + buyItem.getPrice();
         return null;

@@ -1,0 +1,71 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralretro.global.dress.user.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class ActivityUserFollowingBindingImpl extends UserFollowingBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        // Slot 0 is the LinearLayout root; the three views are found by id.
+        viewIdMap.put(R.id.iv_back, 1);
+        viewIdMap.put(R.id.srl, 2);
+        viewIdMap.put(R.id.rv, 3);
+    }
+    public long dirtyFlags = -1L;
+
+    public ActivityUserFollowingBindingImpl(DataBindingComponent _bindingComponent, final View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, viewIdMap));
+    }
+
+    private ActivityUserFollowingBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindingView) {
+        super(_bindingComponent, _root, 0, (ImageView) _bindingView[1], (SmartRefreshLayout) _bindingView[2], (RecyclerView) _bindingView[3]);
+        ((LinearLayout) _bindingView[0]).setTag(null);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
