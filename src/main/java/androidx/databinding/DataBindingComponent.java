@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The component interface that the data-binding processor generates for the app. No layout uses
- * instance binding adapters, so it has no getters.
+ * The app's binding component, which the data-binding processor generates: the app declares no
+ * binding adapters that need an instance, so it is empty.
  */
 public interface DataBindingComponent {
 }
