@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralretro.common.entity.Current;
 import com.ralretro.global.dress.ui.SplashAdActivity;
 
 import org.junit.AfterClass;
@@ -42,7 +43,7 @@ public class AppStart {
     }
 
     @Test
-    public void start() {
+    public void start() throws InterruptedException {
         Host.installProviders();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -53,6 +54,8 @@ public class AppStart {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             activity = next == null ? null : start(next);
         }
+        GameServerSetup.await("the login", Current::isLogin);
+        System.out.println("[start] logged in: uid " + Current.getUid() + ", token " + Current.getToken());
     }
 
     static Activity start(Intent intent) {

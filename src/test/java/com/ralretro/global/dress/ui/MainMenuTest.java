@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import start.Host;
 import util.SpUtils;
@@ -45,8 +46,11 @@ public class MainMenuTest {
         app = shadowOf(RuntimeEnvironment.getApplication());
     }
 
+    /** From the launcher, which loads the interstitial, to the main menu that it opens. */
     private void open() {
-        menu = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Robolectric.buildActivity(SplashAdActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        menu = Robolectric.buildActivity(SplashActivity.class, nextStarted()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -61,6 +65,7 @@ public class MainMenuTest {
 
     @Test
     public void withoutLoginEveryButtonAsksToLogIn() {
+        Current.setUid(-1);
         open();
         tap(R.id.ib_mine);
         TextDialog dialog = (TextDialog) menu.getSupportFragmentManager().findFragmentByTag("TextDialog");
@@ -105,6 +110,20 @@ public class MainMenuTest {
         Intent play = app.getNextStartedService();
         assertEquals(BgmService.class.getName(), play.getComponent().getClassName());
         assertEquals("com.example..action.ACTION_MUSIC_PLAY", play.getAction());
+    }
+
+    @Test
+    public void musicServiceLoopsTheBackgroundSound() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), BgmService.class)
+                .setAction("com.example..action.ACTION_MUSIC_PLAY");
+        BgmService service = Robolectric.buildService(BgmService.class, play).create().startCommand(0, 1).get();
+        for (int i = 0; i < 100 && service.mediaPlayer == null; i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(service.looper).idle();
+        assertTrue(service.mediaPlayer.isLooping());
+        assertTrue(service.mediaPlayer.isPlaying());
     }
 
     @Test
