@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the AnyThink ad SDK (not served on any registry here): an ad service that is not
+ * rebuilt. Ads are always ready, show nothing, and the callbacks the app waits for are posted to the
+ * main thread as if an ad had been shown and closed.
+ */
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
@@ -9,11 +14,6 @@ import com.anythink.core.api.ATSDK;
 import java.util.HashSet;
 import java.util.Set;
 
-/*
- * Stand-in for the AnyThink ad SDK (not served on any registry here): an ad service that is not
- * rebuilt. Ads are always ready, show nothing, and the callbacks the app waits for are posted to the
- * main thread as if an ad had been shown and closed.
- */
 public final class ATRewardVideoAutoAd {
     private static final Set<String> ready = new HashSet<>();
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the AnyThink ad SDK (not served on any registry here): an ad service that is not
+ * rebuilt. Ads are always ready, show nothing, and the callbacks the app waits for are posted to the
+ * main thread as if an ad had been shown and closed.
+ */
 package com.anythink.splashad.api;
 
 import android.app.Activity;
@@ -7,11 +12,6 @@ import android.view.ViewGroup;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
 
-/*
- * Stand-in for the AnyThink ad SDK (not served on any registry here): an ad service that is not
- * rebuilt. Ads are always ready, show nothing, and the callbacks the app waits for are posted to the
- * main thread as if an ad had been shown and closed.
- */
 public class ATSplashAd {
     private final String placementId;
     private final ATSplashAdListener listener;
