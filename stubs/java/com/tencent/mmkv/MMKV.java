@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Tencent MMKV (com.tencent:mmkv), whose native library cannot load on the host JVM.
+ * The members the app calls, kept in the default SharedPreferences file "mmkv.default".
+ */
 package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Stand-in for Tencent MMKV (com.tencent:mmkv), whose native library cannot load on the host JVM.
- * The members the app calls, kept in the default SharedPreferences file "mmkv.default".
- */
 public class MMKV {
     private static Context context;
     private static MMKV defaultInstance;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), an outside reporting
+ * service that is not rebuilt here: the instance records nothing.
+ */
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
-/**
- * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), an outside reporting
- * service that is not rebuilt here: the instance records nothing.
- */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
