@@ -1,22 +1,22 @@
 package viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
 
-import g6.Router2;
-import na.ContentService;
-import nb.StoreApiService;
+import com.didi.drouter.api.DRouter;
+import app.store.api.StoreApiService;
+import services.BuyService;
 
 /**
  * Both services are resolved through Router2 once, when this view model is constructed.
  */
-public final class ContentViewModel extends z_2 {
+public final class ContentViewModel extends ViewModel {
 
     public final StoreApiService userService;
 
-    public final ContentService contentService;
+    public final BuyService contentService;
 
     {
-        userService = (StoreApiService) Router2.of(StoreApiService.class).get();
-        contentService = (ContentService) Router2.of(ContentService.class).get();
+        userService = DRouter.build(StoreApiService.class).getService();
+        contentService = DRouter.build(BuyService.class).getService();
     }
 }

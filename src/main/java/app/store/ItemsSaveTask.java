@@ -20,6 +20,6 @@ public final class ItemsSaveTask implements Runnable {
 
     @Override
     public void run() {
-        service.database.itemDao().saveItems(category, items);
+        service.database.itemDao().replaceByGroup(category, items);
     }
 }

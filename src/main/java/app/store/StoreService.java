@@ -15,12 +15,11 @@ import com.ralretro.global.dress.store.manager.StoreDataBase;
 import app.network.RetrofitClient;
 import app.store.api.StoreApi;
 import app.store.api.StoreApiService;
-import app.store.database.StoreDatabaseCallback;
-import app.store.database.StoreQueryCallback;
+import app.database.DatabaseCallback;
+import app.database.EmptyLogger;
 
-import app.data.f0_2;
-import app.data.i0_2;
-import app.data.r_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 
@@ -54,14 +53,13 @@ public final class StoreService implements StoreApiService {
                 if (StoreDataBase.instance == null) {
                     byte[] bytes = SQLiteDatabase.getBytes(NativeManager.getInstance().getEncryptByKey("AES_KEY").toCharArray());
                     SupportFactory factory = new SupportFactory(bytes);
-                    i0_2.a_2 builder = f0_2.a(Utils.getApp().getApplicationContext(), StoreDataBase.class, "store_db");
-                    builder.j_4 = true;
-                    builder.i = factory;
-                    builder.d();
-                    builder.e = new StoreQueryCallback();
-                    builder.f = BaseDataBase.executor;
-                    builder.a(new StoreDatabaseCallback());
-                    StoreDataBase.instance = (StoreDataBase) builder.c();
+                    RoomDatabase.Builder<StoreDataBase> builder = Room.databaseBuilder(Utils.getApp().getApplicationContext(), StoreDataBase.class, "store_db");
+                    builder.allowMainThreadQueries();
+                    builder.openHelperFactory(factory);
+                    builder.fallbackToDestructiveMigration();
+                    builder.setQueryCallback(new EmptyLogger(), BaseDataBase.EXECUTOR);
+                    builder.addCallback(new DatabaseCallback());
+                    StoreDataBase.instance = builder.build();
                 }
             }
         }
@@ -79,7 +77,7 @@ public final class StoreService implements StoreApiService {
                 // stored groups stay unchanged.
                 if (response.isSuccessful()) {
                     List<StoreGroup> groups = response.body().getData();
-                    BaseDataBase.executor.execute(new r_2(this, groups, 1));
+                    BaseDataBase.EXECUTOR.execute(() -> database.groupDao().replace(groups));
                 }
             }
 
@@ -100,7 +98,7 @@ public final class StoreService implements StoreApiService {
                 // new list. Errors leave the stored items as they were.
                 if (response.isSuccessful()) {
                     List<StoreItem> items = response.body().getData().getContent();
-                    BaseDataBase.executor.execute(new ItemsSaveTask(StoreService.this, category, items));
+                    BaseDataBase.EXECUTOR.execute(new ItemsSaveTask(StoreService.this, category, items));
                 }
             }
 
@@ -114,11 +112,11 @@ public final class StoreService implements StoreApiService {
     @Override
     public LiveData<List<StoreGroup>> groups() {
         // Returns what the database holds and does not start a network load.
-        return database.groupDao().getGroups();
+        return database.groupDao().getAllGroups();
     }
 
     @Override
     public LiveData<List<StoreItem>> items(long category) {
-        return database.itemDao().getItems(category);
+        return database.itemDao().observeByGroup(category);
     }
 }

@@ -41,17 +41,16 @@ public final class BuyRewardAdCallback implements UnlockDialogs.UnlockCallback, 
                 final BuyItem buyItem = (BuyItem) this.buyItem;
                 final StoreItem item = (StoreItem) this.item;
                 final int position = this.position;
-                final int version = StoreFittingFragment.VERSION;
                 Objects.requireNonNull(fragment);
                 // The request is sent only while the fragment is added, because observing uses its
                 // view lifecycle owner. A successful unlock after detach still shows the failure
                 // toast.
                 if (unlockSuccess && fragment.isAdded()) {
                     fragment.viewModel.contentService
-                            .buy(buyItem.getId())
+                            .queryBuy(buyItem.getId())
                             .observe(fragment.getViewLifecycleOwner(), new BuyRewardResultObserver(fragment, item, buyItem, position, 0x0));
                 } else {
-                    ToastUtils.b(R.string.ad_reward_fail);
+                    ToastUtils.showShort(R.string.ad_reward_fail);
                 }
                 break;
             }
@@ -60,16 +59,15 @@ public final class BuyRewardAdCallback implements UnlockDialogs.UnlockCallback, 
                 final com.ralretro.global.dress.entity.BuyItem buyItem = (com.ralretro.global.dress.entity.BuyItem) this.buyItem;
                 final DressGroupFitting item = (DressGroupFitting) this.item;
                 final int position = this.position;
-                int version = DressGroupFragment.NO_ID;
                 Objects.requireNonNull(fragment);
                 if (unlockSuccess && fragment.isAdded()) {
                     // Same flow through the group service. Here too, item and buyItem are swapped
                     // when passed to the observer.
                     fragment.viewModel.groupService
-                            .buy(buyItem.getId())
+                            .queryBuy(buyItem.getId())
                             .observe(fragment.getViewLifecycleOwner(), new BuyRewardResultObserver(fragment, item ,buyItem, position, 0x1));
                 } else {
-                    ToastUtils.b(2131755035);
+                    ToastUtils.showShort(R.string.ad_reward_fail);
                 }
                 break;
             }

@@ -44,7 +44,6 @@ public final class BuyRewardResultObserver implements Observer {
                 final BuyItem buyItem = (BuyItem) this.buyItem;
                 final int position = this.position;
                 DataResult<BuyResponse> result = (DataResult<BuyResponse>) data;
-                final int version = StoreFittingFragment.VERSION;
                 Objects.requireNonNull(fragment);
                 // On failure only a toast is shown, and the item and its paid count stay
                 // unchanged.
@@ -64,7 +63,7 @@ public final class BuyRewardResultObserver implements Observer {
                     // count shows.
                     fragment.adapter.notifyItemChanged(position);
                 } else {
-                    ToastUtils.b(R.string.ad_reward_fail);
+                    ToastUtils.showShort(R.string.ad_reward_fail);
                 }
                 break;
             }
@@ -74,7 +73,6 @@ public final class BuyRewardResultObserver implements Observer {
                 final com.ralretro.global.dress.entity.BuyItem buyItem = (com.ralretro.global.dress.entity.BuyItem) this.buyItem;
                 final int position = this.position;
                 final DataResult<BuyResponse> result = (DataResult<BuyResponse>) data;
-                final int id = DressGroupFragment.NO_ID;
                 Objects.requireNonNull(fragment);
                 if (result.isSuccess()) {
                     if (result.getData().isBuyComplete()) {
@@ -91,7 +89,7 @@ public final class BuyRewardResultObserver implements Observer {
                     // single row.
                     fragment.toggleFitting(position, item);
                 } else {
-                    ToastUtils.b(2131755035);
+                    ToastUtils.showShort(R.string.ad_reward_fail);
                 }
                 break;
             }

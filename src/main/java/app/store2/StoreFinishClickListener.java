@@ -16,7 +16,6 @@ public final class StoreFinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final int version = StoreActivity.VERSION;
         activity.finish();
     }
 }

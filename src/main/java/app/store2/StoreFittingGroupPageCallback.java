@@ -12,15 +12,15 @@ public final class StoreFittingGroupPageCallback extends ViewPager2.OnPageChange
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Skipped until the list adapter exists. The old index is kept so both rows are redrawn,
         // e.g. moving from 2 to 5 refreshes rows 2 and 5.
         if (fragment.listAdapter != null) {
             // Redraw both the previously and the newly selected entries
-            int tmp = fragment.listAdapter.selectedIndex;
-            fragment.listAdapter.selectedIndex = position;
+            int tmp = fragment.listAdapter.selectedPosition;
+            fragment.listAdapter.selectedPosition = position;
             fragment.listAdapter.notifyItemChanged(tmp);
-            fragment.listAdapter.notifyItemChanged(fragment.listAdapter.selectedIndex);
+            fragment.listAdapter.notifyItemChanged(fragment.listAdapter.selectedPosition);
         }
     }
 }

@@ -9,7 +9,7 @@ public final class StorePageChangeCallback extends ViewPager2.OnPageChangeCallba
     public final StoreActivity activity;
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // tabIndex is stored first so tabs configured later agree with the views rebuilt below.
         // Null tabs are skipped.
         activity.tabIndex = position;
@@ -17,8 +17,8 @@ public final class StorePageChangeCallback extends ViewPager2.OnPageChangeCallba
         for (int i = 0; i < activity.binding.tabLayout.getTabCount(); ++i) {
             TabLayout.Tab tab = activity.binding.tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.a(null);
-                tab.a(activity.pagerAdapter.getTabView(i, position));
+                tab.setCustomView(null);
+                tab.setCustomView(activity.pagerAdapter.getTabView(i, position));
             }
         }
     }

@@ -12,7 +12,7 @@ import com.ralretro.global.dress.store.ui.StoreSuitFragment;
 import com.ralretro.global.dress.store.ui.UnlockDialogs;
 import com.ralretro.global.dress.ui.dress.DressSuitFragment;
 import com.ralretro.global.dress.ui.dress.PurchaseDialogs;
-import dressui.DressSuitObserver;
+import app.dress.callbacks.DressSuitObserver;
 
 import java.util.Objects;
 
@@ -55,16 +55,15 @@ public final class StoreSuitBuyCallback implements UnlockDialogs.UnlockCallback,
                 final BuyItem buyItem = (BuyItem) this.buyItem;
                 final StoreItem item = (StoreItem) this.item;
                 final int position = this.position;
-                final int version = StoreSuitFragment.VERSION;
                 Objects.requireNonNull(fragment);
                 // The buy request is sent only while the fragment is added, because observing
                 // needs its view lifecycle owner. Otherwise the failure toast is shown.
                 if (unlockSuccess && fragment.isAdded()) {
                     fragment.viewModel.contentService
-                            .buy(buyItem.getId())
+                            .queryBuy(buyItem.getId())
                             .observe(fragment.getViewLifecycleOwner(), new StoreSuitBuyResultObserver(fragment, item, buyItem, position));
                 } else {
-                    ToastUtils.b(R.string.ad_reward_fail);
+                    ToastUtils.showShort(R.string.ad_reward_fail);
                 }
                 break;
             }
@@ -73,16 +72,15 @@ public final class StoreSuitBuyCallback implements UnlockDialogs.UnlockCallback,
                 final com.ralretro.global.dress.entity.BuyItem buyItem = (com.ralretro.global.dress.entity.BuyItem) this.buyItem;
                 final int position = this.position;
                 final DressSuit item = (DressSuit) this.item;
-                final int id = DressSuitFragment.NO_ID;
                 Objects.requireNonNull(fragment);
                 // Same guard for dress suits. The result goes to DressSuitObserver, which takes
                 // position before the suit and buyItem.
                 if (unlockSuccess && fragment.isAdded()) {
                     fragment.viewModel.suitService
-                            .buy(buyItem.getId())
+                            .queryBuy(buyItem.getId())
                             .observe(fragment.getViewLifecycleOwner(), new DressSuitObserver(fragment, position, item, buyItem));
                 } else {
-                    ToastUtils.b(2131755035);
+                    ToastUtils.showShort(R.string.ad_reward_fail);
                 }
                 break;
             }

@@ -38,7 +38,6 @@ public final class StoreSuitBuyResultObserver implements Observer {
         final BuyItem buyItem = this.buyItem;
         final int position = this.position;
         final DataResult<BuyResponse> result = (DataResult<BuyResponse>) data;
-        final int version = StoreSuitFragment.VERSION;
         Objects.requireNonNull(fragment);
         if (result.isSuccess()) {
             // If the purchase is incomplete, both BuyItem copies get one more paid unit. The
@@ -58,7 +57,7 @@ public final class StoreSuitBuyResultObserver implements Observer {
             // count.
             fragment.adapter.notifyItemChanged(position);
         } else {
-            ToastUtils.b(R.string.ad_reward_fail);
+            ToastUtils.showShort(R.string.ad_reward_fail);
         }
     }
 }

@@ -8,13 +8,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ralretro.global.dress.store.entity.Converters;
 import com.ralretro.global.dress.store.entity.StoreGroup;
 
-import app.data.i0_2;
-import app.data.k0_2;
-import app.data.l_2;
-import app.data.n0_2;
-
-import g1.a_2;
-import g1.b_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,24 +21,24 @@ import java.util.concurrent.Callable;
 
 public final class StoreGroupDaoImpl extends StoreGroupDao {
 
-    public final i0_2 __db;
+    public final RoomDatabase __db;
 
-    public final l_2 __insertionAdapterOfStoreGroup;
+    public final EntityInsertionAdapter __insertionAdapterOfStoreGroup;
 
-    public final n0_2 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public StoreGroupDaoImpl(final i0_2 __db) {
+    public StoreGroupDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfStoreGroup = new l_2(__db) {
+        this.__insertionAdapterOfStoreGroup = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE: a row conflicting on a unique or primary key replaces the old one
                 // instead of aborting the batch.
                 return "INSERT OR REPLACE INTO `store_groups` (`id`,`title`,`titleIcon`,`titleIconActive`,`groupType`,`hasChildGroup`,`storeGroups`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final SupportSQLiteStatement stmt, final Object entity) {
+            public void bind(final SupportSQLiteStatement stmt, final Object entity) {
                 // Bind positions 1-7 follow the column list above; nullable text fields bind NULL
                 // explicitly.
                 final StoreGroup value = (StoreGroup) entity;
@@ -73,9 +72,9 @@ public final class StoreGroupDaoImpl extends StoreGroupDao {
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new n0_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // No WHERE clause, so the whole table is cleared.
                 final String _query = "Delete FROM store_groups";
                 return _query;
@@ -85,64 +84,62 @@ public final class StoreGroupDaoImpl extends StoreGroupDao {
 
     @Override
     public void insertAll(final List<StoreGroup> groups) {
-        // k() sits in finally, so it runs even if the insert throws. o() is reached only after f
-        // returns normally.
-        __db.b();
-        __db.c();
+        // endTransaction() sits in finally, so it runs even if the insert throws.
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfStoreGroup.f(groups);
-            __db.o();
+            __insertionAdapterOfStoreGroup.insert(groups);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void replace(final List<StoreGroup> groups) {
-        __db.c();
+        __db.beginTransaction();
         try {
             super.replace(groups);
-            __db.o();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
-        // The statement is taken before c() and handed back through d() after k(), even when the
-        // delete throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        __db.assertNotMainThread();
+        // The statement is released after endTransaction(), even when the delete throws.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.o();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
-            __preparedStmtOfDeleteAll.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
     public LiveData<List<StoreGroup>> getAllGroups() {
         final String _sql = "SELECT * FROM store_groups";
-        final k0_2 _statement = k0_2.d(_sql, 0);
-        return __db.e.c(new String[]{"store_groups"}, false, new Callable<List<StoreGroup>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"store_groups"}, false, new Callable<List<StoreGroup>>() {
             @Override
             public List<StoreGroup> call() throws Exception {
                 // Closed in finally, so a failed column lookup or conversion still releases the
                 // cursor.
-                final Cursor _cursor = b_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are found by name, so their order in SELECT * does not matter.
-                    final int _cursorIndexOfId = a_2.b(_cursor, "id");
-                    final int _cursorIndexOfTitle = a_2.b(_cursor, "title");
-                    final int _cursorIndexOfTitleIcon = a_2.b(_cursor, "titleIcon");
-                    final int _cursorIndexOfTitleIconActive = a_2.b(_cursor, "titleIconActive");
-                    final int _cursorIndexOfGroupType = a_2.b(_cursor, "groupType");
-                    final int _cursorIndexOfHasChildGroup = a_2.b(_cursor, "hasChildGroup");
-                    final int _cursorIndexOfStoreGroups = a_2.b(_cursor, "storeGroups");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfTitleIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "titleIcon");
+                    final int _cursorIndexOfTitleIconActive = CursorUtil.getColumnIndexOrThrow(_cursor, "titleIconActive");
+                    final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                    final int _cursorIndexOfHasChildGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "hasChildGroup");
+                    final int _cursorIndexOfStoreGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "storeGroups");
                     final List<StoreGroup> _result = new ArrayList<StoreGroup>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final StoreGroup _item;
@@ -200,7 +197,7 @@ public final class StoreGroupDaoImpl extends StoreGroupDao {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }

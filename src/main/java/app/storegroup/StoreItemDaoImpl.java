@@ -8,23 +8,25 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ralretro.global.dress.store.entity.Converters;
 import com.ralretro.global.dress.store.entity.StoreItem;
 
-import app.data.i0_2;
-import app.data.k0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Each write wraps its statement between database.c() and database.k(), with k() in a finally
- * block so it runs even when the statement throws.
+ * Each write wraps its statement between beginTransaction() and endTransaction(), the latter in a
+ * finally block so it runs even when the statement throws.
  */
 public final class StoreItemDaoImpl extends StoreItemDao {
-    public final i0_2 db;
+    public final RoomDatabase db;
     public final StoreItemInsertAdapter insertAdapter;
     public final StoreItemDeleteQuery deleteQuery;
 
-    public StoreItemDaoImpl(i0_2 database) {
+    public StoreItemDaoImpl(RoomDatabase database) {
         this.db = database;
         this.insertAdapter = new StoreItemInsertAdapter(database);
         this.deleteQuery = new StoreItemDeleteQuery(database);
@@ -32,33 +34,32 @@ public final class StoreItemDaoImpl extends StoreItemDao {
 
     @Override
     public final void replaceByGroup(long groupId, List<StoreItem> items) {
-        i0_2 database = this.db;
-        database.c();
+        RoomDatabase database = this.db;
+        database.beginTransaction();
         try {
-            // o() is reached only when the superclass body returns normally; k() runs either way.
             super.replaceByGroup(groupId, items);
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void deleteByGroup(long groupId) {
-        i0_2 database = this.db;
-        database.b();
+        RoomDatabase database = this.db;
+        database.assertNotMainThread();
         StoreItemDeleteQuery query = this.deleteQuery;
-        SupportSQLiteStatement statement = query.a();
+        SupportSQLiteStatement statement = query.acquire();
         statement.bindLong(1, groupId);
-        database.c();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            // The statement from query.a() is passed back to query.d() in the finally block, after
-            // k(), so it is returned even when the delete throws.
-            query.d(statement);
+            database.endTransaction();
+            // The statement is released in the finally block, so it is returned even when the
+            // delete throws.
+            query.release(statement);
         }
     }
 
@@ -66,34 +67,34 @@ public final class StoreItemDaoImpl extends StoreItemDao {
     public final LiveData<List<StoreItem>> observeByGroup(long groupId) {
         // The 1 is the number of ? placeholders in the SQL, and bindLong(1, ...) fills that one
         // slot.
-        final k0_2 query = k0_2.d("SELECT * FROM store_items WHERE groupId = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM store_items WHERE groupId = ?", 1);
         query.bindLong(1, groupId);
         // The callable below builds the list each time it runs; store_items is the table set
         // passed with it.
-        return this.db.e.c(new String[]{"store_items"}, false, new Callable<List<StoreItem>>() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"store_items"}, false, new Callable<List<StoreItem>>() {
             @Override
             public final List<StoreItem> call() throws Exception {
                 String name;
                 String poster;
                 String tagIcon;
                 String banner;
-                Cursor cursor = g1.b_2.b(StoreItemDaoImpl.this.db, query, false);
+                Cursor cursor = DBUtil.query(StoreItemDaoImpl.this.db, query, false, null);
                 try {
                     // Column indexes are looked up by name once per call, so the row loop does no
                     // name lookups.
-                    int idIndex = g1.a_2.b(cursor, "id");
-                    int groupIdIndex = g1.a_2.b(cursor, "groupId");
-                    int nameIndex = g1.a_2.b(cursor, "name");
-                    int gotIndex = g1.a_2.b(cursor, "got");
-                    int posterIndex = g1.a_2.b(cursor, "poster");
-                    int tagIconIndex = g1.a_2.b(cursor, "tagIcon");
-                    int timeLeftIndex = g1.a_2.b(cursor, "timeLeft");
-                    int timeLimitIndex = g1.a_2.b(cursor, "timeLimit");
-                    int buyItemIndex = g1.a_2.b(cursor, "buyItem");
-                    int targetGroupIdIndex = g1.a_2.b(cursor, "targetGroupId");
-                    int targetIdIndex = g1.a_2.b(cursor, "targetId");
-                    int targetTypeIndex = g1.a_2.b(cursor, "targetType");
-                    int bannerIndex = g1.a_2.b(cursor, "banner");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int gotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "got");
+                    int posterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "poster");
+                    int tagIconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tagIcon");
+                    int timeLeftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeLeft");
+                    int timeLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeLimit");
+                    int buyItemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "buyItem");
+                    int targetGroupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetGroupId");
+                    int targetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+                    int targetTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetType");
+                    int bannerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner");
                     // Presized to the row count; no matching rows give an empty list, never null.
                     ArrayList<StoreItem> items = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -151,23 +152,22 @@ public final class StoreItemDaoImpl extends StoreItemDao {
             // Releases the pooled query once the observer is collected.
             @Override
             public final void finalize() {
-                query.f();
+                query.release();
             }
         });
     }
 
     @Override
     public final void insert(List<StoreItem> items) {
-        i0_2 database = this.db;
-        // The whole list goes through a single f() call between c() and k(); o() runs only if f()
-        // returns normally.
-        database.b();
-        database.c();
+        RoomDatabase database = this.db;
+        // The whole list goes through a single insert() call inside one transaction.
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            this.insertAdapter.f(items);
-            database.o();
+            this.insertAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.storegroup;
 
-import app.data.i0_2;
-import app.data.n0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class StoreItemDeleteQuery extends n0_2 {
-    public StoreItemDeleteQuery(i0_2 database) {
+public final class StoreItemDeleteQuery extends SharedSQLiteStatement {
+    public StoreItemDeleteQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Removes every row of one group through its single ? slot.
         return "Delete FROM store_items WHERE groupId = ? ";
     }

@@ -5,26 +5,26 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ralretro.global.dress.store.entity.Converters;
 import com.ralretro.global.dress.store.entity.StoreItem;
 
-import app.data.i0_2;
-import app.data.l_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds one StoreItem into the 13-slot statement from c(); with OR REPLACE, a row that hits a
  * uniqueness conflict replaces the old row instead of failing.
  */
-public final class StoreItemInsertAdapter extends l_2 {
+public final class StoreItemInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final String c() {
-        // The column order here fixes bind indexes 1 to 13 in e(), so both must change together.
+    public final String createQuery() {
+        // The column order here fixes bind indexes 1 to 13 in bind(), so both must change together.
         return "INSERT OR REPLACE INTO `store_items` (`id`,`groupId`,`name`,`got`,`poster`,`tagIcon`,`timeLeft`,`timeLimit`,`buyItem`,`targetGroupId`,`targetId`,`targetType`,`banner`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    public StoreItemInsertAdapter(i0_2 database) {
+    public StoreItemInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void e(SupportSQLiteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         // A value that is not a StoreItem throws ClassCastException.
         StoreItem entity = (StoreItem) value;
         statement.bindLong(1, entity.getId());

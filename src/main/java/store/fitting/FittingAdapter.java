@@ -16,7 +16,7 @@ import com.ralretro.global.dress.store.R;
 import com.ralretro.global.dress.store.entity.StoreItem;
 
 import binding.ItemStoreFittingBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.net.URL;
 import java.util.List;
@@ -96,14 +96,14 @@ public final class FittingAdapter extends RecyclerView.Adapter {
         // the order iv_buy, iv_icon, ll_buy, tv_price.
         int missingId = R.id.iv_buy;
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_store_fitting, viewGroup, false);
-        ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.iv_buy);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_buy);
         if (imageView != null) {
             missingId = R.id.iv_icon;
-            ImageView imageView2 = (ImageView) ViewFinder.findView(inflate, R.id.iv_icon);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
             if (imageView2 != null) {
                 // ll_buy only has to exist. It is not kept in the binding.
-                if (((LinearLayout) ViewFinder.findView(inflate, R.id.ll_buy)) != null) {
-                    TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tv_price);
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_buy)) != null) {
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_price);
                     if (textView != null) {
                         return new FittingViewHolder(new ItemStoreFittingBinding((LinearLayout) inflate, imageView, imageView2, textView));
                     }

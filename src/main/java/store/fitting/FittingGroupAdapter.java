@@ -14,8 +14,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ralretro.global.dress.store.R;
 import com.ralretro.global.dress.store.entity.StoreGroup;
 
-import util.ViewFinder;
-import views.ViewPair;
+import androidx.viewbinding.ViewBindings;
+import android.util.Pair;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public final class FittingGroupAdapter extends RecyclerView.Adapter {
     }
 
     public final class GroupViewHolder extends RecyclerView.ViewHolder {
-        public ViewPair binding;
+        public Pair binding;
 
-        public GroupViewHolder(ViewPair viewPair) {
+        public GroupViewHolder(Pair viewPair) {
             // first is the FrameLayout root and second is the icon ImageView.
             super((FrameLayout) viewPair.first);
             this.binding = viewPair;
@@ -77,9 +77,9 @@ public final class FittingGroupAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_store_fitting_group, viewGroup, false);
         // Only iv_icon is required. If it is absent, the exception names it.
         int missingId = R.id.iv_icon;
-        ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.iv_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
         if (imageView != null) {
-            return new GroupViewHolder(new ViewPair((FrameLayout) inflate, imageView));
+            return new GroupViewHolder(new Pair((FrameLayout) inflate, imageView));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }

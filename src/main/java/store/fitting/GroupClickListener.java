@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralretro.global.dress.store.ui.StoreFittingGroupFragment;
 
-import callbacks.GroupSelectListener;
+import listener.GroupSelectListener;
 
 /**
  * Moves the selection highlight to the tapped group, then switches the pager to the same index.
@@ -36,7 +36,7 @@ public final class GroupClickListener implements View.OnClickListener {
         // The listener must be a GroupSelectListener whose target is a StoreFittingGroupFragment.
         // Passing false jumps to the page without smooth scrolling.
         if (onItemClickListener != null) {
-            ((ViewPager2) ((StoreFittingGroupFragment) ((GroupSelectListener) onItemClickListener).target).binding.viewPager).setCurrentItem(newPosition, false);
+            ((ViewPager2) ((StoreFittingGroupFragment) ((GroupSelectListener) onItemClickListener).target).binding.pager).setCurrentItem(newPosition, false);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.ralretro.global.dress.store.entity.StoreGroup;
 import com.ralretro.global.dress.store.ui.StoreFittingGroupFragment;
 import com.ralretro.global.dress.store.ui.StoreSuitFragment;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -45,16 +45,16 @@ public final class GroupPagerAdapter extends FragmentStateAdapter {
      * Inflates a fresh tab on every call. position indexes groups, and matching selectedPosition
      * picks the selected style.
      */
-    public final View createTabView(int position, int selectedPosition) {
+    public final View getTabView(int position, int selectedPosition) {
         int missingId = R.id.iv_icon;
         // There is no parent and no attach, so root layout params are not applied. The caller
         // places the returned view.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_store_group_tab, null, false);
-        ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.iv_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
         if (imageView != null) {
-            TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tv_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
             if (textView != null) {
-                View root;
+                LinearLayout root;
                 id0 tabBinding = new id0(root = (LinearLayout) inflate, imageView, textView);
                 StoreGroup storeGroup = (StoreGroup) this.groups.get(position);
                 ((TextView) tabBinding.v).setText(storeGroup.getTitle());

@@ -47,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int userPosition = this.position;
                 UserInfoAdapter.UserInfoClickCallback userInfoClickCallback = userInfoAdapter.clickListener;
                 if (userInfoClickCallback != null) {
-                    userInfoClickCallback.onUserInfoClick(userPosition);
+                    userInfoClickCallback.onItemClick(userPosition);
                     break;
                 }
                 break;

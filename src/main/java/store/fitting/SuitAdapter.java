@@ -4,15 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralretro.global.dress.store.R;
 import com.ralretro.global.dress.store.entity.StoreItem;
 
 import binding.ItemStoreSuitBinding;
-import listeners.PositionClickListener;
 
 import java.util.List;
 
@@ -34,7 +32,7 @@ public final class SuitAdapter extends RecyclerView.Adapter {
         public SuitViewHolder(ItemStoreSuitBinding itemBinding) {
             // The holder's itemView is binding.x, which is also the view that takes the click
             // below.
-            super(itemBinding.x);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
     }
@@ -56,19 +54,16 @@ public final class SuitAdapter extends RecyclerView.Adapter {
         // The row's StoreItem is handed to the binding on every bind, so recycled rows show the
         // new item.
         suitViewHolder.binding.setItem(storeItem);
-        suitViewHolder.binding.h();
+        suitViewHolder.binding.executePendingBindings();
         // Rebuilt on every bind with this row's position. Type 1 is the value passed for this
         // adapter.
-        suitViewHolder.binding.x.setOnClickListener(new PositionClickListener(this, position, 1));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Static reads with no further use
-        int bindingFlag = ItemStoreSuitBinding.M;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Inflates against the parent without attaching, since RecyclerView adds the row itself.
-        return new SuitViewHolder((ItemStoreSuitBinding) ViewDataBinding.r(LayoutInflater.from(viewGroup.getContext()), R.layout.item_store_suit, viewGroup, false));
+        return new SuitViewHolder((ItemStoreSuitBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_store_suit, viewGroup, false));
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

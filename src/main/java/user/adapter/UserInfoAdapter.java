@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralretro.global.dress.user.R;
@@ -19,7 +19,7 @@ import binding.ItemUserBinding;
  * Lists UserInfo rows; taps on each row's clickArea go to ItemClickListener.
  */
 public final class UserInfoAdapter
-        extends RecyclerView.f_2 {
+        extends RecyclerView.Adapter {
     public Context context;
     public List<UserInfo> items;
     public UserInfoClickCallback clickListener;
@@ -37,15 +37,15 @@ public final class UserInfoAdapter
     }
 
     @Override
-    public final void h(
-            RecyclerView.b0_2 viewHolder,
+    public final void onBindViewHolder(
+            RecyclerView.ViewHolder viewHolder,
             int position
     ) {
         final UserInfoViewHolder holder = (UserInfoViewHolder) viewHolder;
-        // Only reached for positions below c(), so items is non-null here.
+        // Only reached for positions below getItemCount(), so items is non-null here.
         final UserInfo userInfo = items.get(position);
         holder.binding.setInfo(userInfo);
-        holder.binding.h();
+        holder.binding.executePendingBindings();
 
         // Only clickArea takes the tap, not the whole row; a new listener on each bind keeps the
         // position current.
@@ -53,14 +53,14 @@ public final class UserInfoAdapter
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Null items count as zero rows; any other list's size is the row count.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 i(ViewGroup parent) {
-        ItemUserBinding binding = (ItemUserBinding) ViewDataBinding.r(
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemUserBinding binding = (ItemUserBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_user,
                 parent,
@@ -69,11 +69,11 @@ public final class UserInfoAdapter
         return new UserInfoViewHolder(binding);
     }
 
-    public final class UserInfoViewHolder extends RecyclerView.b0_2 {
+    public final class UserInfoViewHolder extends RecyclerView.ViewHolder {
         public ItemUserBinding binding;
 
         public UserInfoViewHolder(ItemUserBinding binding) {
-            super(binding.x);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -14,6 +14,7 @@ public class ServiceLoader extends MetaLoader {
         put(app.account.api.AccountApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.account.AccountService.class, null, "", null, 0, 2), data);
         put(services.BuyService.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.account.BuyServiceImpl.class, null, "", null, 0, 2), data);
         put(services.FeedbackService.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.account.FeedbackServiceImpl.class, null, "", null, 0, 2), data);
+        put(app.store.api.StoreApiService.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.store.StoreService.class, null, "", null, 0, 2), data);
         put(services.UploadService.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.account.UploadServiceImpl.class, null, "", null, 0, 2), data);
     }
 }

@@ -1,8 +1,8 @@
 package com.ralretro.global.dress.store.entity;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
@@ -15,31 +15,31 @@ public class Converters {
     public static BuyItem fromBuyItem(String value) {
         // The empty anonymous subclass keeps the type argument at runtime, which erasure would
         // otherwise drop.
-        Type listType = new TypeReference<BuyItem>() {
+        Type listType = new TypeToken<BuyItem>() {
         }.getType();
         // A JsonParseException becomes null, so callers must expect null for malformed input.
         try {
-            return f_2.a(value, listType);
+            return GsonUtils.fromJson(value, listType);
         } catch (JsonParseException e) {
             return null;
         }
     }
 
     public static List<StoreGroup> fromStoreGroupList(String value) {
-        Type listType = new TypeReference<List<StoreGroup>>() {
+        Type listType = new TypeToken<List<StoreGroup>>() {
         }.getType();
         try {
-            return f_2.a(value, listType);
+            return GsonUtils.fromJson(value, listType);
         } catch (JsonParseException e) {
             return null;
         }
     }
 
     public static String buyItemToJson(BuyItem value) {
-        return f_2.c(value);
+        return GsonUtils.toJson(value);
     }
 
     public static String storeGroupListToJson(List<StoreGroup> value) {
-        return f_2.c(value);
+        return GsonUtils.toJson(value);
     }
 }

@@ -1,6 +1,6 @@
 package com.ralretro.global.dress.store.manager;
 
-import app.storegroup.FieldArithmetic;
+import app.storegroup.StoreItemDao;
 import app.storegroup.StoreGroupDao;
 
 import com.ralretro.common.base.BaseDataBase;
@@ -15,6 +15,6 @@ public abstract class StoreDataBase extends BaseDataBase {
 
     public abstract StoreGroupDao groupDao();
 
-    public abstract FieldArithmetic itemDao();
+    public abstract StoreItemDao itemDao();
 
 }

@@ -12,7 +12,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.storegroup.FieldArithmetic;
+import app.storegroup.StoreItemDao;
 import app.storegroup.StoreGroupDao;
 import app.storegroup.StoreGroupDaoImpl;
 import app.storegroup.StoreItemDaoImpl;
@@ -76,7 +76,7 @@ public final class StoreDataBase_Impl extends StoreDataBase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a();
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -102,7 +102,7 @@ public final class StoreDataBase_Impl extends StoreDataBase {
       }
 
       @Override
-      public void e() {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
@@ -163,16 +163,33 @@ public final class StoreDataBase_Impl extends StoreDataBase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    // The last argument, false, means the file is not placed in the no-backup directory.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final List<Migration> f() {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No migrations are registered, so this database has no path to upgrade from another version.
     return Arrays.asList();
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `store_groups`");
+      _db.execSQL("DELETE FROM `store_items`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -186,7 +203,7 @@ public final class StoreDataBase_Impl extends StoreDataBase {
     // Both DAO types are listed, and neither needs a type converter.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(StoreGroupDao.class, Collections.emptyList());
-    _typeConvertersMap.put(FieldArithmetic.class, Collections.emptyList());
+    _typeConvertersMap.put(StoreItemDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
@@ -207,9 +224,8 @@ public final class StoreDataBase_Impl extends StoreDataBase {
   }
 
   @Override
-  public final FieldArithmetic itemDao() {
-    // Same pattern as groupDao(). The declared return type is FieldArithmetic, but the object
-    // built is a StoreItemDaoImpl.
+  public final StoreItemDao itemDao() {
+    // Same pattern as groupDao().
     if (itemDao != null) {
       return itemDao;
     } else {

@@ -10,17 +10,14 @@ import com.didi.drouter.annotation.Router;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.ralretro.global.dress.store.R;
 
-import app.data.f_2;
-
 import storebinding.ActivityStoreBinding;
 
-import app.store2.DressBlogTabObserver;
 import app.store2.StoreFinishClickListener;
 import app.store2.StorePageChangeCallback;
 
 import store.fitting.GroupPagerAdapter;
 
-import viewmodel.UserViewModel;
+import viewmodel.ContentViewModel;
 
 /**
  * Other screens reach this activity through this router path, so renaming it breaks those routes.
@@ -28,7 +25,7 @@ import viewmodel.UserViewModel;
 @Router(path = "/store/activity")
 public class StoreActivity extends BaseActivity {
 
-    public UserViewModel viewModel;
+    public ContentViewModel viewModel;
     public ActivityStoreBinding binding;
     public GroupPagerAdapter pagerAdapter;
     public int tabIndex = 0;
@@ -42,13 +39,19 @@ public class StoreActivity extends BaseActivity {
         binding.pager.registerOnPageChangeCallback(new StorePageChangeCallback(this));
         // autoRefresh true rebuilds the tabs whenever the pager's data changes. smoothScroll false
         // makes a tab click jump straight to its page.
-        new TabLayoutMediator(binding.tabLayout, binding.pager, true, false, new DressBlogTabObserver(this)).attach();
+        new TabLayoutMediator(binding.tabLayout, binding.pager, true, false, (tab, position) -> tab.setCustomView(pagerAdapter.getTabView(position, tabIndex))).attach();
         binding.finishButton.setOnClickListener(new StoreFinishClickListener(this));
 
-        viewModel = getActivityViewModel(UserViewModel.class);
+        viewModel = getActivityViewModel(ContentViewModel.class);
         // Starts the group fetch, then observes the result for as long as the activity lives.
-        viewModel.userService.fetchGroups();
-        viewModel.userService.getGroups().e(this, new f_2(this, 2));
+        viewModel.userService.loadGroups();
+        viewModel.userService.groups().observe(this, groups -> {
+            if (groups != null) {
+                pagerAdapter.groups.clear();
+                pagerAdapter.groups.addAll(groups);
+                pagerAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     @Override

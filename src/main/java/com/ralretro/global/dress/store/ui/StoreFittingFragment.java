@@ -29,7 +29,7 @@ import app.store2.BuyRewardAdCallback;
 
 import store.fitting.FittingAdapter;
 
-import viewmodel.ServiceViewModel;
+import viewmodel.ContentViewModel;
 
 /**
  * Shows the items of one store group in a three-column grid. The group comes from the
@@ -39,7 +39,7 @@ public class StoreFittingFragment extends BaseFragment {
 
     public StoreGroup group;
     public FragmentStoreFittingBinding binding;
-    public ServiceViewModel viewModel;
+    public ContentViewModel viewModel;
     public FittingAdapter adapter;
     public ArrayList items = new ArrayList();
     public ArrayList pendingItems = new ArrayList();
@@ -68,11 +68,11 @@ public class StoreFittingFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new FittingGroupListener(this, 1));
-        viewModel = getViewModel(ServiceViewModel.class);
+        viewModel = getViewModel(ContentViewModel.class);
         // Fetch and observe use the same group id. The observer is bound to the view lifecycle, so
         // it stops when the view is destroyed.
-        viewModel.userService.fetchItems(group.getId());
-        viewModel.userService.getItems(group.getId()).e(getViewLifecycleOwner(), new StoreItemsObserver(this, 4));
+        viewModel.userService.loadItems(group.getId());
+        viewModel.userService.items(group.getId()).observe(getViewLifecycleOwner(), new StoreItemsObserver(this, 4));
     }
 
     /**

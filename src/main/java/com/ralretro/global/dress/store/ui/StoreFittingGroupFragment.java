@@ -16,7 +16,7 @@ import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.store.R;
 import com.ralretro.global.dress.store.entity.StoreGroup;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.store2.StoreFittingGroupPageCallback;
 
@@ -43,10 +43,10 @@ public class StoreFittingGroupFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_store_fitting_group, container, false);
         // Look up the required child views; fail with the id of the first one missing.
         int missingId = R.id.pager;
-        ViewPager2 pager = (ViewPager2) a_2.p(view, missingId);
+        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, missingId);
         if (pager != null) {
             missingId = R.id.rv;
-            RecyclerView rv = (RecyclerView) a_2.p(view, missingId);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (rv != null) {
                 // The layout root must be a FrameLayout, or this cast fails.
                 FrameLayout root = (FrameLayout) view;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.blog.callback.ComplaintSelectListener;
 
-import app.data.h0_2;
 
 import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.store.R;
@@ -58,10 +57,10 @@ public class StoreSuitFragment extends BaseFragment {
             group = getArguments().getParcelable("extra.store.group");
         }
         viewModel = getViewModel(ContentViewModel.class);
-        viewModel.userService.fetchItems(group.getId());
+        viewModel.userService.loadItems(group.getId());
         // The observer is bound to the view lifecycle and is registered before the adapter check
         // below.
-        viewModel.userService.getItems(group.getId()).e(getViewLifecycleOwner(), new ComplaintSelectListener(this, 3));
+        viewModel.userService.items(group.getId()).observe(getViewLifecycleOwner(), new ComplaintSelectListener(this, 3));
         // The adapter and its click listener are created only on the first onViewCreated of this
         // fragment instance.
         if (adapter == null) {
@@ -69,7 +68,7 @@ public class StoreSuitFragment extends BaseFragment {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             binding.secondaryList.setLayoutManager(layoutManager);
             binding.secondaryList.setAdapter(adapter);
-            adapter.setOnItemClickListener(new h0_2(this, 6));
+            adapter.setOnItemClickListener(new ComplaintSelectListener(this, 3));
         }
     }
 }
