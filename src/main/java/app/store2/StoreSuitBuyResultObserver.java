@@ -51,7 +51,7 @@ public final class StoreSuitBuyResultObserver implements Observer {
                 item.getBuyItem().setPricePaid(reward);
                 BuyItem purchaseCost = item.getBuyItem();
                 UnlockDialogs.showUnlockDialog(fragment.activity, purchaseCost,
-                        new StoreSuitBuyCallback(fragment, purchaseCost, item, position));
+                        new StoreSuitUnlockCallback(fragment, purchaseCost, item, position));
             }
             // The row is redrawn after either outcome, showing the owned state or the new paid
             // count.

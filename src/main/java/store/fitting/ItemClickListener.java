@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.blog.callback.FittingGroupListener;
+import app.store2.StoreFittingClickListener;
 import user.adapter.UserInfoAdapter;
 
 /**
@@ -38,7 +38,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The listener is read at click time, so one set after binding still applies. With
                 // no listener the click does nothing.
                 if (onItemClickListener != null) {
-                    ((FittingGroupListener) onItemClickListener).onItemClick(fittingPosition);
+                    ((StoreFittingClickListener) onItemClickListener).onItemClick(fittingPosition);
                     break;
                 }
                 break;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralretro.global.dress.store.R;
 import com.ralretro.global.dress.store.entity.StoreItem;
 
+import app.blog.ui.StoreItemClickListener;
 import binding.ItemStoreSuitBinding;
 
 import java.util.List;
@@ -55,6 +56,7 @@ public final class SuitAdapter extends RecyclerView.Adapter {
         // new item.
         suitViewHolder.binding.setItem(storeItem);
         suitViewHolder.binding.executePendingBindings();
+        suitViewHolder.binding.getRoot().setOnClickListener(new StoreItemClickListener(this, position, 1));
         // Rebuilt on every bind with this row's position. Type 1 is the value passed for this
         // adapter.
     }

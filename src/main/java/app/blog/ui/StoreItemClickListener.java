@@ -9,9 +9,9 @@ import com.ralretro.global.dress.store.entity.StoreItem;
 import com.ralretro.global.dress.store.ui.StoreSuitFragment;
 import com.ralretro.global.dress.store.ui.UnlockDialogs;
 
-import app.data.MultiCallback;
-import router.Router;
-import app.store2.StoreSuitBuyCallback;
+import app.store2.StoreSuitClickOwner;
+import com.didi.drouter.api.DRouter;
+import app.store2.StoreSuitUnlockCallback;
 import store.fitting.SuitAdapter;
 
 /**
@@ -32,29 +32,19 @@ public final class StoreItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: {
-                BlogAdapter blogAdapter = (BlogAdapter) target;
-                int blogPosition = position;
-                // Without a menu listener the click is ignored.
-                if (blogAdapter.menuClickListener != null) {
-                    blogAdapter.menuClickListener.onMenuClick(blogPosition);
-                }
-                return;
-            }
             default: {
                 SuitAdapter suitAdapter = (SuitAdapter) target;
                 int suitPosition = position;
                 if (suitAdapter.listener != null) {
-                    // The SuitAdapter listener must be a MultiCallback whose owner is a
-                    // StoreSuitFragment.
-                    StoreSuitFragment fragment = (StoreSuitFragment) ((MultiCallback) suitAdapter.listener).owner;
+                    // The SuitAdapter listener must be a StoreSuitClickOwner.
+                    StoreSuitFragment fragment = ((StoreSuitClickOwner) suitAdapter.listener).owner;
                     // A position at or past the end of pendingItems is ignored, so a position left
                     // over after the list shrinks does nothing.
                     if (suitPosition < fragment.pendingItems.size()) {
                         StoreItem item = (StoreItem) fragment.pendingItems.get(suitPosition);
                         // Owned items open the dress screen, others are offered for unlocking
                         if (item.isGot()) {
-                            Router.build("/dress/activity")
+                            DRouter.build("/dress/activity")
                                 .putExtra("extra.dress.target.group.id", item.getTargetGroupId())
                                 .putExtra("extra.dress.target.id", item.getTargetId())
                                 .start(null, null);
@@ -66,7 +56,7 @@ public final class StoreItemClickListener implements View.OnClickListener {
                             UnlockDialogs.showUnlockDialog(
                                 fragment.activity,
                                 buyItem,
-                                new StoreSuitBuyCallback(fragment, buyItem, item, suitPosition)
+                                new StoreSuitUnlockCallback(fragment, buyItem, item, suitPosition)
                             );
                         }
                     }

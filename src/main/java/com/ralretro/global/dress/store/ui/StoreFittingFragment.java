@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.blog.callback.FittingGroupListener;
+import app.store2.StoreFittingClickListener;
 
 import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.store.R;
@@ -25,7 +25,7 @@ import storebinding.FragmentStoreFittingBinding;
 
 import observer.StoreItemsObserver;
 
-import app.store2.BuyRewardAdCallback;
+import app.store2.StoreFittingBuyCallback;
 
 import store.fitting.FittingAdapter;
 
@@ -67,7 +67,7 @@ public class StoreFittingFragment extends BaseFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new FittingGroupListener(this, 1));
+        adapter.setOnItemClickListener(new StoreFittingClickListener(this));
         viewModel = getViewModel(ContentViewModel.class);
         // Fetch and observe use the same group id. The observer is bound to the view lifecycle, so
         // it stops when the view is destroyed.
@@ -81,6 +81,6 @@ public class StoreFittingFragment extends BaseFragment {
      */
     public final void onItemBuyClick(int position, StoreItem item) {
         BuyItem buyItem = item.getBuyItem();
-        UnlockDialogs.showUnlockDialog(activity, buyItem, new BuyRewardAdCallback(this, buyItem, item, position, 0));
+        UnlockDialogs.showUnlockDialog(activity, buyItem, new StoreFittingBuyCallback(this, buyItem, item, position));
     }
 }

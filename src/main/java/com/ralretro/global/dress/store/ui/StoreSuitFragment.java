@@ -10,7 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.blog.callback.ComplaintSelectListener;
+import app.store2.StoreSuitClickOwner;
+import app.store2.StoreSuitItemsObserver;
 
 
 import com.ralretro.common.base.BaseFragment;
@@ -60,7 +61,7 @@ public class StoreSuitFragment extends BaseFragment {
         viewModel.userService.loadItems(group.getId());
         // The observer is bound to the view lifecycle and is registered before the adapter check
         // below.
-        viewModel.userService.items(group.getId()).observe(getViewLifecycleOwner(), new ComplaintSelectListener(this, 3));
+        viewModel.userService.items(group.getId()).observe(getViewLifecycleOwner(), new StoreSuitItemsObserver(this));
         // The adapter and its click listener are created only on the first onViewCreated of this
         // fragment instance.
         if (adapter == null) {
@@ -68,7 +69,7 @@ public class StoreSuitFragment extends BaseFragment {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             binding.secondaryList.setLayoutManager(layoutManager);
             binding.secondaryList.setAdapter(adapter);
-            adapter.setOnItemClickListener(new ComplaintSelectListener(this, 3));
+            adapter.setOnItemClickListener(new StoreSuitClickOwner(this));
         }
     }
 }

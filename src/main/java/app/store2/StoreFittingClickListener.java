@@ -1,0 +1,27 @@
+package app.store2;
+
+import com.ralretro.global.dress.store.entity.StoreItem;
+import com.ralretro.global.dress.store.ui.StoreFittingFragment;
+
+import store.fitting.FittingAdapter;
+
+/**
+ * Item click listener of a StoreFittingFragment grid: tapping an item not yet got offers it for
+ * unlocking.
+ */
+public final class StoreFittingClickListener implements FittingAdapter.OnItemClickListener {
+    public final StoreFittingFragment fragment;
+
+    public StoreFittingClickListener(StoreFittingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onItemClick(int position) {
+        if (position < fragment.pendingItems.size()) {
+            StoreItem item = (StoreItem) fragment.pendingItems.get(position);
+            if (!item.isGot()) {
+                fragment.onItemBuyClick(position, item);
+            }
+        }
+    }
+}
