@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,9 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.didi.drouter.api.DRouter;
 import com.google.android.material.tabs.TabLayout;
 import com.ralretro.common.entity.Current;
+import com.ralretro.common.ui.view.TextDialog;
+import com.ralretro.global.dress.store.entity.StoreItem;
 import com.ralretro.global.dress.store.manager.StoreDataBase;
 import com.ralretro.global.dress.store.ui.StoreActivity;
+import com.ralretro.global.dress.store.ui.StoreFittingFragment;
 import com.ralretro.global.dress.store.ui.StoreSuitFragment;
+import com.ralretro.global.dress.ui.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,11 +57,17 @@ public class StoreTest {
         GameServer.stop();
     }
 
+    /** From the main menu (which loads the rewarded video) through its store button. */
     static StoreActivity open() throws Exception {
         Host.installProviders();
         GameServerSetup.await("the login", Current::isLogin);
-        DRouter.build("/store/activity").start(RuntimeEnvironment.getApplication());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        DRouter.build("/splash/activity").start(RuntimeEnvironment.getApplication());
+        SplashActivity menu = Robolectric.buildActivity(SplashActivity.class, app.getNextStartedActivity()).setup().get();
+        menu.adPending = false;
+        menu.findViewById(com.ralretro.global.dress.R.id.iv_store).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = app.getNextStartedActivity();
         return Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
     }
 
