@@ -14,15 +14,14 @@ import com.ralretro.global.dress.ui.dress.PurchaseDialogs;
 import java.util.Objects;
 
 /**
- * Unlock callback. On success it sends the buy request and passes the result to a
- * BuyRewardResultObserver with a matching action. Any non-zero action is passed on as 1.
+ * Unlock callback of a DressGroupFragment fitting (the store half is app.store2.StoreFittingBuyCallback).
+ * On success it sends the buy request and passes the result to a BuyRewardResultObserver.
  */
 public final class BuyRewardAdCallback implements UnlockDialogs.UnlockCallback, PurchaseDialogs.RewardResultListener {
     public final BaseFragment fragment;
     public final Object buyItem;
     public final Object item;
     public final int position;
-    // 0 for a StoreFittingFragment, any other value for a DressGroupFragment
     public final int action;
 
     public BuyRewardAdCallback(BaseFragment fragment, Object buyItem, Object item, int position, int action) {
@@ -36,24 +35,6 @@ public final class BuyRewardAdCallback implements UnlockDialogs.UnlockCallback, 
     @Override
     public final void onUnlockResult(boolean unlockSuccess) {
         switch (action) {
-            case 0: {
-                final StoreFittingFragment fragment = (StoreFittingFragment) this.fragment;
-                final BuyItem buyItem = (BuyItem) this.buyItem;
-                final StoreItem item = (StoreItem) this.item;
-                final int position = this.position;
-                Objects.requireNonNull(fragment);
-                // The request is sent only while the fragment is added, because observing uses its
-                // view lifecycle owner. A successful unlock after detach still shows the failure
-                // toast.
-                if (unlockSuccess && fragment.isAdded()) {
-                    fragment.viewModel.contentService
-                            .queryBuy(buyItem.getId())
-                            .observe(fragment.getViewLifecycleOwner(), new BuyRewardResultObserver(fragment, item, buyItem, position, 0x0));
-                } else {
-                    ToastUtils.showShort(R.string.ad_reward_fail);
-                }
-                break;
-            }
             default: {
                 final DressGroupFragment fragment = (DressGroupFragment) this.fragment;
                 final com.ralretro.global.dress.entity.BuyItem buyItem = (com.ralretro.global.dress.entity.BuyItem) this.buyItem;

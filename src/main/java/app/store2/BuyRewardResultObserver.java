@@ -24,7 +24,6 @@ public final class BuyRewardResultObserver implements Observer {
     public final Object item;
     public final Object buyItem;
     public final int position;
-    // 0 for a StoreFittingFragment, any other value for a DressGroupFragment
     public final int action;
 
     public BuyRewardResultObserver(BaseFragment fragment, Object item, Object buyItem, int position, int action) {
@@ -38,35 +37,6 @@ public final class BuyRewardResultObserver implements Observer {
     @Override
     public final void onChanged(Object data) {
         switch (action) {
-            case 0: {
-                final StoreFittingFragment fragment = (StoreFittingFragment) this.fragment;
-                final StoreItem item = (StoreItem) this.item;
-                final BuyItem buyItem = (BuyItem) this.buyItem;
-                final int position = this.position;
-                DataResult<BuyResponse> result = (DataResult<BuyResponse>) data;
-                Objects.requireNonNull(fragment);
-                // On failure only a toast is shown, and the item and its paid count stay
-                // unchanged.
-                if (result.isSuccess()) {
-                    // A complete purchase marks the item as owned. Otherwise both BuyItem copies
-                    // record one more paid unit (e.g. 2 becomes 3), and onItemBuyClick is called
-                    // again for the same row.
-                    if (result.getData().isBuyComplete()) {
-                        item.setGot(true);
-                    } else {
-                        int reward = buyItem.getPricePaid() + 0x1;
-                        buyItem.setPricePaid(reward);
-                        item.getBuyItem().setPricePaid(reward);
-                        fragment.onItemBuyClick(position, item);
-                    }
-                    // The row is redrawn in both cases, so either the owned state or the new paid
-                    // count shows.
-                    fragment.adapter.notifyItemChanged(position);
-                } else {
-                    ToastUtils.showShort(R.string.ad_reward_fail);
-                }
-                break;
-            }
             default: {
                 final DressGroupFragment fragment = (DressGroupFragment) this.fragment;
                 final DressGroupFitting item = (DressGroupFitting) this.item;
