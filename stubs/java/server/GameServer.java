@@ -57,6 +57,8 @@ public final class GameServer {
     /** Ads watched per (uid, buy item), and the buy items each user has unlocked. */
     public final Map<String, Integer> paid = new ConcurrentHashMap<>();
     public final Map<Long, List<Long>> unlocked = new ConcurrentHashMap<>();
+    /** The users each user follows. */
+    public final Map<Long, List<Long>> follows = new ConcurrentHashMap<>();
     public final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
     public final List<JsonObject> blogs = new CopyOnWriteArrayList<>();
     public final List<JsonObject> comments = new CopyOnWriteArrayList<>();
@@ -170,9 +172,10 @@ public final class GameServer {
             // account
             new Endpoint("POST", API + "user/register/", false, this::register),
             new Endpoint("POST", API + "user/login/", false, this::login),
-            new Endpoint("GET", API + "user/(detail|summary)/(\\d+)", true, r -> userInfo(r.id(2))),
+            new Endpoint("GET", API + "user/(detail|summary)/(\\d+)", true, r -> userInfo(r.uid, r.id(2))),
             new Endpoint("GET", API + "user/list/(\\d+)", true, r -> page(new ArrayList<>(users.values()), (int) r.id(1))),
-            new Endpoint("GET", API + "user/status/(\\d+)", true, r -> userInfo(r.id(1))),
+            new Endpoint("GET", API + "user/status/(\\d+)", true, r -> userInfo(r.uid, r.id(1))),
+            new Endpoint("POST", API + "user/follow/(\\d+)", true, this::follow),
             // buy, upload token, feedback
             new Endpoint("POST", API + "buy/(\\d+)", true, this::buy),
             new Endpoint("POST", API + "upload/token/", true, this::uploadToken),
@@ -313,15 +316,31 @@ public final class GameServer {
         return data;
     }
 
-    private Object userInfo(long uid) {
+    /** The user uid as the viewer sees it: counts, and whether the viewer follows the user. */
+    private Object userInfo(Long viewer, long uid) {
         JsonObject user = users.get(uid);
         if (user == null) {
             return new Failure(404, "no such user");
         }
         JsonObject info = user.deepCopy();
+        info.addProperty("countFollowing", follows.getOrDefault(uid, List.of()).size());
+        info.addProperty("countFollowed", follows.values().stream().filter(f -> f.contains(uid)).count());
+        info.addProperty("following", follows.getOrDefault(viewer, List.of()).contains(uid));
         info.addProperty("countDressItem", dresses.getOrDefault(uid, List.of()).size());
         info.addProperty("countPraise", filter(blogs, b -> author(b) == uid).stream().mapToInt(b -> b.get("countPraise").getAsInt()).sum());
         return info;
+    }
+
+    private Object follow(Request r) {
+        long uid = r.id(1);
+        if (!users.containsKey(uid) || uid == r.uid) {
+            return new Failure(400, "cannot follow " + uid);
+        }
+        List<Long> mine = follows.computeIfAbsent(r.uid, k -> new CopyOnWriteArrayList<>());
+        if (!mine.contains(uid)) {
+            mine.add(uid);
+        }
+        return null;
     }
 
     // ---- buy, upload, feedback ----

@@ -191,7 +191,7 @@ public final class AccountService implements AccountApi {
     @Override
     public LiveData<DataResult> fetchDetail(long uid) {
         final ResultCallback<DataResult> callback = new ResultCallback<>();
-        api.fetchDetail(uid).enqueue(new ItemResultCallback(callback));
+        ((Call) api.fetchDetail(uid)).enqueue(new ItemResultCallback(callback));
         return callback;
     }
 

@@ -9,7 +9,7 @@ import com.ralretro.common.ui.view.BottomListDialog;
 import com.ralretro.global.dress.user.R;
 import com.ralretro.global.dress.user.ui.UserInfoActivity;
 
-import function.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * The meaning of first and second depends on use. As an observer, they are the user info activity
@@ -33,10 +33,10 @@ public final class FollowResultHandler implements Function, Observer {
         if (result.isSuccess()) {
             // Marks the shown user as followed only when the request succeeds.
             activity.userInfo.setFollowing(true);
-            dialog.o();
-            ToastUtils.b(R.string.suc);
+            dialog.dismiss();
+            ToastUtils.showShort(R.string.suc);
         } else {
-            ToastUtils.b(R.string.fail);
+            ToastUtils.showShort(R.string.fail);
         }
     }
 

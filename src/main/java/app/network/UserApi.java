@@ -1,5 +1,7 @@
 package app.network;
 
+import com.ralretro.global.dress.user.entity.UserInfo;
+
 import com.ralretro.common.entity.DataResult;
 import com.ralretro.common.entity.request.RequestDeviceInfo;
 import com.ralretro.common.entity.response.UserTokenResponse;
@@ -34,7 +36,7 @@ public interface UserApi {
 
     @GET("dresstimeline/dto/user/detail/{uid}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult> fetchDetail(
+    Call<DataResult<UserInfo>> fetchDetail(
             @Path("uid") long uid
     );
 
@@ -53,6 +55,13 @@ public interface UserApi {
     @GET("dresstimeline/dto/user/status/{uid}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     Call<DataResult> fetchStatus(
+            @Path("uid") long uid
+    );
+
+    /** Follows the user uid. */
+    @POST("dresstimeline/dto/user/follow/{uid}")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<DataResult> follow(
             @Path("uid") long uid
     );
 }

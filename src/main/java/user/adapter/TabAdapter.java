@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralretro.global.dress.user.R;
 
@@ -18,7 +19,7 @@ import binding.ItemTabBinding;
 /**
  * Tab strip in which exactly one position counts as selected.
  */
-public final class TabAdapter extends RecyclerView.f_2 {
+public final class TabAdapter extends RecyclerView.Adapter {
     public Context context;
     /**
      * Tab 0 starts selected until a TabClickListener changes it.
@@ -39,11 +40,11 @@ public final class TabAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final void h(
-            final RecyclerView.b0_2 viewHolder,
+    public final void onBindViewHolder(
+            final RecyclerView.ViewHolder viewHolder,
             final int position) {
         final TabViewHolder holder = (TabViewHolder) viewHolder;
-        // Only reached for positions below c(), so tabTitles is non-null here.
+        // Only reached for positions below getItemCount(), so tabTitles is non-null here.
         final String title = tabTitles.get(position);
         holder.binding.tvTitle.setText(title);
         // Both branches set the colour and the indicator, so a recycled row never keeps another
@@ -55,26 +56,26 @@ public final class TabAdapter extends RecyclerView.f_2 {
             holder.binding.tvTitle.setTextColor(context.getResources().getColor(com.ralretro.common.R.color.c_909090));
             holder.binding.indicator.setVisibility(View.GONE);
         }
-        holder.a.setOnClickListener(new TabClickListener(this, position));
+        holder.itemView.setOnClickListener(new TabClickListener(this, position));
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Null titles give no tabs.
         return tabTitles == null ? 0 : tabTitles.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 i(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View rootView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_tab, parent, false);
         // missingId holds the ID of the lookup being tried, so the exception below names whichever
         // view, tv_title or v, was absent.
         int missingId = R.id.tv_title;
-        final TextView titleView = (TextView) a.a_2.p(rootView, missingId);
+        final TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, missingId);
         if (titleView != null) {
             missingId = R.id.v;
-            final View indicatorView = a.a_2.p(rootView, missingId);
+            final View indicatorView = ViewBindings.findChildViewById(rootView, missingId);
             if (indicatorView != null) {
                 // The layout root must be a FrameLayout, or this cast throws ClassCastException.
                 final ItemTabBinding binding = new ItemTabBinding((FrameLayout) rootView, titleView, indicatorView);
@@ -87,7 +88,7 @@ public final class TabAdapter extends RecyclerView.f_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final class TabViewHolder extends RecyclerView.b0_2 {
+    public final class TabViewHolder extends RecyclerView.ViewHolder {
         public ItemTabBinding binding;
 
         public TabViewHolder(ItemTabBinding binding) {

@@ -2,7 +2,7 @@ package user.adapter;
 
 import android.view.View;
 
-import app.data.MultiTaskHandler;
+import com.didi.drouter.page.IPageBean;
 import com.ralretro.global.dress.user.ui.UserInfoActivity;
 
 public final class TabClickListener implements View.OnClickListener {
@@ -20,16 +20,15 @@ public final class TabClickListener implements View.OnClickListener {
         // are passed to f.
         final int oldIndex = adapter.selectedIndex;
         adapter.selectedIndex = position;
-        adapter.f(oldIndex);
-        adapter.f(adapter.selectedIndex);
+        adapter.notifyItemChanged(oldIndex);
+        adapter.notifyItemChanged(adapter.selectedIndex);
 
         final TabAdapter.TabClickCallback clickListener = adapter.clickListener;
         if (null != clickListener) {
             // Show the page that belongs to the selected tab.
-            final UserInfoActivity activity = (UserInfoActivity) ((MultiTaskHandler) clickListener).target;
-            // The casts throw unless the callback is a MultiTaskHandler whose target is a
-            // UserInfoActivity; position must be within activity.pages.
-            activity.pageRouter.a((com.didi.drouter.page.a_2) activity.pages.get(position));
+            final UserInfoActivity activity = ((UserInfoTabClick) clickListener).target;
+            // position must be within activity.fragmentRoutes.
+            activity.viewPagerController.showPage((IPageBean) activity.fragmentRoutes.get(position));
         }
     }
 }

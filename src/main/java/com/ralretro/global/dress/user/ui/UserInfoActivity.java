@@ -1,40 +1,35 @@
 package com.ralretro.global.dress.user.ui;
 
 import android.content.Intent;
-import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.BaseActivity;
 
-import app.data.MultiTaskHandler;
+import user.UserInfoObserver;
+import user.adapter.UserInfoTabClick;
 
 import viewmodel.UserInfoViewModel;
 
 import com.didi.drouter.annotation.Router;
-import com.didi.drouter.page.b_2;
+import com.didi.drouter.api.DRouter;
+import com.didi.drouter.page.IPageBean;
+import com.didi.drouter.page.IPageRouter;
+import com.didi.drouter.page.RouterPageViewPager;
+import com.didi.drouter.store.ServiceKey;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralretro.common.entity.Current;
 import com.ralretro.common.ui.view.BottomListDialog;
 import com.ralretro.global.dress.user.R;
 import com.ralretro.global.dress.user.entity.UserInfo;
 
-import route.Router2;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
-import routekey.RouterParams;
-
-import pager.PagerDataAdapter;
-
-import shared.CommonViewModel;
+import viewmodel.AppViewModel;
 
 import user.UserInfoTabListener;
 
@@ -48,12 +43,12 @@ import listener.BottomDialogClickListener;
 public class UserInfoActivity extends BaseActivity implements View.OnClickListener {
 
     public UserInfoBinding binding;
-    public CommonViewModel commonViewModel;
+    public AppViewModel commonViewModel;
 
     public long userId;
     public UserInfo userInfo;
 
-    public com.didi.drouter.page.e_2 viewPagerController;
+    public RouterPageViewPager viewPagerController;
     public ArrayList fragmentRoutes = new ArrayList<>();
     public ArrayList tabTitles = new ArrayList<>();
 
@@ -72,107 +67,53 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         }
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.n(R.color.c_ffe8e8);
-        immersionBar.i(R.color.c_ffe8e8);
-        immersionBar.j();
-        immersionBar.h();
-        immersionBar.d();
-        immersionBar.f();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.c_ffe8e8);
+        immersionBar.navigationBarColor(R.color.c_ffe8e8);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
 
         // Must run after userId is read, because the layout's own-profile state depends on it.
         binding.setIsSelf(userId == Current.getUid());
 
         // FragmentController with ViewPager
-        viewPagerController = new com.didi.drouter.page.e_2(getSupportFragmentManager(), binding.viewPager);
+        viewPagerController = new RouterPageViewPager(getSupportFragmentManager(), binding.viewPager);
         // The controller is registered under an alias and bound to lifecycleOwner, so lookups by
         // that alias follow the page's lifecycle.
-        RouterParams params = new RouterParams<>();
-        params.serviceClass = b_2.class;
-        params.alias = "user_info_viewpager";
-        params.lifecycleOwner = lifecycleOwner;
-        Router2.register(params, viewPagerController);
+        DRouter.register(ServiceKey.build(IPageRouter.class).setAlias("user_info_viewpager").setLifecycle(getLifecycle()), viewPagerController);
 
         // Fragment
         Bundle args = new Bundle();
         // All three routes share this one Bundle, so each tab fragment reads the same user id.
         args.putLong("extra.user.id", userId);
-        fragmentRoutes.add(new com.didi.drouter.page.a_2.a_3("/user/production/fragment", args));
-        fragmentRoutes.add(new com.didi.drouter.page.a_2.a_3("/user/blog/fragment", args));
-        fragmentRoutes.add(new com.didi.drouter.page.a_2.a_3("/user/praise/fragment", args));
+        fragmentRoutes.add(new IPageBean.DefPageBean("/user/production/fragment", args));
+        fragmentRoutes.add(new IPageBean.DefPageBean("/user/blog/fragment", args));
+        fragmentRoutes.add(new IPageBean.DefPageBean("/user/praise/fragment", args));
 
         // replace the pager's page list with the new pages
-        com.didi.drouter.page.e_2 pager = viewPagerController;
+        RouterPageViewPager pager = viewPagerController;
         // Page order must match the tab title order set below: production, blog, praise.
-        com.didi.drouter.page.a_2[] pageBeans = {
-                (com.didi.drouter.page.a_2) fragmentRoutes.get(0),
-                (com.didi.drouter.page.a_2) fragmentRoutes.get(1),
-                (com.didi.drouter.page.a_2) fragmentRoutes.get(2)};
-        List newBeans = Arrays.asList(pageBeans);
-        // The old uri list is copied before clearing, so it can be compared with the new one
-        // afterwards.
-        List oldUris = (List) pager.h.clone();
-        pager.h.clear();
-        pager.i.clear();
-        // h and i are refilled in step, so index n in both lists refers to the same page.
-        for (int i = 0; i < newBeans.size(); i++) {
-            pager.h.add(((com.didi.drouter.page.a_2) newBeans.get(i)).b());
-            pager.i.add((com.didi.drouter.page.a_2) newBeans.get(i));
-        }
-
-        // drop the fragments whose page uri changed
-        FragmentManager fragmentManager = pager.f;
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-        for (int i = 0; i < oldUris.size(); i++) {
-            // A fragment is dropped when its position now has a different uri, or when the new
-            // list is shorter than the old one.
-            if (i >= pager.h.size() || !((String) pager.h.get(i)).equals(oldUris.get(i))) {
-                // Tag format used by FragmentPagerAdapter, "android:switcher:<viewId>:<position>".
-                String tag = "android:switcher:" + pager.e.getId() + ":" + (long) i;
-                Fragment fragment = pager.f.findFragmentByTag(tag);
-                // Positions that never created a fragment have no match and are skipped.
-                if (fragment != null) {
-                    transaction.o(fragment);
-                    transaction.j();
-                }
-            }
-        }
-
-        // The selected index is captured before notifying, so any change caused by the
-        // notification can be detected.
-        int currentItem = pager.e.getCurrentItem();
-        // pager.j is true only while the adapter notifications below run.
-        pager.j = true;
-        PagerDataAdapter pagerAdapter = pager.g;
-        // The registered observer is read under the adapter's lock.
-        synchronized (pagerAdapter) {
-            DataSetObserver observer = pagerAdapter.viewPagerObserver;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        pagerAdapter.dataSetObservable.notifyChanged();
-        pager.j = false;
-        // If the selection did not move, the current page is passed to d explicitly; this needs an
-        // entry in i at that index, which holds 0 to 2 for three pages.
-        if (currentItem == pager.e.getCurrentItem()) {
-            int selectedItem = pager.e.getCurrentItem();
-            pager.d((com.didi.drouter.page.a_2) pager.i.get(selectedItem), 1, true);
-        }
+        IPageBean[] pageBeans = {
+                (IPageBean) fragmentRoutes.get(0),
+                (IPageBean) fragmentRoutes.get(1),
+                (IPageBean) fragmentRoutes.get(2)};
+        pager.update(pageBeans);
 
         tabTitles.add(getResources().getString(R.string.tab_production));
         tabTitles.add(getResources().getString(R.string.tab_blog));
         tabTitles.add(getResources().getString(R.string.tab_praise));
-        viewPagerController.b(new UserInfoTabListener(this), false, this);
+        viewPagerController.addPageObserver(new UserInfoTabListener(this), false, this);
 
         // RecyclerView
         adapter = new TabAdapter(this);
         // Span count equals the tab count, so three titles give three side-by-side columns.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(tabTitles.size());
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(tabTitles.size(), StaggeredGridLayoutManager.VERTICAL);
         binding.rvTab.setLayoutManager(staggeredGridLayoutManager);
         binding.rvTab.setAdapter(adapter);
-        adapter.titles = tabTitles;
-        adapter.setOnItemClickListener(new MultiTaskHandler(this, 4));
+        adapter.tabTitles = tabTitles;
+        adapter.setOnItemClickListener(new UserInfoTabClick(this));
 
         binding.ivBack.setOnClickListener(this);
         // Fan, follow and owner views only respond to taps on the user's own profile.
@@ -186,9 +127,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
         getActivityViewModel(UserInfoViewModel.class)
                 .repository.getUserInfo(userId)
-                .observe(this, new MultiTaskHandler(this, 3));
+                .observe(this, new UserInfoObserver(this));
 
-        commonViewModel = getAppViewModel(CommonViewModel.class);
+        commonViewModel = getAppViewModel(AppViewModel.class);
     }
 
     @Override
@@ -199,16 +140,16 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             finish();
         } else if (id == R.id.ll_follow) {
             // No user id is passed along with this route.
-            Router2.build("/user/followed/activity")
+            DRouter.build("/user/followed/activity")
                     .start(null, null);
         } else if (id == R.id.ll_fan) {
-            Router2.build("/user/fans/activity")
+            DRouter.build("/user/fans/activity")
                     .start(null, null);
         } else if (id == R.id.iv_setting) {
             // Own profile opens settings; for another user the dialog needs userInfo, so taps
             // before it loads do nothing.
             if (Current.getUid() == userId) {
-                Router2.build("/setting/activity")
+                DRouter.build("/setting/activity")
                         .start(null, null);
             } else if (userInfo != null) {
                 // Dialog rows always come in this order: follow toggle, complaint, black toggle.
