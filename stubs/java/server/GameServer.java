@@ -176,6 +176,10 @@ public final class GameServer {
             new Endpoint("GET", API + "user/list/(\\d+)", true, r -> page(new ArrayList<>(users.values()), (int) r.id(1))),
             new Endpoint("GET", API + "user/status/(\\d+)", true, r -> userInfo(r.uid, r.id(1))),
             new Endpoint("POST", API + "user/follow/(\\d+)", true, this::follow),
+            new Endpoint("DELETE", API + "user/follow/(\\d+)", true,
+                    r -> follows.getOrDefault(r.uid, List.of()).remove(Long.valueOf(r.id(1))) ? null : new Failure(404, "not followed")),
+            new Endpoint("GET", API + "user/fans/(\\d+)", true, r -> page(relations(r, true), r.cursor())),
+            new Endpoint("GET", API + "user/following/(\\d+)", true, r -> page(relations(r, false), r.cursor())),
             // buy, upload token, feedback
             new Endpoint("POST", API + "buy/(\\d+)", true, this::buy),
             new Endpoint("POST", API + "upload/token/", true, this::uploadToken),
@@ -341,6 +345,19 @@ public final class GameServer {
             mine.add(uid);
         }
         return null;
+    }
+
+    /** The fans (or the followed users) of the path's user, 0 meaning the caller, as the caller sees them. */
+    private List<JsonObject> relations(Request r, boolean fans) {
+        long uid = r.id(1) == 0 ? r.uid : r.id(1);
+        List<JsonObject> result = new ArrayList<>();
+        for (long other : users.keySet()) {
+            boolean related = fans ? follows.getOrDefault(other, List.of()).contains(uid) : follows.getOrDefault(uid, List.of()).contains(other);
+            if (related) {
+                result.add((JsonObject) userInfo(r.uid, other));
+            }
+        }
+        return result;
     }
 
     // ---- buy, upload, feedback ----

@@ -26,11 +26,11 @@ public final class FollowingLoader extends ThreadUtils.SimpleTask {
     @Override
     public void onSuccess(Object it) {
         DiffUtil.DiffResult diffResult = (DiffUtil.DiffResult) it;
-        // Only the first result after loading starts calls e0(0). Clearing the flag makes later
+        // Only the first result after loading starts scrolls to the top. Clearing the flag makes later
         // results skip it.
         if (activity.isLoading) {
             activity.isLoading = false;
-            activity.binding.recyclerView.e0(0);
+            activity.binding.rv.scrollToPosition(0);
         }
         // Applied last, after the loading flag has been handled.
         diffResult.dispatchUpdatesTo(activity.adapter);

@@ -28,13 +28,13 @@ public final class FollowingUnfollowCallback implements Observer {
     public final void onChanged(Object it) {
         // Unchecked cast; any other value type throws ClassCastException.
         DataResult result = (DataResult) it;
-        // On success the user is marked not following before position goes to adapter.f.
+        // On success the user is marked not following before position is redrawn.
         if (result.isSuccess()) {
             user.setFollowing(false);
-            activity.adapter.f(position);
+            activity.adapter.notifyItemChanged(position);
         } else {
             // On failure the user's state is left as it was.
-            ToastUtils.b(R.string.fail);
+            ToastUtils.showShort(R.string.fail);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.didi.drouter.api.DRouter;
 import com.ralretro.common.entity.DataResult;
+import com.ralretro.common.entity.PageResult;
 import com.ralretro.global.dress.user.entity.UserInfo;
 
 import app.account.api.AccountApi;
@@ -15,10 +16,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.List;
+
 /**
- * The user screens' data: a user's profile from the game server through the account service, and
- * following a user.
+ * The user screens' data from the game server: a user's profile (through the account service),
+ * following and unfollowing, and the fans and following lists page by page.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class UserRepository {
     public final AccountApi account = DRouter.build(AccountApi.class).getService();
 
@@ -27,18 +31,46 @@ public final class UserRepository {
         return (LiveData) account.fetchDetail(uid);
     }
 
-    /** Follows the user uid; the result arrives once, as a DataResult (retCd -1 when unreachable). */
+    /** The next page's cursor of the list this repository pages through (fans or following). */
+    public int cursor;
+
+    /** Follows (follow true) or unfollows the user uid; the result arrives once (retCd -1 when unreachable). */
+    public LiveData<DataResult> follow(long uid, boolean follow) {
+        UserApi api = RetrofitClient.getInstance().create(UserApi.class);
+        return deliver(follow ? api.follow(uid) : api.unfollow(uid), null);
+    }
+
+    /** Follows the user uid. */
     public LiveData<DataResult> follow(long uid) {
-        ResultCallback<DataResult> result = new ResultCallback<>();
-        RetrofitClient.getInstance().create(UserApi.class).follow(uid).enqueue(new Callback<DataResult>() {
+        return follow(uid, true);
+    }
+
+    /** The next page of uid's fans (0: the signed-in user's); cursor 0 starts again. */
+    public LiveData<DataResult<PageResult<List<UserInfo>>>> getFans(long uid) {
+        return deliver(RetrofitClient.getInstance().create(UserApi.class).fetchFans(uid, cursor), this);
+    }
+
+    /** The next page of the users uid follows (0: the signed-in user). */
+    public LiveData<DataResult<PageResult<List<UserInfo>>>> getFollowing(long uid) {
+        return deliver(RetrofitClient.getInstance().create(UserApi.class).fetchFollowing(uid, cursor), this);
+    }
+
+    /** Sends the call; a page moves the pager's cursor to the next page. */
+    private static <T> LiveData<T> deliver(Call<T> call, UserRepository pager) {
+        ResultCallback<T> result = new ResultCallback<>();
+        call.enqueue(new Callback<T>() {
             @Override
-            public void onResponse(Call<DataResult> call, Response<DataResult> response) {
-                result.postValue(response.isSuccessful() && response.body() != null ? response.body() : DataResult.generateFailResult());
+            public void onResponse(Call<T> call, Response<T> response) {
+                T body = response.body();
+                if (pager != null && body instanceof DataResult && ((DataResult) body).isSuccess()) {
+                    pager.cursor = ((PageResult) ((DataResult) body).getData()).getCursorId();
+                }
+                result.postValue(response.isSuccessful() && body != null ? body : (T) DataResult.generateFailResult());
             }
 
             @Override
-            public void onFailure(Call<DataResult> call, Throwable t) {
-                result.postValue(DataResult.generateFailResult());
+            public void onFailure(Call<T> call, Throwable t) {
+                result.postValue((T) DataResult.generateFailResult());
             }
         });
         return result;

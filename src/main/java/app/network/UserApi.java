@@ -6,7 +6,13 @@ import com.ralretro.common.entity.DataResult;
 import com.ralretro.common.entity.request.RequestDeviceInfo;
 import com.ralretro.common.entity.response.UserTokenResponse;
 
+import com.ralretro.common.entity.PageResult;
+
+import java.util.List;
+
 import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.Query;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -63,5 +69,28 @@ public interface UserApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     Call<DataResult> follow(
             @Path("uid") long uid
+    );
+
+    /** Unfollows the user uid. */
+    @DELETE("dresstimeline/dto/user/follow/{uid}")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<DataResult> unfollow(
+            @Path("uid") long uid
+    );
+
+    /** A page of the fans of uid (0: the signed-in user), from cursorId on. */
+    @GET("dresstimeline/dto/user/fans/{uid}")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<DataResult<PageResult<List<UserInfo>>>> fetchFans(
+            @Path("uid") long uid,
+            @Query("cursorId") int cursorId
+    );
+
+    /** A page of the users that uid (0: the signed-in user) follows, from cursorId on. */
+    @GET("dresstimeline/dto/user/following/{uid}")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<DataResult<PageResult<List<UserInfo>>>> fetchFollowing(
+            @Path("uid") long uid,
+            @Query("cursorId") int cursorId
     );
 }

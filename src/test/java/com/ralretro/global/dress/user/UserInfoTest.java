@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.didi.drouter.api.DRouter;
+import com.google.gson.JsonObject;
 import com.ralretro.common.entity.Current;
 import com.ralretro.global.dress.ui.SplashActivity;
 import com.ralretro.global.dress.user.ui.UserInfoActivity;
@@ -49,7 +50,19 @@ public class UserInfoTest {
         GameServer.stop();
     }
 
-    private static List<String> texts(View view) {
+    /** The main menu's start button opens the player's own profile. */
+    static UserInfoActivity openProfile() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        DRouter.build("/splash/activity").start(RuntimeEnvironment.getApplication());
+        SplashActivity menu = Robolectric.buildActivity(SplashActivity.class, app.getNextStartedActivity()).setup().get();
+        menu.adPending = false;
+        menu.findViewById(com.ralretro.global.dress.R.id.ib_start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = app.getNextStartedActivity();
+        return Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+    }
+
+    static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             out.add(((TextView) view).getText().toString());
@@ -62,26 +75,26 @@ public class UserInfoTest {
         return out;
     }
 
-    @Test
-    public void showsTheOwnNameCountsAndTabs() throws Exception {
+    /** Logs in, and adds a user "Mia" (id returned) who follows the player. */
+    static long loginWithAFan(GameServer server) throws Exception {
         Host.installProviders();
         GameServerSetup.await("the login", Current::isLogin);
         long uid = Current.getUid();
         long fan = uid + 1000;
-        com.google.gson.JsonObject other = new com.google.gson.JsonObject();
+        JsonObject other = new JsonObject();
         other.addProperty("id", fan);
         other.addProperty("nickname", "Mia");
         server.users.put(fan, other);
-        server.follows.put(fan, new java.util.ArrayList<>(List.of(uid)));
+        server.follows.put(fan, new ArrayList<>(List.of(uid)));
+        return fan;
+    }
 
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        DRouter.build("/splash/activity").start(RuntimeEnvironment.getApplication());
-        SplashActivity menu = Robolectric.buildActivity(SplashActivity.class, app.getNextStartedActivity()).setup().get();
-        menu.adPending = false;
-        menu.findViewById(com.ralretro.global.dress.R.id.ib_start).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = app.getNextStartedActivity();
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+    @Test
+    public void showsTheOwnNameCountsAndTabs() throws Exception {
+        loginWithAFan(server);
+        long uid = Current.getUid();
+
+        UserInfoActivity profile = openProfile();
 
         GameServerSetup.await("the profile", () -> profile.userInfo != null);
         shadowOf(Looper.getMainLooper()).idle();

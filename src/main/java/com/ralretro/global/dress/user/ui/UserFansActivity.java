@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.BaseActivity;
 
-import app.blog.callback.ComplaintSelectListener;
+import user.FanClickListener;
 
 import com.didi.drouter.annotation.Router;
 import com.gyf.immersionbar.ImmersionBar;
@@ -16,13 +16,13 @@ import com.ralretro.global.dress.user.R;
 
 import viewmodel.FansViewModel;
 
-import shared.CommonViewModel;
+import viewmodel.AppViewModel;
 
 import user.adapter.UserInfoAdapter;
 
 import databinding.UserFansBinding;
 
-import listener.ActorListenerImpl;
+import user.UserListRefreshListener;
 
 import callback.FansObserver;
 import callback.RefreshCallback;
@@ -37,7 +37,7 @@ public class UserFansActivity extends BaseActivity implements View.OnClickListen
 
     public UserFansBinding binding;
     public FansViewModel viewModel;
-    public CommonViewModel commonViewModel;
+    public AppViewModel commonViewModel;
 
     public int targetUserId;
     public boolean isLoading = false;
@@ -54,28 +54,28 @@ public class UserFansActivity extends BaseActivity implements View.OnClickListen
         binding = (UserFansBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_fans);
 
         viewModel = getActivityViewModel(FansViewModel.class);
-        commonViewModel = getAppViewModel(CommonViewModel.class);
+        commonViewModel = getAppViewModel(AppViewModel.class);
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.n(R.color.c_ffe8e8);
-        immersionBar.i(R.color.c_ffe8e8);
-        immersionBar.j();
-        immersionBar.h();
-        immersionBar.d();
-        immersionBar.f();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.c_ffe8e8);
+        immersionBar.navigationBarColor(R.color.c_ffe8e8);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
 
-        binding.refreshLayout.u1 = new ActorListenerImpl(this);
-        binding.refreshLayout.h(50);
-        binding.refreshLayout.B(new RefreshCallback(this, 4));
+        binding.refreshLayout.setOnRefreshListener(new UserListRefreshListener(this));
+        binding.refreshLayout.autoRefresh(50);
+        binding.refreshLayout.setOnLoadMoreListener(new RefreshCallback(this, 4));
 
         // init user fans recyclerview
         adapter = new UserInfoAdapter(this);
         // Single vertical column, one row per user.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.rv.setLayoutManager(layoutManager);
         binding.rv.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ComplaintSelectListener(this, 5));
+        adapter.setOnItemClickListener(new FanClickListener(this));
         binding.ivBack.setOnClickListener(this);
     }
 

@@ -16,7 +16,7 @@ import com.ralretro.global.dress.user.R;
 
 import follow.FollowItemListener;
 
-import shared.CommonViewModel;
+import viewmodel.AppViewModel;
 
 import user.adapter.UserInfoAdapter;
 
@@ -24,7 +24,7 @@ import paging.LoadMoreCallback;
 
 import databinding.UserFollowingBinding;
 
-import listener.DressActivityPagerListener;
+import user.UserListRefreshListener;
 
 import callback.FollowingObserver;
 
@@ -38,7 +38,7 @@ public class UserFollowingActivity extends BaseActivity implements View.OnClickL
 
     public UserFollowingBinding binding;
     public FollowingViewModel viewModel;
-    public CommonViewModel commonViewModel;
+    public AppViewModel commonViewModel;
 
     public int targetUserId;
     public boolean isLoading = false;
@@ -55,25 +55,25 @@ public class UserFollowingActivity extends BaseActivity implements View.OnClickL
         binding = (UserFollowingBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_following);
 
         viewModel = getActivityViewModel(FollowingViewModel.class);
-        commonViewModel = getAppViewModel(CommonViewModel.class);
+        commonViewModel = getAppViewModel(AppViewModel.class);
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.n(R.color.c_ffe8e8);
-        immersionBar.i(R.color.c_ffe8e8);
-        immersionBar.j();
-        immersionBar.h();
-        immersionBar.d();
-        immersionBar.f();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.c_ffe8e8);
+        immersionBar.navigationBarColor(R.color.c_ffe8e8);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
 
-        binding.refreshLayout.u1 = new DressActivityPagerListener(this);
-        binding.refreshLayout.h(50);
-        binding.refreshLayout.B(new LoadMoreCallback(this, 8));
+        binding.refreshLayout.setOnRefreshListener(new UserListRefreshListener(this));
+        binding.refreshLayout.autoRefresh(50);
+        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreCallback(this, 8));
 
         // init user followed recyclerview
         adapter = new UserInfoAdapter(this);
         // Single vertical column, one row per followed user.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.rv.setLayoutManager(layoutManager);
         binding.rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new FollowItemListener(this));

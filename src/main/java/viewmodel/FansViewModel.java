@@ -1,0 +1,12 @@
+package viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import user.UserRepository;
+
+/**
+ * View model of the fans list screen; its repository keeps the list's page cursor.
+ */
+public class FansViewModel extends ViewModel {
+    public final UserRepository repository = new UserRepository();
+}
