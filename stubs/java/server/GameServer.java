@@ -179,6 +179,7 @@ public final class GameServer {
             new Endpoint("DELETE", API + "user/follow/(\\d+)", true,
                     r -> follows.getOrDefault(r.uid, List.of()).remove(Long.valueOf(r.id(1))) ? null : new Failure(404, "not followed")),
             new Endpoint("GET", API + "user/fans/(\\d+)", true, r -> page(relations(r, true), r.cursor())),
+            new Endpoint("GET", API + "user/production/(\\d+)", true, r -> page(productions(r.id(1)), r.cursor())),
             new Endpoint("GET", API + "user/following/(\\d+)", true, r -> page(relations(r, false), r.cursor())),
             // buy, upload token, feedback
             new Endpoint("POST", API + "buy/(\\d+)", true, this::buy),
@@ -356,6 +357,20 @@ public final class GameServer {
             if (related) {
                 result.add((JsonObject) userInfo(r.uid, other));
             }
+        }
+        return result;
+    }
+
+    /** A user's productions: the dresses the user saved, newest first, with their poster and background. */
+    private List<JsonObject> productions(long uid) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject dress : dresses.getOrDefault(uid, List.of())) {
+            JsonObject production = new JsonObject();
+            production.add("productionId", dress.get("id"));
+            production.addProperty("productionType", 0);
+            production.add("img", dress.get("poster"));
+            production.add("bgImg", dress.get("bg"));
+            result.add(0, production);
         }
         return result;
     }

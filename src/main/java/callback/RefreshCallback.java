@@ -5,11 +5,14 @@ import androidx.annotation.NonNull;
 import com.ralretro.global.dress.user.ui.UserFansActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.ralretro.global.dress.user.ui.UserProductionFragment;
 
 /**
- * Load-more listener of a user list; the kind says which. Kind 4: the fans list loads its next page.
+ * Listener of a user list; the kind says which. Kind 4: load more of the fans list; kind 5: refresh
+ * of a profile's productions, which load again from the first page.
  */
-public final class RefreshCallback implements OnLoadMoreListener {
+public final class RefreshCallback implements OnLoadMoreListener, OnRefreshListener {
     public final Object target;
     public final int kind;
 
@@ -21,5 +24,13 @@ public final class RefreshCallback implements OnLoadMoreListener {
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ((UserFansActivity) target).observeFans();
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        UserProductionFragment fragment = (UserProductionFragment) target;
+        fragment.pageNumber = 0;
+        fragment.isLoading = true;
+        fragment.observeProductions();
     }
 }

@@ -32,7 +32,7 @@ public final class ProductionLoader extends ThreadUtils.SimpleTask {
         // results skip it.
         if (fragment.isLoading) {
             fragment.isLoading = false;
-            ((RecyclerView) fragment.binding.recyclerView).e0(0);
+            ((RecyclerView) fragment.binding.recyclerView).scrollToPosition(0);
         }
         // Applied last, after the loading flag has been handled.
         diffResult.dispatchUpdatesTo(fragment.adapter);

@@ -6,6 +6,7 @@ import com.didi.drouter.api.DRouter;
 import com.ralretro.common.entity.DataResult;
 import com.ralretro.common.entity.PageResult;
 import com.ralretro.global.dress.user.entity.UserInfo;
+import com.ralretro.global.dress.user.entity.UserProduction;
 
 import app.account.api.AccountApi;
 import app.network.RetrofitClient;
@@ -20,7 +21,7 @@ import java.util.List;
 
 /**
  * The user screens' data from the game server: a user's profile (through the account service),
- * following and unfollowing, and the fans and following lists page by page.
+ * following and unfollowing, the fans and following lists and a user's productions page by page.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class UserRepository {
@@ -53,6 +54,11 @@ public final class UserRepository {
     /** The next page of the users uid follows (0: the signed-in user). */
     public LiveData<DataResult<PageResult<List<UserInfo>>>> getFollowing(long uid) {
         return deliver(RetrofitClient.getInstance().create(UserApi.class).fetchFollowing(uid, cursor), this);
+    }
+
+    /** A page of uid's productions (the dresses the user saved), from cursor on. */
+    public LiveData<DataResult<PageResult<List<UserProduction>>>> getProductions(long uid, int cursor) {
+        return deliver(RetrofitClient.getInstance().create(UserApi.class).fetchProductions(uid, cursor), null);
     }
 
     /** Sends the call; a page moves the pager's cursor to the next page. */

@@ -1,6 +1,7 @@
 package app.network;
 
 import com.ralretro.global.dress.user.entity.UserInfo;
+import com.ralretro.global.dress.user.entity.UserProduction;
 
 import com.ralretro.common.entity.DataResult;
 import com.ralretro.common.entity.request.RequestDeviceInfo;
@@ -90,6 +91,14 @@ public interface UserApi {
     @GET("dresstimeline/dto/user/following/{uid}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     Call<DataResult<PageResult<List<UserInfo>>>> fetchFollowing(
+            @Path("uid") long uid,
+            @Query("cursorId") int cursorId
+    );
+
+    /** A page of uid's productions, from cursorId on. */
+    @GET("dresstimeline/dto/user/production/{uid}")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<DataResult<PageResult<List<UserProduction>>>> fetchProductions(
             @Path("uid") long uid,
             @Query("cursorId") int cursorId
     );

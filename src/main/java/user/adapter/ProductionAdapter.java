@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralretro.global.dress.user.R;
@@ -18,7 +18,7 @@ import binding.ItemProductionBinding;
  * Shows the user's productions; with no items set, the list is empty.
  */
 public final class ProductionAdapter
-        extends RecyclerView.f_2 {
+        extends RecyclerView.Adapter {
     public Context context;
     public List<UserProduction> items;
     public ProductionClickCallback clickListener;
@@ -36,30 +36,30 @@ public final class ProductionAdapter
     }
 
     @Override
-    public final void h(
-            RecyclerView.b0_2 viewHolder,
+    public final void onBindViewHolder(
+            RecyclerView.ViewHolder viewHolder,
             int position
     ) {
         final ProductionViewHolder holder = (ProductionViewHolder) viewHolder;
-        // Only reached for positions below c(), so items is non-null here.
+        // Only reached for positions below getItemCount(), so items is non-null here.
         final UserProduction production = items.get(position);
         holder.binding.setProduction(production);
-        // The production is set on the binding before h() runs.
-        holder.binding.h();
+        // The production is set on the binding before the bindings run.
+        holder.binding.executePendingBindings();
 
         // A new listener is made on every bind, so a recycled row never keeps its old listener.
-        holder.a.setOnClickListener(new ProductionClickListener(this, position));
+        holder.itemView.setOnClickListener(new ProductionClickListener(this, position));
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Null items count as zero rows; any other list's size is the row count.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 i(ViewGroup parent) {
-        ItemProductionBinding binding = (ItemProductionBinding) ViewDataBinding.r(
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemProductionBinding binding = (ItemProductionBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_production,
                 parent,
@@ -68,11 +68,11 @@ public final class ProductionAdapter
         return new ProductionViewHolder(binding);
     }
 
-    public final class ProductionViewHolder extends RecyclerView.b0_2 {
+    public final class ProductionViewHolder extends RecyclerView.ViewHolder {
         public ItemProductionBinding binding;
 
         public ProductionViewHolder(ItemProductionBinding binding) {
-            super(binding.x);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,6 +1,6 @@
 package com.ralretro.global.dress.user.ui;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import layoutbinding.FragmentUserProductionBinding;
 
@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.blog.callback.ComplaintSelectListener;
-import app.data.MultiCallback;
+import user.ProductionLoadMoreListener;
+import user.ProductionPageObserver;
 
 import viewmodel.ProductionViewModel;
 
@@ -54,11 +54,11 @@ public class UserProductionFragment extends BaseFragment {
         // id always holds the last required view looked up, so the exception names whichever one
         // was missing: empty first, then rv.
         int id = R.id.empty;
-        View emptyView = a_2.p(view, id);
+        View emptyView = ViewBindings.findChildViewById(view, id);
         if (emptyView != null) {
             wz emptyBinding = wz.b(emptyView);
             id = R.id.rv;
-            RecyclerView recyclerView = (RecyclerView) a_2.p(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view;
                 // The root view is passed twice, once as the binding root and once as the refresh
@@ -81,14 +81,14 @@ public class UserProductionFragment extends BaseFragment {
             userId = bundle.getLong("extra.user.id");
 
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.refreshLayout;
-        refreshLayout.u1 = new RefreshCallback(this, 5);
-        refreshLayout.h(50);
-        ((SmartRefreshLayout) binding.refreshLayout).B(new ComplaintSelectListener(this, 6));
+        refreshLayout.setOnRefreshListener(new RefreshCallback(this, 5));
+        refreshLayout.autoRefresh(50);
+        ((SmartRefreshLayout) binding.refreshLayout).setOnLoadMoreListener(new ProductionLoadMoreListener(this));
 
         // init recyclerview
         adapter = new ProductionAdapter(getContext());
         // Two-column staggered grid for production items.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         ((RecyclerView) binding.recyclerView).setLayoutManager(staggeredGridLayoutManager);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
@@ -103,6 +103,6 @@ public class UserProductionFragment extends BaseFragment {
         // Observed with the view's lifecycle owner, so observation stops when the view is
         // destroyed, even while the fragment itself lives on.
         viewModel.repository.getProductions(userId, pageNumber)
-                .observe(getViewLifecycleOwner(), new MultiCallback(this, 7));
+                .observe(getViewLifecycleOwner(), new ProductionPageObserver(this));
     }
 }
