@@ -5,8 +5,6 @@ import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.entity.DressGroupFitting;
 import com.ralretro.global.dress.store.R;
 import com.ralretro.global.dress.store.entity.BuyItem;
-import com.ralretro.global.dress.store.entity.StoreItem;
-import com.ralretro.global.dress.store.ui.StoreFittingFragment;
 import com.ralretro.global.dress.store.ui.UnlockDialogs;
 import com.ralretro.global.dress.ui.dress.DressGroupFragment;
 import com.ralretro.global.dress.ui.dress.PurchaseDialogs;

@@ -9,8 +9,6 @@ import com.ralretro.common.entity.response.BuyResponse;
 import com.ralretro.global.dress.entity.DressGroupFitting;
 import com.ralretro.global.dress.store.R;
 import com.ralretro.global.dress.store.entity.BuyItem;
-import com.ralretro.global.dress.store.entity.StoreItem;
-import com.ralretro.global.dress.store.ui.StoreFittingFragment;
 import com.ralretro.global.dress.ui.dress.DressGroupFragment;
 
 import java.util.Objects;

@@ -7,8 +7,6 @@ import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.entity.DressSuit;
 import com.ralretro.global.dress.store.R;
 import com.ralretro.global.dress.store.entity.BuyItem;
-import com.ralretro.global.dress.store.entity.StoreItem;
-import com.ralretro.global.dress.store.ui.StoreSuitFragment;
 import com.ralretro.global.dress.store.ui.UnlockDialogs;
 import com.ralretro.global.dress.ui.dress.DressSuitFragment;
 import com.ralretro.global.dress.ui.dress.PurchaseDialogs;
