@@ -38,7 +38,6 @@ public final class StoreSuitBuyResultObserver implements Observer {
         final BuyItem buyItem = this.buyItem;
         final int position = this.position;
         final DataResult<BuyResponse> result = (DataResult<BuyResponse>) data;
-        final int version = StoreSuitFragment.VERSION;
         Objects.requireNonNull(fragment);
         if (result.isSuccess()) {
             // If the purchase is incomplete, both BuyItem copies get one more paid unit. The
@@ -52,13 +51,13 @@ public final class StoreSuitBuyResultObserver implements Observer {
                 item.getBuyItem().setPricePaid(reward);
                 BuyItem purchaseCost = item.getBuyItem();
                 UnlockDialogs.showUnlockDialog(fragment.activity, purchaseCost,
-                        new StoreSuitBuyCallback(fragment, purchaseCost, item, position));
+                        new StoreSuitUnlockCallback(fragment, purchaseCost, item, position));
             }
             // The row is redrawn after either outcome, showing the owned state or the new paid
             // count.
             fragment.adapter.notifyItemChanged(position);
         } else {
-            ToastUtils.b(R.string.ad_reward_fail);
+            ToastUtils.showShort(R.string.ad_reward_fail);
         }
     }
 }

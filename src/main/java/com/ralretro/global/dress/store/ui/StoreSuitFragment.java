@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.blog.callback.ComplaintSelectListener;
+import app.store2.StoreSuitClickOwner;
+import app.store2.StoreSuitItemsObserver;
 
-import app.data.h0_2;
 
 import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.store.R;
@@ -58,10 +58,10 @@ public class StoreSuitFragment extends BaseFragment {
             group = getArguments().getParcelable("extra.store.group");
         }
         viewModel = getViewModel(ContentViewModel.class);
-        viewModel.userService.fetchItems(group.getId());
+        viewModel.userService.loadItems(group.getId());
         // The observer is bound to the view lifecycle and is registered before the adapter check
         // below.
-        viewModel.userService.getItems(group.getId()).e(getViewLifecycleOwner(), new ComplaintSelectListener(this, 3));
+        viewModel.userService.items(group.getId()).observe(getViewLifecycleOwner(), new StoreSuitItemsObserver(this));
         // The adapter and its click listener are created only on the first onViewCreated of this
         // fragment instance.
         if (adapter == null) {
@@ -69,7 +69,7 @@ public class StoreSuitFragment extends BaseFragment {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             binding.secondaryList.setLayoutManager(layoutManager);
             binding.secondaryList.setAdapter(adapter);
-            adapter.setOnItemClickListener(new h0_2(this, 6));
+            adapter.setOnItemClickListener(new StoreSuitClickOwner(this));
         }
     }
 }
