@@ -8,7 +8,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
 
 import java.util.List;
 
-import callback.ResultCallback;
+import app.util.ResultCallback;
 
 /**
  * 动态操作接口
@@ -16,12 +16,12 @@ import callback.ResultCallback;
 public interface BlogApi {
     ResultCallback<DataResult<Blog>> createBlog(Blog blog);
 
-    /**
-     * Delete needs only the id, while unpublish takes the whole Blog.
-     */
     ResultCallback<DataResult> deleteBlog(long blogId);
 
-    ResultCallback<DataResult> unpublishBlog(Blog blog);
+    /**
+     * Sends the blog's current myPraised state as the current user's like of it.
+     */
+    ResultCallback<DataResult> praise(Blog blog);
 
     /**
      * The feed is paged per groupType, with cursorId as the page position.

@@ -8,7 +8,7 @@ import com.ralretro.global.dress.blog.entity.request.RequestBlogComment;
 
 import java.util.List;
 
-import callback.ResultCallback;
+import app.util.ResultCallback;
 
 /**
  * 动态评论接口

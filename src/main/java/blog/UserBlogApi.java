@@ -6,7 +6,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
 
 import java.util.List;
 
-import callback.ResultCallback;
+import app.util.ResultCallback;
 
 public interface UserBlogApi {
     /**

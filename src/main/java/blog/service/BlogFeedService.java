@@ -10,7 +10,7 @@ import java.util.List;
 import blog.BlogRetrofitService;
 import blog.PraisedBlogApi;
 import app.network.RetrofitClient;
-import result.ResultCallback;
+import app.util.ResultCallback;
 
 /**
  * Hands back a callback right away and fills it in later from the praised-blog page request.
@@ -26,7 +26,7 @@ public final class BlogFeedService implements PraisedBlogApi {
         // The callback is returned before the request finishes; callers must wait for its result
         // rather than read it straight away.
         final ResultCallback<DataResult<PageResult<List<Blog>>>> callback = new ResultCallback<>();
-        blogApi.fetchPraisedBlogs(userId, page).enqueue(new BlogFeedCallback(callback));
+        blogApi.fetchPraisedBlogs(userId, page).enqueue(new BlogPageCallback<>(callback));
         return callback;
     }
 }

@@ -1,20 +1,16 @@
 package blog.service;
 
 import com.ralretro.common.entity.DataResult;
-import com.ralretro.common.entity.PageResult;
-import com.ralretro.global.dress.blog.entity.Blog;
-
-import java.util.List;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import result.ResultCallback;
+import app.util.ResultCallback;
 
 /**
- * Turns the Retrofit outcome for a user's blog page into one result on the shared callback.
+ * Turns a Retrofit outcome (a blog page, a posted blog, comment or praise) into one result on
+ * the shared callback.
  */
-public final class BlogPageCallback implements Callback<DataResult<PageResult<List<Blog>>>> {
+public final class BlogPageCallback<T> implements Callback<T> {
     public final ResultCallback callback;
 
     public BlogPageCallback(ResultCallback callback) {
@@ -23,24 +19,24 @@ public final class BlogPageCallback implements Callback<DataResult<PageResult<Li
 
     @Override
     public final void onResponse(
-            final Call<DataResult<PageResult<List<Blog>>>> call,
-            final Response<DataResult<PageResult<List<Blog>>>> response
+            final Call<T> call,
+            final Response<T> response
     ) {
         // Any 2xx reply passes its body through unchanged; Retrofit may give that body as null.
         if (response.isSuccessful()) {
-            callback.setResult(response.body());
+            callback.setValue(response.body());
         } else {
             // Non-2xx replies and network failures both become the same fail result, so callers
             // cannot tell them apart.
-            callback.setResult(DataResult.generateFailResult());
+            callback.setValue(DataResult.generateFailResult());
         }
     }
 
     @Override
     public final void onFailure(
-            final Call<DataResult<PageResult<List<Blog>>>> call,
+            final Call<T> call,
             final Throwable throwable
     ) {
-        callback.setResult(DataResult.generateFailResult());
+        callback.setValue(DataResult.generateFailResult());
     }
 }

@@ -5,12 +5,8 @@ import androidx.lifecycle.LiveData;
 import com.ralretro.global.dress.blog.entity.Blog;
 
 import java.util.List;
-import java.util.Set;
 
-import q8.b_2;
-import u7.c_2;
-
-public abstract class BlogDao implements c_2 {
+public abstract class BlogDao {
     public abstract void insert(Blog blog);
 
     public abstract void insertAll(List<Blog> blogs);
@@ -34,17 +30,5 @@ public abstract class BlogDao implements c_2 {
             item.setSortNo(sortNo++);
         }
         insertAll(items);
-    }
-
-    @Override
-    public Object a(Class clazz) {
-        b_2 provider = b(clazz);
-        // A null provider yields null rather than an exception.
-        return provider == null ? null : provider.get();
-    }
-
-    @Override
-    public Set d(Class clazz) {
-        return (Set) c(clazz).get();
     }
 }

@@ -8,10 +8,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ralretro.global.dress.blog.entity.Blog;
 import com.ralretro.global.dress.blog.entity.Converters;
 
-import app.data.i0_2;
-import app.data.k0_2;
-import g1.a_2;
-import g1.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,12 +19,12 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BlogDaoImpl extends BlogDao {
-    public final i0_2 database;
+    public final RoomDatabase database;
     public final BlogDeleteByGroupAdapter deleteByGroupAdapter;
     public final BlogDeleteByIdAdapter deleteByIdAdapter;
     public final BlogInsertionAdapter insertAdapter;
 
-    public BlogDaoImpl(i0_2 database) {
+    public BlogDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new BlogInsertionAdapter(database);
         deleteByGroupAdapter = new BlogDeleteByGroupAdapter(database);
@@ -35,72 +35,72 @@ public final class BlogDaoImpl extends BlogDao {
     public final void insert(Blog blog) {
         // Single writes call b() before c(); replaceGroup and the query callable call c() without
         // b().
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.g(blog);
+            this.insertAdapter.insert(blog);
             // Skipped if the insert throws; k() still runs.
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void insertAll(List<Blog> blogs) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.f(blogs);
-            this.database.o();
+            this.insertAdapter.insert(blogs);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final LiveData<List<Blog>> loadByGroup(int groupType) {
         // One parameter, bound to groupType just below.
-        final k0_2 _statement = k0_2.d("SELECT * FROM blogs WHERE groupType = ? ORDER BY sortNo", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM blogs WHERE groupType = ? ORDER BY sortNo", 1);
         _statement.bindLong(1, groupType);
         // Nothing is read here. call() does the read each time it runs, and the LiveData is tied
         // to the blogs table name.
-        return this.database.e.c(new String[]{"blogs"}, true, new Callable<List<Blog>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"blogs"}, true, new Callable<List<Blog>>() {
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
 
             @Override
             public List<Blog> call() throws Exception {
                 // The read follows the same c()/o()/k() order as the writes, so o() is skipped if
                 // mapping a row throws.
-                BlogDaoImpl.this.database.c();
+                BlogDaoImpl.this.database.beginTransaction();
                 try {
-                    Cursor _cursor = b_2.b(BlogDaoImpl.this.database, _statement, false);
+                    Cursor _cursor = DBUtil.query(BlogDaoImpl.this.database, _statement, false, null);
                     try {
                         // Indexes are looked up by name once before the loop, so mapping does not
                         // depend on the column order of SELECT *.
-                        int _cursorIndexOfId = a_2.b(_cursor, "id");
-                        int _cursorIndexOfGroupType = a_2.b(_cursor, "groupType");
-                        int _cursorIndexOfContent = a_2.b(_cursor, "content");
-                        int _cursorIndexOfImages = a_2.b(_cursor, "images");
-                        int _cursorIndexOfDressInfo = a_2.b(_cursor, "dressInfo");
-                        int _cursorIndexOfStatus = a_2.b(_cursor, "status");
-                        int _cursorIndexOfCountComment = a_2.b(_cursor, "countComment");
-                        int _cursorIndexOfCountPraise = a_2.b(_cursor, "countPraise");
-                        int _cursorIndexOfCountFittingCopy = a_2.b(_cursor, "countFittingCopy");
-                        int _cursorIndexOfTimeCreate = a_2.b(_cursor, "timeCreate");
-                        int _cursorIndexOfMyFriend = a_2.b(_cursor, "myFriend");
-                        int _cursorIndexOfMyPraised = a_2.b(_cursor, "myPraised");
-                        int _cursorIndexOfHasMoreComments = a_2.b(_cursor, "hasMoreComments");
-                        int _cursorIndexOfComments = a_2.b(_cursor, "comments");
-                        int _cursorIndexOfHasDressInfo = a_2.b(_cursor, "hasDressInfo");
-                        int _cursorIndexOfType = a_2.b(_cursor, "type");
-                        int _cursorIndexOfShare = a_2.b(_cursor, "share");
-                        int _cursorIndexOfCollect = a_2.b(_cursor, "collect");
-                        int _cursorIndexOfAuthor = a_2.b(_cursor, "author");
-                        int _cursorIndexOfSortNo = a_2.b(_cursor, "sortNo");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+                        int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                        int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+                        int _cursorIndexOfDressInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "dressInfo");
+                        int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                        int _cursorIndexOfCountComment = CursorUtil.getColumnIndexOrThrow(_cursor, "countComment");
+                        int _cursorIndexOfCountPraise = CursorUtil.getColumnIndexOrThrow(_cursor, "countPraise");
+                        int _cursorIndexOfCountFittingCopy = CursorUtil.getColumnIndexOrThrow(_cursor, "countFittingCopy");
+                        int _cursorIndexOfTimeCreate = CursorUtil.getColumnIndexOrThrow(_cursor, "timeCreate");
+                        int _cursorIndexOfMyFriend = CursorUtil.getColumnIndexOrThrow(_cursor, "myFriend");
+                        int _cursorIndexOfMyPraised = CursorUtil.getColumnIndexOrThrow(_cursor, "myPraised");
+                        int _cursorIndexOfHasMoreComments = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMoreComments");
+                        int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+                        int _cursorIndexOfHasDressInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "hasDressInfo");
+                        int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        int _cursorIndexOfShare = CursorUtil.getColumnIndexOrThrow(_cursor, "share");
+                        int _cursorIndexOfCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "collect");
+                        int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                        int _cursorIndexOfSortNo = CursorUtil.getColumnIndexOrThrow(_cursor, "sortNo");
                         // Sized from the row count. An empty group returns an empty list, never
                         // null.
                         List<Blog> _result = new ArrayList(_cursor.getCount());
@@ -137,14 +137,14 @@ public final class BlogDaoImpl extends BlogDao {
                             _item.setSortNo(_cursor.getInt(_cursorIndexOfSortNo));
                             _result.add(_item);
                         }
-                        BlogDaoImpl.this.database.o();
+                        BlogDaoImpl.this.database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         // The cursor is closed before k() runs in the outer finally.
                         _cursor.close();
                     }
                 } finally {
-                    BlogDaoImpl.this.database.k();
+                    BlogDaoImpl.this.database.endTransaction();
                 }
             }
         });
@@ -152,35 +152,35 @@ public final class BlogDaoImpl extends BlogDao {
 
     @Override
     public final void deleteByGroup(int groupType) {
-        this.database.b();
+        this.database.assertNotMainThread();
         // The statement comes from the adapter and is handed back through d() in finally, after
         // k(), even when the delete throws.
-        SupportSQLiteStatement _stmt = this.deleteByGroupAdapter.a();
+        SupportSQLiteStatement _stmt = this.deleteByGroupAdapter.acquire();
         // Fills the single placeholder in the delete SQL.
         _stmt.bindLong(1, groupType);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // The affected-row count is ignored, so a group or id with no rows is not an error.
             _stmt.executeUpdateDelete();
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
-            this.deleteByGroupAdapter.d(_stmt);
+            this.database.endTransaction();
+            this.deleteByGroupAdapter.release(_stmt);
         }
     }
 
     @Override
     public final void deleteById(long id) {
-        this.database.b();
-        SupportSQLiteStatement _stmt = this.deleteByIdAdapter.a();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement _stmt = this.deleteByIdAdapter.acquire();
         _stmt.bindLong(1, id);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
-            this.deleteByIdAdapter.d(_stmt);
+            this.database.endTransaction();
+            this.deleteByIdAdapter.release(_stmt);
         }
     }
 
@@ -188,12 +188,12 @@ public final class BlogDaoImpl extends BlogDao {
     public final void replaceGroup(int group, List<Blog> items) {
         // One outer c()/k() encloses both the delete and the insert. o() here is reached only if
         // both return normally.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.replaceGroup(group, items);
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 }

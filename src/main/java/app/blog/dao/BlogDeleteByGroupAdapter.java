@@ -1,18 +1,18 @@
 package app.blog.dao;
 
-import app.data.i0_2;
-import app.data.n0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The one placeholder takes the groupType, removing every blog in that group.
  */
-public final class BlogDeleteByGroupAdapter extends n0_2 {
-    public BlogDeleteByGroupAdapter(i0_2 database) {
+public final class BlogDeleteByGroupAdapter extends SharedSQLiteStatement {
+    public BlogDeleteByGroupAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "Delete FROM blogs WHERE groupType = ?";
     }
 }

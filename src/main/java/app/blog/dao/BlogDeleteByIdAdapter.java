@@ -1,18 +1,18 @@
 package app.blog.dao;
 
-import app.data.i0_2;
-import app.data.n0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The one placeholder takes the id passed to deleteById.
  */
-public final class BlogDeleteByIdAdapter extends n0_2 {
-    public BlogDeleteByIdAdapter(i0_2 database) {
+public final class BlogDeleteByIdAdapter extends SharedSQLiteStatement {
+    public BlogDeleteByIdAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM blogs WHERE id = ?";
     }
 }

@@ -1,10 +1,7 @@
 package app.blog.dao;
 
-import android.support.v4.media.a_2;
-
 import androidx.lifecycle.LiveData;
 
-import app.storegroup.FieldArithmetic;
 import com.ralretro.global.dress.blog.entity.BlogGroup;
 
 import java.math.BigInteger;
@@ -334,7 +331,7 @@ public abstract class BlogGroupDao {
             zz2 = x2 * x0 + (zz2 + (zz1 >>> 32));
             r[2] = (w >>> 31) | ((int)zz2 << 1);
             w = (int)zz2;
-            zz3 = a_2.a(x2, x1, zz2 >>> 32, zz3);
+            zz3 = mulAdd(x2, x1, zz2 >>> 32, zz3);
             zz4 = zz4 + (zz3 >>> 32);
             long x3 = (long)x[3] & 0xffffffffL;
             long zz5 = ((long)r[5] & 0xffffffffL) + (zz4 >>> 32);
@@ -342,8 +339,8 @@ public abstract class BlogGroupDao {
             zz3 = x3 * x0 + (zz3 & 0xffffffffL);
             r[3] = (w >>> 31) | ((int)zz3 << 1);
             w = (int)zz3;
-            zz4 = a_2.a(x3, x1, zz3 >>> 32, zz4 & 0xffffffffL);
-            long zz5Sum = a_2.a(x3, x2, zz4 >>> 32, zz5 & 0xffffffffL);
+            zz4 = mulAdd(x3, x1, zz3 >>> 32, zz4 & 0xffffffffL);
+            long zz5Sum = mulAdd(x3, x2, zz4 >>> 32, zz5 & 0xffffffffL);
             zz6 = zz6 + (zz5 >>> 32) + (zz5Sum >>> 32);
             long x4 = (long)x[4] & 0xffffffffL;
             long zz7 = ((long)r[7] & 0xffffffffL) + (zz6 >>> 32);
@@ -351,9 +348,9 @@ public abstract class BlogGroupDao {
             zz4 = x4 * x0 + (zz4 & 0xffffffffL);
             r[4] = (w >>> 31) | ((int)zz4 << 1);
             w = (int)zz4;
-            zz5 = a_2.a(x4, x1, zz4 >>> 32, zz5Sum & 0xffffffffL);
-            zz6 = a_2.a(x4, x2, zz5 >>> 32, zz6 & 0xffffffffL);
-            zz7 = a_2.a(x4, x3, zz6 >>> 32, zz7 & 0xffffffffL);
+            zz5 = mulAdd(x4, x1, zz4 >>> 32, zz5Sum & 0xffffffffL);
+            zz6 = mulAdd(x4, x2, zz5 >>> 32, zz6 & 0xffffffffL);
+            zz7 = mulAdd(x4, x3, zz6 >>> 32, zz7 & 0xffffffffL);
             zz8 = zz8 + (zz7 >>> 32);
             long x5 = (long)x[5] & 0xffffffffL;
             long zz9 = ((long)r[9] & 0xffffffffL) + (zz8 >>> 32);
@@ -361,10 +358,10 @@ public abstract class BlogGroupDao {
             zz5 = x5 * x0 + (zz5 & 0xffffffffL);
             r[5] = (w >>> 31) | ((int)zz5 << 1);
             w = (int)zz5;
-            zz6 = a_2.a(x5, x1, zz5 >>> 32, zz6 & 0xffffffffL);
-            zz7 = a_2.a(x5, x2, zz6 >>> 32, zz7 & 0xffffffffL);
-            zz8 = a_2.a(x5, x3, zz7 >>> 32, zz8 & 0xffffffffL);
-            zz9 = a_2.a(x5, x4, zz8 >>> 32, zz9 & 0xffffffffL);
+            zz6 = mulAdd(x5, x1, zz5 >>> 32, zz6 & 0xffffffffL);
+            zz7 = mulAdd(x5, x2, zz6 >>> 32, zz7 & 0xffffffffL);
+            zz8 = mulAdd(x5, x3, zz7 >>> 32, zz8 & 0xffffffffL);
+            zz9 = mulAdd(x5, x4, zz8 >>> 32, zz9 & 0xffffffffL);
             zz10 = zz10 + (zz9 >>> 32);
             long x6 = (long)x[6] & 0xffffffffL;
             long zz11 = ((long)r[11] & 0xffffffffL) + (zz10 >>> 32);
@@ -372,11 +369,11 @@ public abstract class BlogGroupDao {
             zz6 = x0 * x6 + (zz6 & 0xffffffffL);
             r[6] = (w >>> 31) | ((int)zz6 << 1);
             w = (int)zz6;
-            zz7 = a_2.a(x6, x1, zz6 >>> 32, zz7 & 0xffffffffL);
-            zz8 = a_2.a(x6, x2, zz7 >>> 32, zz8 & 0xffffffffL);
-            zz9 = a_2.a(x6, x3, zz8 >>> 32, zz9 & 0xffffffffL);
-            zz10 = a_2.a(x6, x4, zz9 >>> 32, zz10 & 0xffffffffL);
-            long zz11Sum = a_2.a(x6, x5, zz10 >>> 32, 0xffffffffL & zz11);
+            zz7 = mulAdd(x6, x1, zz6 >>> 32, zz7 & 0xffffffffL);
+            zz8 = mulAdd(x6, x2, zz7 >>> 32, zz8 & 0xffffffffL);
+            zz9 = mulAdd(x6, x3, zz8 >>> 32, zz9 & 0xffffffffL);
+            zz10 = mulAdd(x6, x4, zz9 >>> 32, zz10 & 0xffffffffL);
+            long zz11Sum = mulAdd(x6, x5, zz10 >>> 32, 0xffffffffL & zz11);
             zz12 = zz12 + (zz11 >>> 32) + (zz11Sum >>> 32);
             r[7] = ((int)zz7 << 1) | (w >>> 31);
             w = (int)zz7;
@@ -437,9 +434,20 @@ public abstract class BlogGroupDao {
         for (int i = 0; i < 7; ++i) {
             int x_i = x[i];
             if (x_i != 0) {
-                FieldArithmetic.intToBigEndian(x_i, bs, (6 - i) << 2);
+                intToBigEndian(x_i, bs, (6 - i) << 2);
             }
         }
         return new BigInteger(1, bs);
+    }
+
+    private static long mulAdd(long a, long b, long c, long d) {
+        return a * b + c + d;
+    }
+
+    private static void intToBigEndian(int n, byte[] bs, int off) {
+        bs[off] = (byte) (n >>> 24);
+        bs[off + 1] = (byte) (n >>> 16);
+        bs[off + 2] = (byte) (n >>> 8);
+        bs[off + 3] = (byte) n;
     }
 }

@@ -5,8 +5,10 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.i0_2;
-import app.data.k0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.ralretro.global.dress.blog.entity.BlogGroup;
 
@@ -16,13 +18,13 @@ import java.util.concurrent.Callable;
 
 public final class BlogGroupDaoImpl extends BlogGroupDao {
 
-    public final i0_2 database;
+    public final RoomDatabase database;
 
     public final BlogGroupInsertAdapter insertAdapter;
 
     public final BlogGroupDeleteAdapter deleteAdapter;
 
-    public BlogGroupDaoImpl(i0_2 roomDatabase) {
+    public BlogGroupDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         insertAdapter = new BlogGroupInsertAdapter(roomDatabase);
         deleteAdapter = new BlogGroupDeleteAdapter(roomDatabase);
@@ -34,39 +36,39 @@ public final class BlogGroupDaoImpl extends BlogGroupDao {
      */
     @Override
     public final void deleteAll() {
-        database.b();
-        SupportSQLiteStatement acquire = this.deleteAdapter.a();
-        database.c();
+        database.assertNotMainThread();
+        SupportSQLiteStatement acquire = this.deleteAdapter.acquire();
+        database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            this.deleteAdapter.d(acquire);
+            database.endTransaction();
+            this.deleteAdapter.release(acquire);
         }
     }
 
     @Override
     public final LiveData<List<BlogGroup>> getGroups() {
         // Ordering by sortNo yields groups in the order reorder numbered them.
-        final k0_2 acquire = k0_2.d("SELECT * FROM blog_groups ORDER BY sortNo", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM blog_groups ORDER BY sortNo", 0);
 
-        return database.e.c(new String[]{"blog_groups"}, false, new Callable() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"blog_groups"}, false, new Callable() {
 
             @Override
             public final Object call()
                     throws Exception {
 
                 // The cursor is closed in finally even if reading a row fails.
-                Cursor cursor = g1.b_2.b(database, acquire, false);
+                Cursor cursor = DBUtil.query(database, acquire, false, null);
 
                 try {
-                    int iId = g1.a_2.b(cursor, "id");
-                    int iTitle = g1.a_2.b(cursor, "title");
-                    int iType = g1.a_2.b(cursor, "type");
-                    int iIcon = g1.a_2.b(cursor, "icon");
-                    int iIconActive = g1.a_2.b(cursor, "iconActive");
-                    int iSortNo = g1.a_2.b(cursor, "sortNo");
+                    int iId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int iTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int iType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int iIcon = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int iIconActive = CursorUtil.getColumnIndexOrThrow(cursor, "iconActive");
+                    int iSortNo = CursorUtil.getColumnIndexOrThrow(cursor, "sortNo");
 
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -101,20 +103,20 @@ public final class BlogGroupDaoImpl extends BlogGroupDao {
 
             @Override
             public final void finalize() {
-                acquire.f();
+                acquire.release();
             }
         });
     }
 
     @Override
     public final void insertAll(List<BlogGroup> list) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertAdapter.f(list);
-            database.o();
+            insertAdapter.insert(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
@@ -125,12 +127,12 @@ public final class BlogGroupDaoImpl extends BlogGroupDao {
      */
     @Override
     public final void reorder(List<BlogGroup> list) {
-        database.c();
+        database.beginTransaction();
         try {
             super.reorder(list);
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.blog.dao;
 
-import app.data.i0_2;
-import app.data.n0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class BlogGroupDeleteAdapter extends n0_2 {
+public final class BlogGroupDeleteAdapter extends SharedSQLiteStatement {
 
-    public BlogGroupDeleteAdapter(i0_2 roomDatabase) {
+    public BlogGroupDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // No WHERE clause, so every row in blog_groups is removed.
         return "DELETE FROM blog_groups";
     }

@@ -2,18 +2,18 @@ package app.blog.dao;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.i0_2;
-import app.data.l_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 import com.ralretro.global.dress.blog.entity.BlogGroup;
 
-public final class BlogGroupInsertAdapter extends l_2 {
+public final class BlogGroupInsertAdapter extends EntityInsertionAdapter {
     /**
      * Bind positions 1 to 6 must follow the column order of the statement from c(); null text
      * fields are bound as NULL.
      */
     @Override
-    public final void e(SupportSQLiteStatement compiledStatement,
+    public final void bind(SupportSQLiteStatement compiledStatement,
                         Object entity) {
         BlogGroup user = (BlogGroup) entity;
 
@@ -42,12 +42,12 @@ public final class BlogGroupInsertAdapter extends l_2 {
         compiledStatement.bindLong(6, user.getSortNo());
     }
 
-    public BlogGroupInsertAdapter(i0_2 roomDatabase){
+    public BlogGroupInsertAdapter(RoomDatabase roomDatabase){
         super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR REPLACE replaces a row that conflicts on a uniqueness constraint instead of failing
         // the insert.
         return "INSERT OR REPLACE INTO `blog_groups` (`id`,`title`,`type`,`icon`,`iconActive`,`sortNo`) VALUES (?,?,?,?,?,?)";

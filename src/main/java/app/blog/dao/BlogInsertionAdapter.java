@@ -5,26 +5,26 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ralretro.global.dress.blog.entity.Blog;
 import com.ralretro.global.dress.blog.entity.Converters;
 
-import app.data.i0_2;
-import app.data.l_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds one Blog to the twenty-column statement returned by c().
  */
-public final class BlogInsertionAdapter extends l_2 {
-    public BlogInsertionAdapter(i0_2 database) {
+public final class BlogInsertionAdapter extends EntityInsertionAdapter {
+    public BlogInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Column order must match the bind indexes in e(), 1 through 20. INSERT OR REPLACE
         // replaces a conflicting row instead of failing.
         return "INSERT OR REPLACE INTO `blogs` (`id`,`groupType`,`content`,`images`,`dressInfo`,`status`,`countComment`,`countPraise`,`countFittingCopy`,`timeCreate`,`myFriend`,`myPraised`,`hasMoreComments`,`comments`,`hasDressInfo`,`type`,`share`,`collect`,`author`,`sortNo`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement stmt, Object o) {
+    public final void bind(SupportSQLiteStatement stmt, Object o) {
         Blog value = (Blog) o;
         // i starts at 1 and drops to 0 only when the blog is not collected; it binds column 18.
         // _tmp3 does the same for myPraised in column 12.

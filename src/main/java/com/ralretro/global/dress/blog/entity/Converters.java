@@ -1,6 +1,6 @@
 package com.ralretro.global.dress.blog.entity;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonParseException;
@@ -14,7 +14,7 @@ public class Converters {
      */
     public static Author fromAuthor(String json) {
         try {
-            return GsonUtils.fromJson(json, new TypeCapture<Author>() {}.getType());
+            return GsonUtils.fromJson(json, new TypeToken<Author>() {}.getType());
         } catch (JsonParseException e) {
             return null;
         }
@@ -32,7 +32,7 @@ public class Converters {
         try {
             // The anonymous subclass keeps the element type, which erasure would drop from a plain
             // List class literal.
-            return GsonUtils.fromJson(json,new TypeCapture<List<BlogComment>>() {}.getType());
+            return GsonUtils.fromJson(json,new TypeToken<List<BlogComment>>() {}.getType());
         } catch (JsonParseException e) {
             return null;
         }
@@ -44,7 +44,7 @@ public class Converters {
 
     public static Long[] fromLongArr(String json) {
         try {
-            return GsonUtils.fromJson(json,new TypeCapture<Long[]>() {}.getType());
+            return GsonUtils.fromJson(json,new TypeToken<Long[]>() {}.getType());
         } catch (JsonParseException e) {
             return null;
         }
@@ -56,7 +56,7 @@ public class Converters {
 
     public static String[] fromStringArr(String json) {
         try {
-            return GsonUtils.fromJson(json,new TypeCapture<String[]>() {}.getType());
+            return GsonUtils.fromJson(json,new TypeToken<String[]>() {}.getType());
         } catch (JsonParseException e) {
             return null;
         }

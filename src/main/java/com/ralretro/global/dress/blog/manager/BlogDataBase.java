@@ -1,14 +1,14 @@
 package com.ralretro.global.dress.blog.manager;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.ralretro.common.NativeManager;
 import com.ralretro.common.base.BaseDataBase;
 
 import app.blog.dao.BlogDao;
 import app.blog.dao.BlogGroupDao;
-import app.data.f0_2;
-import app.data.i0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
@@ -31,19 +31,17 @@ public abstract class BlogDataBase extends BaseDataBase {
                     // to read the file.
                     byte[] passphrase = SQLiteDatabase.getBytes(NativeManager.getInstance().getEncryptByKey("AES_KEY").toCharArray());
                     final SupportFactory factory = new SupportFactory(passphrase);
-                    i0_2.a_2 builder = f0_2.a(b0_2.a().getApplicationContext(), BlogDataBase.class, "blog_db");
-                    builder.j_4 = true;
-                    builder.i = factory;
-                    builder.d();
-                    builder.e = s -> j_2.d(3, "BlogDataBase", s);
-                    builder.f = EXECUTOR;
-                    builder.a(
-                            new i0_2.b_2() {
+                    RoomDatabase.Builder<BlogDataBase> builder = Room.databaseBuilder(Utils.getApp().getApplicationContext(), BlogDataBase.class, "blog_db");
+                    builder.openHelperFactory(factory);
+                    builder.fallbackToDestructiveMigration();
+                    builder.setQueryCallback((s, args) -> LogUtils.log(3, "BlogDataBase", s), EXECUTOR);
+                    builder.addCallback(
+                            new RoomDatabase.Callback() {
                                 // 当数据库第一次创建的时候调用 此方法
-                                @Override public final void a() {
+                                @Override public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
                                 }
                             });
-                    INSTANCE = (BlogDataBase) builder.c();
+                    INSTANCE = builder.build();
                 }
             }
         }
