@@ -2,22 +2,18 @@ package app.data;
 
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.android.gms.internal.ads.wz;
 import com.permissionx.guolindev.request.InvisibleFragment;
 import com.ralretro.common.entity.DataResult;
 import com.ralretro.global.dress.blog.R;
-import com.ralretro.global.dress.blog.ui.BlogGridFragment;
 import com.ralretro.global.dress.blog.ui.ComplaintActivity;
 
 import events.BundleHandler;
 import function.Function;
-import lifecycle.Resettable;
 import logging.Logger;
 import permissions.PermissionResultAction;
 import relay.BundleRelay;
@@ -33,7 +29,7 @@ import java.util.Objects;
  * The type of target depends on which callback is used. Each method casts it to the type it
  * expects.
  */
-public final class CrashReportHandler implements Function, BundleHandler, TaskContinuation, ActivityResultCallback, Resettable, Observer {
+public final class CrashReportHandler implements Function, BundleHandler, TaskContinuation, ActivityResultCallback, Observer {
 
     public final Object target;
 
@@ -57,15 +53,6 @@ public final class CrashReportHandler implements Function, BundleHandler, TaskCo
     public final Object apply(final Object database) {
         ((DatabaseOwner) this.target).prepare();
         return null;
-    }
-
-    @Override
-    public final void reset() {
-        BlogGridFragment fragment = (BlogGridFragment) target;
-        fragment.page = 0;
-        fragment.refreshing = true;
-        ((FrameLayout) ((wz) fragment.binding.emptyLayout).n).setVisibility(android.view.View.GONE);
-        fragment.loadBlogs();
     }
 
     @Override

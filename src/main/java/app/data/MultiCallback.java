@@ -6,8 +6,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
-import app.blog.callback.BlogGridLoadTask;
-import app.blog.ui.BlogGroupPagerAdapter;
 import arch.Function;
 import events.DisabledEventSource;
 import events.EventHandler;
@@ -22,15 +20,11 @@ import transport.HttpBackend;
 import user.ProductionLoader;
 
 import com.google.android.gms.internal.ads.wz;
-import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.encoders.EncodingException;
 import com.permissionx.guolindev.request.InvisibleFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralretro.common.entity.DataResult;
 import com.ralretro.common.entity.PageResult;
-import com.ralretro.global.dress.blog.ui.BlogActivity;
-import com.ralretro.global.dress.blog.ui.BlogGridFragment;
 import com.ralretro.global.dress.user.R;
 import com.ralretro.global.dress.user.ui.UserProductionFragment;
 
@@ -55,7 +49,7 @@ import java.util.zip.GZIPOutputStream;
  * Each interface method casts owner to the one type it serves, so an instance is only valid for
  * the callbacks matching the owner it was built with. Only onChanged branches on kind.
  */
-public final class MultiCallback implements Function, EventSource, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, Observer, SuitAdapter.OnItemClickListener {
+public final class MultiCallback implements Function, EventSource, ActivityResultCallback, Observer, SuitAdapter.OnItemClickListener {
     public final int kind;
     public final Object owner;
 
@@ -205,14 +199,6 @@ public final class MultiCallback implements Function, EventSource, ActivityResul
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        BlogGroupPagerAdapter pagerAdapter = ((BlogActivity)this.owner).pagerAdapter;
-        // Positions at or past getItemCount() get a null title instead of indexing past the groups
-        // list.
-        tab.b((position >= pagerAdapter.getItemCount() ? null : pagerAdapter.groups.get(position).getTitle()));
-    }
-
-    @Override
     public final void onActivityResult(Object result) {
         // The owner must be an InvisibleFragment and the result a Map. The map is handed on
         // unchanged inside a PermissionResultHandler.
@@ -226,28 +212,6 @@ public final class MultiCallback implements Function, EventSource, ActivityResul
     public final void onChanged(Object o) {
         Object target = this.owner;
         switch(this.kind) {
-            case 5: {
-                BlogGridFragment blogGridFragment = (BlogGridFragment)target;
-                List list = (List)o;
-                // This block clears hasMore, so it runs at most once until hasMore is set true
-                // again.
-                if(blogGridFragment.hasMore && androidx.collection.e_2.l(blogGridFragment.items) && androidx.collection.e_2.m(list)) {
-                    blogGridFragment.hasMore = false;
-                    blogGridFragment.blogs.clear();
-                    // The old items are copied into blogs before items is cleared. Swapping these
-                    // steps would lose them.
-                    blogGridFragment.blogs.addAll(blogGridFragment.items);
-                    blogGridFragment.items.clear();
-                    blogGridFragment.items.addAll(list);
-                    // The adapter is pointed at items only after items holds the new list.
-                    blogGridFragment.adapter.data = blogGridFragment.items;
-                    com.blankj.utilcode.util.v_2.a(new BlogGridLoadTask(blogGridFragment));
-                }
-                if(androidx.collection.e_2.l(list) || androidx.collection.e_2.m(list) && blogGridFragment.switchRequest.isDone()) {
-                    ((SmartRefreshLayout)blogGridFragment.binding.refreshLayout).h(100);
-                }
-                return;
-            }
             default: {
                 UserProductionFragment productionFragment = (UserProductionFragment)target;
                 DataResult dataResult = (DataResult)o;

@@ -10,11 +10,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.gms.internal.ads.wz;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tencent.mmkv.MMKV;
 import com.ralretro.common.entity.DataResult;
-import com.ralretro.common.entity.PageResult;
 import com.ralretro.global.dress.blog.R;
-import com.ralretro.global.dress.blog.ui.BlogListFragment;
 import com.ralretro.global.dress.blog.ui.UserPraiseFragment;
 import com.ralretro.global.dress.store.ui.StoreActivity;
 import com.ralretro.global.dress.user.entity.UserInfo;
@@ -28,7 +25,6 @@ import sync.SyncGuard;
 import uploads.Uploader;
 import user.adapter.TabAdapter.TabClickCallback;
 
-import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
@@ -89,53 +85,7 @@ public final class MultiTaskHandler implements Function, EventStore.Mapper, Rese
                 }
                 break;
             }
-            case 1: {
-                final BlogListFragment fragment = ((BlogListFragment) target);
-                final DataResult result = (DataResult) o;
-                ((SmartRefreshLayout) fragment.binding.refreshLayout).t(result.isSuccess());
-                if (result.isSuccess()) {
-                    // Before the new page is applied, blogs receives a snapshot of the previous
-                    // items.
-                    fragment.blogs.clear();
-                    fragment.blogs.addAll(fragment.items);
-                    // On the first page, the refresh time is stored under the request key and the
-                    // old items are cleared, so a refresh replaces the list instead of appending
-                    // to it.
-                    if (fragment.page == 0) {
-                        String str = fragment.switchRequest.key;
-                        long currentTimeMillis = System.currentTimeMillis();
-                        MMKV.defaultMMKV().g(str, currentTimeMillis);
-                        fragment.items.clear();
-                    }
-                    fragment.items.addAll((Collection) ((PageResult) result.getData()).getContent());
-                    // The next page is the cursor id from the result, not the page number plus
-                    // one.
-                    fragment.page = ((PageResult) result.getData()).getCursorId();
-                    if (((PageResult) result.getData()).isLast()) {
-                        ((SmartRefreshLayout) fragment.binding.refreshLayout).r();
-                    } else {
-                        ((SmartRefreshLayout) fragment.binding.refreshLayout).q(true);
-                    }
-                    fragment.refreshItems();
-                    // When a successful load leaves nothing listed, the no-data message is shown
-                    // and the method returns.
-                    if (fragment.items.size() == 0) {
-                        ((FrameLayout) ((wz) fragment.binding.emptyLayout).n).setVisibility(0);
-                        ((TextView) ((wz) fragment.binding.emptyLayout).v).setText(fragment.getResources().getText(R.string.no_data));
-                        return;
-                    }
-                } else {
-                    ((SmartRefreshLayout) fragment.binding.refreshLayout).q(false);
-                    // On failure, the no-network message appears only when the list is empty.
-                    // Items already listed stay visible.
-                    if (fragment.items.size() == 0) {
-                        ((FrameLayout) ((wz) fragment.binding.emptyLayout).n).setVisibility(0);
-                        ((TextView) ((wz) fragment.binding.emptyLayout).v).setText(fragment.getResources().getText(R.string.no_network));
-                    }
-                }
-                break;
-            }
-            // Any kind other than 1 or 2 treats target as the user info activity.
+            // Any kind other than 2 treats target as the user info activity.
             default: {
                 final UserInfoActivity activity = ((UserInfoActivity) target);
                 final DataResult result = (DataResult) o;

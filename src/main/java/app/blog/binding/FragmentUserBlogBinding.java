@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.wz;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralretro.global.dress.blog.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the user blog fragment. The inflated root layout also serves as the refresh
@@ -20,7 +20,7 @@ public final class FragmentUserBlogBinding {
 
     public final SmartRefreshLayout refreshLayout;
 
-    public final wz emptyBinding;
+    public final wz emptyLayout;
 
     public final RecyclerView recyclerView;
 
@@ -29,7 +29,7 @@ public final class FragmentUserBlogBinding {
     public FragmentUserBlogBinding(SmartRefreshLayout rootView, wz emptyBinding, RecyclerView recyclerView, SmartRefreshLayout refreshLayout){
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
-        this.emptyBinding = emptyBinding;
+        this.emptyLayout = emptyBinding;
         this.recyclerView = recyclerView;
     }
 
@@ -40,11 +40,11 @@ public final class FragmentUserBlogBinding {
     public static FragmentUserBlogBinding inflate(LayoutInflater inflater, ViewGroup parent){
         View root = inflater.inflate(R.layout.fragment_user_blog, parent, false);
         int id = R.id.empty;
-        View view = ViewUtils.findChildViewById(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view != null) {
             wz emptyBinding = wz.b(view);
             id = R.id.rv;
-            RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(root, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
             if (recyclerView != null) {
                 // The same root is passed as both rootView and refreshLayout.
                 return new FragmentUserBlogBinding((SmartRefreshLayout) root, emptyBinding, recyclerView, (SmartRefreshLayout) root);

@@ -35,7 +35,7 @@ public final class BlogGridLoadTask extends ThreadUtils.SimpleTask {
         // After a refresh, jump back to the top before applying the diff
         if (fragment.refreshing) {
             fragment.refreshing = false;
-            ((RecyclerView) fragment.binding.recyclerView).e0(0);
+            fragment.binding.recyclerView.scrollToPosition(0);
         }
         res.dispatchUpdatesTo(fragment.adapter);
     }

@@ -29,14 +29,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: {
-                // Opens the profile of the blog's author
-                Blog blog = (Blog) data0;
-                Router.build("/user/info/activity")
-                    .putExtra("extra.user.id", blog.getAuthor().getId())
-                    .start(null, null);
-                return;
-            }
             default: {
                 // Offers the first actor of the dress preview for purchase
                 DressPreviewAdapter dressPreviewAdapter = (DressPreviewAdapter) data0;

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Blog;
 
-import binding.ItemBlogBinding;
-import router.Router;
+import app.blog.binding.BlogDetailBinding2;
+import com.didi.drouter.api.DRouter;
 
 import java.util.List;
 
@@ -38,20 +38,20 @@ public final class BlogAdapter extends RecyclerView.Adapter {
         Blog blog = this.blogs.get(i2);
         // The blog fields are bound by the runnable, not in this call. Only the listeners below
         // are set here.
-        f0_2.j(new DelayedBindRunnable(blogViewHolder, blog), 20L);
+        ThreadUtils.runOnUiThreadDelayed(new DelayedBindRunnable(blogViewHolder, blog), 20L);
         // A new comment adapter is made on every bind, so a recycled row never keeps the previous
         // blog's comment adapter.
         LightCommentAdapter lightCommentAdapter = new LightCommentAdapter();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(blogViewHolder.binding.getRoot().getContext());
         blogViewHolder.binding.commentList.setLayoutManager(linearLayoutManager);
         blogViewHolder.binding.commentList.setAdapter(lightCommentAdapter);
         lightCommentAdapter.comments = blog.getComments();
         lightCommentAdapter.setOnItemClickListener(new CommentRowClickListener(this, blog));
-        blogViewHolder.binding.x.setOnClickListener(new BlogRootClickListener(this, blog));
-        blogViewHolder.binding.authorLayout.x.setOnClickListener(new ActionClickListener(blog, 0));
-        blogViewHolder.binding.actionLayout.praiseCheck.setOnCheckedChangeListener(new PraiseCheckListener(this, blog, blogViewHolder));
-        // The menu callback gets the position as it was at bind time.
-        blogViewHolder.binding.authorLayout.menuButton.setOnClickListener(new StoreItemClickListener(this, i2, 0));
+        blogViewHolder.binding.getRoot().setOnClickListener(new BlogRootClickListener(this, blog));
+        blogViewHolder.binding.headerBinding.getRoot().setOnClickListener(new AuthorClickListener(blog));
+        blogViewHolder.binding.contentBinding.praiseBox.setOnCheckedChangeListener(new PraiseCheckListener(this, blog, blogViewHolder));
+        // The menu callback gets the row's position at click time.
+        blogViewHolder.binding.headerBinding.nameView.setOnClickListener(new MenuClickListener(this, blogViewHolder));
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class BlogAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ItemBlogBinding itemBlogBinding = (ItemBlogBinding) ViewDataBinding.r(inflater, R.layout.item_blog, viewGroup, false);
+        BlogDetailBinding2 itemBlogBinding = DataBindingUtil.inflate(inflater, R.layout.item_blog, viewGroup, false);
         return new BlogViewHolder(itemBlogBinding);
     }
 
@@ -76,7 +76,7 @@ public final class BlogAdapter extends RecyclerView.Adapter {
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick();
         }
-        Router.build("/blog/detail/activity")
+        DRouter.build("/blog/detail/activity")
             .putExtra("extra.blog.group", blog)
             .start(null, null);
     }
@@ -112,10 +112,10 @@ public final class BlogAdapter extends RecyclerView.Adapter {
     }
 
     public final class BlogViewHolder extends RecyclerView.ViewHolder {
-        public ItemBlogBinding binding;
+        public BlogDetailBinding2 binding;
 
-        public BlogViewHolder(ItemBlogBinding itemBlogBinding) {
-            super(itemBlogBinding.x);
+        public BlogViewHolder(BlogDetailBinding2 itemBlogBinding) {
+            super(itemBlogBinding.getRoot());
             this.binding = itemBlogBinding;
         }
     }

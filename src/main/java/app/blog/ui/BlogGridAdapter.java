@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Blog;
 
@@ -32,16 +32,16 @@ public final class BlogGridAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         BlogGridViewHolder blogGridViewHolder = (BlogGridViewHolder) viewHolder;
         Blog blog = this.blogs.get(i2);
-        // The cell is bound through a DeferredTask of kind 2, handed to f0_2.j with 20L, not
+        // The cell is bound through a DeferredTask of kind 2, run 20 ms later on the main thread, not
         // inline. The click listener is set at once.
-        f0_2.j(new DeferredTask(blogGridViewHolder, blog, 2), 20L);
-        blogGridViewHolder.binding.x.setOnClickListener(new OpenBlogClickListener(blog));
+        ThreadUtils.runOnUiThreadDelayed(new DeferredTask(blogGridViewHolder, blog, 2), 20L);
+        blogGridViewHolder.binding.getRoot().setOnClickListener(new OpenBlogClickListener(blog));
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        BlogItemBinding blogItemBinding = (BlogItemBinding) ViewDataBinding.r(inflater, R.layout.item_blog_grid, viewGroup, false);
+        BlogItemBinding blogItemBinding = DataBindingUtil.inflate(inflater, R.layout.item_blog_grid, viewGroup, false);
         return new BlogGridViewHolder(blogItemBinding);
     }
 
@@ -55,7 +55,7 @@ public final class BlogGridAdapter extends RecyclerView.Adapter {
         public BlogItemBinding binding;
 
         public BlogGridViewHolder(BlogItemBinding blogItemBinding) {
-            super(blogItemBinding.x);
+            super(blogItemBinding.getRoot());
             this.binding = blogItemBinding;
         }
     }

@@ -3,7 +3,7 @@ package app.blog.ui;
 import com.ralretro.global.dress.blog.entity.Blog;
 
 /**
- * When run, binds one blog to a row's binding. BlogAdapter hands it to f0_2.j with 20L instead of
+ * When run, binds one blog to a row's binding. BlogAdapter hands it to ThreadUtils.runOnUiThreadDelayed with 20 ms instead of
  * binding inline.
  */
 public final class DelayedBindRunnable implements Runnable {
@@ -20,6 +20,6 @@ public final class DelayedBindRunnable implements Runnable {
         BlogAdapter.BlogViewHolder blogViewHolder = this.holder;
         Blog blog = this.blog;
         blogViewHolder.binding.setBlog(blog);
-        blogViewHolder.binding.h();
+        blogViewHolder.binding.executePendingBindings();
     }
 }

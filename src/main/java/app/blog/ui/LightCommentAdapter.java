@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralretro.global.dress.blog.R;
@@ -30,20 +30,20 @@ public final class LightCommentAdapter extends RecyclerView.Adapter {
         if (blogComment != null) {
             // Null or empty content sets no subtitle.
             if (!TextUtils.isEmpty(blogComment.getContent())) {
-                lightCommentViewHolder.binding.setSubtitle(android.support.v4.media.c_2.a(" ")
+                lightCommentViewHolder.binding.setSubtitle(new StringBuilder(" ")
                     .append(blogComment.getContent())
                     .toString());
             }
             lightCommentViewHolder.binding.setTitle(blogComment.getAuthor().getNickname());
-            lightCommentViewHolder.binding.h();
+            lightCommentViewHolder.binding.executePendingBindings();
         }
-        lightCommentViewHolder.binding.x.setOnClickListener(new LightCommentClickListener(this, i2));
+        lightCommentViewHolder.binding.getRoot().setOnClickListener(new LightCommentClickListener(this, i2));
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        StringPairBinding stringPairBinding = (StringPairBinding) ViewDataBinding.r(inflater, R.layout.item_light_comment, viewGroup, false);
+        StringPairBinding stringPairBinding = DataBindingUtil.inflate(inflater, R.layout.item_light_comment, viewGroup, false);
         return new LightCommentViewHolder(stringPairBinding);
     }
 
@@ -65,7 +65,7 @@ public final class LightCommentAdapter extends RecyclerView.Adapter {
         public StringPairBinding binding;
 
         public LightCommentViewHolder(StringPairBinding stringPairBinding) {
-            super(stringPairBinding.x);
+            super(stringPairBinding.getRoot());
             this.binding = stringPairBinding;
         }
     }

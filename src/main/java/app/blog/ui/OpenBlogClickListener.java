@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralretro.global.dress.blog.entity.Blog;
 
-import router.Router;
+import com.didi.drouter.api.DRouter;
 
 /**
  * Starts the blog detail screen with the whole blog under extra.blog.group, the same key
@@ -19,7 +19,7 @@ public final class OpenBlogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Router.build("/blog/detail/activity")
+        DRouter.build("/blog/detail/activity")
             .putExtra("extra.blog.group", this.blog0)
             .start(null, null);
     }

@@ -33,7 +33,7 @@ public final class PraiseCheckListener implements CompoundButton.OnCheckedChange
                 blog.setCountPraise(blog.getCountPraise() - 1);
             }
             blogViewHolder.binding.setBlog(blog);
-            blogViewHolder.binding.h();
+            blogViewHolder.binding.executePendingBindings();
             // The like listener is told only after the local count and view are updated.
             BlogAdapter.OnItemLikeListener likeListener = blogAdapter.likeListener;
             if (likeListener != null) {

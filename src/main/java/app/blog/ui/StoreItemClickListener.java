@@ -32,15 +32,6 @@ public final class StoreItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: {
-                BlogAdapter blogAdapter = (BlogAdapter) target;
-                int blogPosition = position;
-                // Without a menu listener the click is ignored.
-                if (blogAdapter.menuClickListener != null) {
-                    blogAdapter.menuClickListener.onMenuClick(blogPosition);
-                }
-                return;
-            }
             default: {
                 SuitAdapter suitAdapter = (SuitAdapter) target;
                 int suitPosition = position;

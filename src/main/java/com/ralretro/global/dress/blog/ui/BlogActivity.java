@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import app.blog.ui.BlogGroupPagerAdapter;
 
@@ -19,9 +18,9 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralretro.global.dress.blog.R;
 
-import app.data.MultiCallback;
+import app.blog.ui.BlogTabTitles;
 
-import router.Router2;
+import com.didi.drouter.api.DRouter;
 
 import viewmodel.BlogViewModel;
 
@@ -41,45 +40,34 @@ public class BlogActivity extends BaseActivity implements View.OnClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_blog);
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.n(R.color.c_ffe8e8);
-        immersionBar.i(R.color.c_ffe8e8);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.c_ffe8e8);
+        immersionBar.navigationBarColor(R.color.c_ffe8e8);
         // Title bar view is looked up in the attached fragment's view first, else in the activity
-        int container = R.id.container;
-        Fragment supportFragment = immersionBar.u;
-        if (supportFragment != null && supportFragment.getView() != null) {
-            immersionBar.p(immersionBar.u.getView().findViewById(container));
-        } else {
-            android.app.Fragment fragment = immersionBar.v;
-            if (fragment != null && fragment.getView() != null) {
-                immersionBar.p(immersionBar.v.getView().findViewById(container));
-            } else {
-                immersionBar.p(immersionBar.n.findViewById(container));
-            }
-        }
-        immersionBar.j();
+        immersionBar.titleBar(R.id.container);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.init();
 
-        binding.rightIcon.setOnClickListener(this);
-        binding.leftIcon.setOnClickListener(this);
+        binding.ivAdd.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
 
         pagerAdapter = new BlogGroupPagerAdapter(this);
 
-        binding.viewPager.setAdapter(pagerAdapter);
+        binding.pager.setAdapter(pagerAdapter);
 
         // The pager adapter is set above, before the mediator attaches. TabLayoutMediator.attach
         // throws if the ViewPager2 has no adapter yet.
         new TabLayoutMediator(
             binding.tabLayout,
-            binding.viewPager,
-            new MultiCallback(this, 4))
+            binding.pager,
+            new BlogTabTitles(this))
             .attach();
 
-        viewModel = getViewModel(BlogViewModel.class);
+        viewModel = getActivityViewModel(BlogViewModel.class);
 
         // fetchGroups only starts the load. The groups arrive through getGroups, observed below
         // with this activity as lifecycle owner.
-        viewModel.repository.fetchGroups();
+        viewModel.repository.refreshGroups();
 
         viewModel.repository
             .getGroups()
@@ -97,7 +85,7 @@ public class BlogActivity extends BaseActivity implements View.OnClickListener {
 
         // Opens the compose screen with no extras.
         if (id == R.id.iv_add) {
-            Router2.build("/add/blog/activity").start(null, null);
+            DRouter.build("/add/blog/activity").start(null, null);
         }
     }
 }

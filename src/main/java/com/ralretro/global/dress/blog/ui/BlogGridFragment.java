@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.blog.ui.BlogGridAdapter;
 
-import app.blog.binding.GaloisMatrixInverse;
+import app.blog.binding.FragmentUserBlogBinding;
 
 import com.google.android.gms.internal.ads.wz;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -18,8 +18,8 @@ import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.BlogGroup;
 
-import app.data.CrashReportHandler;
-import app.data.MultiCallback;
+import app.blog.callback.BlogGridCacheObserver;
+import app.blog.callback.BlogGridRefreshListener;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import pager.DressActivityPagerListener;
 
 import switches.SwitchRequest;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import viewmodel.BlogGroupViewModel;
 
@@ -39,7 +39,7 @@ import viewmodel.BlogGroupViewModel;
 public class BlogGridFragment extends BaseFragment {
     public static final int DEFAULT_ZERO = 0;
 
-    public GaloisMatrixInverse binding;
+    public FragmentUserBlogBinding binding;
 
     public BlogGroup blogGroup;
 
@@ -64,7 +64,7 @@ public class BlogGridFragment extends BaseFragment {
         }
 
         viewModel.repository
-            .getBlogs(blogGroup.getType(), page)
+            .getBlogFeed(blogGroup.getType(), page)
             .observe(getViewLifecycleOwner(), new DressActivityPagerListener(this));
     }
 
@@ -76,7 +76,7 @@ public class BlogGridFragment extends BaseFragment {
 
         int id = R.id.empty;
 
-        View emptyView = ViewLookup.findChildViewById(view, id);
+        View emptyView = ViewBindings.findChildViewById(view, id);
 
         if (emptyView != null) {
             wz emptyBinding = wz.b(emptyView);
@@ -85,12 +85,12 @@ public class BlogGridFragment extends BaseFragment {
             // first, then rv.
             id = R.id.rv;
 
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
 
             if (recyclerView != null) {
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view;
 
-                binding = new GaloisMatrixInverse(smartRefreshLayout, emptyBinding, recyclerView, smartRefreshLayout);
+                binding = new FragmentUserBlogBinding(smartRefreshLayout, emptyBinding, recyclerView, smartRefreshLayout);
 
                 return smartRefreshLayout;
             }
@@ -114,16 +114,16 @@ public class BlogGridFragment extends BaseFragment {
             blogGroup = arguments.getParcelable("extra.blog.group");
         }
 
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.generator;
-        refreshLayout.u1 = new CrashReportHandler(this);
-        refreshLayout.B(new ActionListener(this, 5));
+        SmartRefreshLayout refreshLayout = binding.refreshLayout;
+        refreshLayout.setOnRefreshListener(new BlogGridRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ActionListener(this, 5));
 
         adapter = new BlogGridAdapter(getContext());
 
         // Two columns.
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2);
-        ((RecyclerView) binding.identityRows).setLayoutManager(manager);
-        ((RecyclerView) binding.identityRows).setAdapter(adapter);
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
 
         // One key per group type, e.g. type 3 gives "switch.request.blogs3".
         switchRequest = new SwitchRequest("switch.request.blogs" + blogGroup.getType());
@@ -132,7 +132,7 @@ public class BlogGridFragment extends BaseFragment {
 
         // Cached blogs for this type are observed first, bound to the view lifecycle.
         viewModel.repository
-            .getCachedBlogs(blogGroup.getType())
-            .observe(getViewLifecycleOwner(), new MultiCallback(this, 5));
+            .observeBlogFeed(blogGroup.getType())
+            .observe(getViewLifecycleOwner(), new BlogGridCacheObserver(this));
     }
 }

@@ -13,11 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.blog.ui.BlogAdapter;
 
 import callback.BlogItemLikeListener;
-import callback.BlogMenuClickListener;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.wz;
-import com.google.android.gms.internal.consent_sdk.d0;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.blog.R;
@@ -25,9 +23,10 @@ import com.ralretro.global.dress.blog.entity.BlogGroup;
 
 import content.ContentListener;
 
-import app.data.MultiTaskHandler;
+import app.blog.binding.FragmentUserBlogBinding;
+import app.blog.callback.BlogListPageObserver;
 
-import diff.ListDiffCallback;
+import diff.DiffCallback;
 
 import java.util.ArrayList;
 
@@ -35,11 +34,11 @@ import listeners.LoadMoreListener;
 
 import observers.ViewModelObserver;
 
-import shared.UserViewModel;
+import support.UserViewModel;
 
 import switches.SwitchRequest;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import viewmodel.BlogGroupViewModel;
 
@@ -49,7 +48,7 @@ import viewmodel.BlogGroupViewModel;
 public class BlogListFragment extends BaseFragment {
     public static final int DEFAULT_ZERO = 0;
 
-    public d0 binding;
+    public FragmentUserBlogBinding binding;
 
     public BlogAdapter adapter;
 
@@ -75,26 +74,26 @@ public class BlogListFragment extends BaseFragment {
      * items arrives, so blogs must still hold the old rows here.
      */
     public final void refreshItems() {
-        adapter.data = items;
+        adapter.blogs = items;
 
         // Diff old and new blogs off the main thread, then apply the updates
-        v_2.a(new v_2.b_2() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Object>() {
             @Override
-            public final void d(Object result) {
+            public final void onSuccess(Object result) {
                 DiffUtil.DiffResult diffResult = (DiffUtil.DiffResult) result;
                 BlogListFragment fragment = BlogListFragment.this;
                 // Here the scroll is requested before the updates are dispatched.
                 if (fragment.scrollToTopPending) {
                     fragment.scrollToTopPending = false;
-                    ((RecyclerView) fragment.binding.c).e0(DEFAULT_ZERO);
+                    fragment.binding.recyclerView.scrollToPosition(DEFAULT_ZERO);
                 }
                 diffResult.dispatchUpdatesTo(BlogListFragment.this.adapter);
             }
 
             @Override
-            public final Object a() throws Throwable {
+            public final Object doInBackground() throws Throwable {
                 BlogListFragment fragment = BlogListFragment.this;
-                return DiffUtil.calculateDiff(new ListDiffCallback<>(fragment.blogs, fragment.items));
+                return DiffUtil.calculateDiff(new DiffCallback<>(fragment.blogs, fragment.items));
             }
         });
     }
@@ -108,8 +107,8 @@ public class BlogListFragment extends BaseFragment {
         }
 
         viewModel.repository
-            .getBlogs(blogGroup.getType(), page)
-            .observe(getViewLifecycleOwner(), new MultiTaskHandler(this, 1));
+            .getBlogFeed(blogGroup.getType(), page)
+            .observe(getViewLifecycleOwner(), new BlogListPageObserver(this));
     }
 
     @Override
@@ -118,7 +117,7 @@ public class BlogListFragment extends BaseFragment {
 
         int id = R.id.empty;
 
-        View emptyView = ViewLookup.findChildViewById(view, id);
+        View emptyView = ViewBindings.findChildViewById(view, id);
 
         if (emptyView != null) {
             wz emptyBinding = wz.b(emptyView);
@@ -127,15 +126,15 @@ public class BlogListFragment extends BaseFragment {
             // first, then rv.
             id = R.id.rv;
 
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
 
             if (recyclerView != null) {
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view;
 
-                binding = new d0(smartRefreshLayout, emptyBinding, recyclerView, smartRefreshLayout);
+                binding = new FragmentUserBlogBinding(smartRefreshLayout, emptyBinding, recyclerView, smartRefreshLayout);
 
                 // Returns the same root view that was inflated.
-                return (SmartRefreshLayout) binding.a;
+                return binding.rootView;
             }
         }
 
@@ -156,9 +155,9 @@ public class BlogListFragment extends BaseFragment {
             blogGroup = arguments.getParcelable("extra.blog.group");
         }
 
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.d;
-        refreshLayout.u1 = new ContentListener(this);
-        refreshLayout.B(new LoadMoreListener(this, 3));
+        SmartRefreshLayout refreshLayout = binding.refreshLayout;
+        refreshLayout.setOnRefreshListener(new ContentListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this, 3));
 
         Context context = this.getContext();
 
@@ -166,12 +165,11 @@ public class BlogListFragment extends BaseFragment {
 
         getContext();
 
-        LinearLayoutManager manager = new LinearLayoutManager(1);
-        ((RecyclerView) binding.c).setLayoutManager(manager);
-        ((RecyclerView) binding.c).setAdapter(adapter);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
 
         adapter.setOnItemLikeListener(new BlogItemLikeListener(this));
-        adapter.setOnMenuClickListener(new BlogMenuClickListener(this));
 
         // One key per group type, e.g. type 3 gives "switch.request.blogs3".
         switchRequest = new SwitchRequest("switch.request.blogs" + blogGroup.getType());
@@ -180,7 +178,7 @@ public class BlogListFragment extends BaseFragment {
 
         // Cached blogs for this type are observed first, tied to the view lifecycle.
         viewModel.repository
-            .getCachedBlogs(blogGroup.getType())
+            .observeBlogFeed(blogGroup.getType())
             .observe(getViewLifecycleOwner(), new ViewModelObserver(this, 5));
 
         // Obtained from the app scope, unlike the screen's own viewModel.

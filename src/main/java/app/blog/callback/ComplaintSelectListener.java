@@ -1,0 +1,28 @@
+package app.blog.callback;
+
+import androidx.lifecycle.Observer;
+
+import com.ralretro.global.dress.blog.ui.BlogActivity;
+
+import java.util.List;
+
+/**
+ * One listener class for several callers; the kind says what target is. Kind 0: the blog screen's
+ * groups observer (fills the pager with one page per group).
+ */
+public final class ComplaintSelectListener implements Observer {
+    public final Object target;
+    public final int kind;
+
+    public ComplaintSelectListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        BlogActivity activity = (BlogActivity) target;
+        activity.pagerAdapter.groups = (List) o;
+        activity.pagerAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,25 @@
+package app.blog.ui;
+
+import android.view.View;
+
+/**
+ * A blog row's menu button: hands the row's position at click time to the adapter's menu listener.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final BlogAdapter target;
+    public final BlogAdapter.BlogViewHolder holder;
+
+    public MenuClickListener(BlogAdapter target, BlogAdapter.BlogViewHolder holder) {
+        this.target = target;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+                BlogAdapter blogAdapter = target;
+                int blogPosition = holder.getBindingAdapterPosition();
+                if (blogAdapter.menuClickListener != null && blogPosition != -1) {
+                    blogAdapter.menuClickListener.onMenuClick(blogPosition);
+                }
+    }
+}
