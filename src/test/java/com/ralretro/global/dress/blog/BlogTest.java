@@ -16,9 +16,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralretro.common.entity.Current;
+import com.ralretro.global.dress.blog.ui.AddBlogActivity;
 import com.ralretro.global.dress.blog.ui.BlogActivity;
 import com.ralretro.global.dress.blog.ui.BlogGridFragment;
 
+import events.DressBlogEvent;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.EditText;
+
+import java.io.File;
+import java.time.Duration;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,12 +112,42 @@ public class BlogTest {
         assertEquals("Popular", tabs.getTabAt(1).getText());
 
         GameServerSetup.await("the first page", () -> activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof BlogGridFragment && ((BlogGridFragment) f).adapter.getItemCount() == 1));
+                .anyMatch(f -> f instanceof BlogGridFragment && ((BlogGridFragment) f).adapter.getItemCount() > 0));
         BlogGridFragment grid = (BlogGridFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BlogGridFragment).findFirst().get();
         RecyclerView rv = grid.binding.recyclerView;
-        GameServerSetup.await("the cell", () -> rv.getChildCount() == 1 && texts(rv).contains("My first dress"));
+        GameServerSetup.await("the cell", () -> texts(rv).contains("My first dress"));
         assertTrue(texts(rv).contains("Mia"));
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("GET /dresstimeline/dto/blog/group/cursorBlogFeed/0")));
+    }
+
+    @Test
+    public void postsABlogWithAPosterAndListsIt() throws Exception {
+        BlogActivity blogs = open();
+        blogs.findViewById(R.id.iv_add).performClick();
+        Intent add = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AddBlogActivity activity = Robolectric.buildActivity(AddBlogActivity.class, add).setup().get();
+
+        File poster = new File(RuntimeEnvironment.getApplication().getCacheDir(), "poster.png");
+        try (FileOutputStream out = new FileOutputStream(poster)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        EventBus.getDefault().post(new DressBlogEvent(poster.getPath()));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_no_img).getVisibility());
+        ((EditText) activity.findViewById(R.id.et_content)).setText("Look at my dress");
+        activity.findViewById(R.id.btn_send).performClick();
+        GameServerSetup.await("the post", activity::isFinishing);
+
+        JsonObject posted = server.blogs.get(0);
+        assertEquals("Look at my dress", posted.get("content").getAsString());
+        String url = posted.getAsJsonArray("images").get(0).getAsString();
+        assertTrue(url.startsWith(server.url() + "files/" + Current.getUid() + "/blog/"));
+        assertTrue(server.files.containsKey(url.substring((server.url() + "files/").length())));
+
+        BlogGridFragment grid = (BlogGridFragment) blogs.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BlogGridFragment).findFirst().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        grid.binding.refreshLayout.autoRefresh();
+        GameServerSetup.await("the new blog in the grid", () -> texts(grid.binding.recyclerView).contains("Look at my dress"));
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.r_2;
 import androidx.databinding.DataBindingUtil;
 
 import app.BaseActivity;
@@ -14,34 +13,31 @@ import callback.ImageUploadObserver;
 import callback.PageObserver;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.didi.drouter.annotation.Router;
+import com.didi.drouter.api.DRouter;
+import com.didi.drouter.page.IPageBean;
+import com.didi.drouter.page.IPageRouter;
 import com.didi.drouter.page.RouterPageAbs;
-import com.didi.drouter.page.c_2;
+import com.didi.drouter.page.RouterPageSingle;
+import com.didi.drouter.store.ServiceKey;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralretro.common.entity.Current;
 import com.ralretro.common.ui.view.LoadingDialog;
 import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Blog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.DressBlogEvent;
-
-import java.io.File;
 
 import listeners.ResultObserver;
 
 import org.greenrobot.eventbus.ThreadMode;
-
-import router.Router2;
-
-import routing.RouteKey;
-
-import service.ServiceQuery;
 
 import viewmodel.AddBlogViewModel;
 
@@ -70,33 +66,31 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
         EventBus.getDefault().register(this);
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.n(R.color.c_fff5f5);
-        immersionBar.i(R.color.c_fff5f5);
-        immersionBar.j();
-        immersionBar.h();
-        immersionBar.d();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.c_fff5f5);
+        immersionBar.navigationBarColor(R.color.c_fff5f5);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.fitsSystemWindows(true);
         immersionBar.init();
 
         // Single-page router on the container, registered under a unique alias, then shows the dress fragment
         String alias = "add_blog_single" + System.currentTimeMillis();
-        RouterPageAbs page = new c_2(u(), R.id.container);
-        page.b(new PageObserver(), true, this);
-        RouteKey routeKey = new RouteKey<>();
-        routeKey.type = com.didi.drouter.page.b_2.class;
-        routeKey.alias = alias != null ? alias : "";
-        routeKey.lifecycleOwner = v;
-        Router2.register(routeKey, page);
+        RouterPageAbs page = new RouterPageSingle(getSupportFragmentManager(), R.id.container);
+        page.addPageObserver(new PageObserver(), true, this);
+        ServiceKey<IPageRouter> routeKey = ServiceKey.build(IPageRouter.class);
+        routeKey.setAlias(alias != null ? alias : "");
+        routeKey.setLifecycle(getLifecycle());
+        DRouter.register(routeKey, page);
         // The loader's query alias must be the same string as the route key alias above, or the
         // fragment request will not reach the page registered for this screen.
-        r_2 loader = new r_2(com.didi.drouter.page.b_2.class);
-        ((ServiceQuery) loader.n).alias = alias == null ? "" : alias;
-        ((com.didi.drouter.page.b_2) loader.c()).a(new com.didi.drouter.page.a_2.a_3("/dress/blog/fragment"));
+        DRouter.build(IPageRouter.class).setAlias(alias == null ? "" : alias)
+                .getService().showPage(new IPageBean.DefPageBean("/dress/blog/fragment"));
 
-        binding.photoView.setOnClickListener(this);
-        binding.titleView.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.btnSend.setOnClickListener(this);
 
-        viewModel = getViewModel(AddBlogViewModel.class);
+        viewModel = getActivityViewModel(AddBlogViewModel.class);
     }
 
     @Override
@@ -110,32 +104,19 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDressBlogEvent(DressBlogEvent event) {
-        binding.countView.setVisibility(View.GONE);
+        binding.tvNoImg.setVisibility(View.GONE);
 
         // The old path is read before imagePath is overwritten so its file can be removed. On the
         // first pick imagePath is null and nothing is deleted.
         String previousPath = imagePath;
         if (previousPath != null) {
-            int ignored = com.blankj.utilcode.util.e_2.a;
             // Remove the previously picked image before replacing it
-            File file;
-            if (f0_2.h(previousPath)) {
-                file = null;
-            } else {
-                file = new File(previousPath);
-            }
-            if (file != null) {
-                if (file.isDirectory()) {
-                    com.blankj.utilcode.util.e_2.b(file);
-                } else if (file.exists() && file.isFile()) {
-                    file.delete();
-                }
-            }
+            FileUtils.delete(previousPath);
         }
 
         imagePath = event.path;
 
-        Glide.with(this).load(event.path).into(binding.posterView);
+        Glide.with(this).load(event.path).into(binding.ivPoster);
     }
 
     @Override
@@ -148,15 +129,15 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
         }
 
         if (id == R.id.btn_send) {
-            String content = binding.contentInput.getText().toString();
+            String content = binding.etContent.getText().toString();
 
             // A post needs an image or non-empty text. Either one alone is enough.
             if (imagePath == null && TextUtils.isEmpty(content)) {
-                ToastUtils.b(R.string.submit_blog_tip);
+                ToastUtils.showShort(R.string.submit_blog_tip);
                 return;
             }
 
-            LoadingDialog.show(this);
+            LoadingDialog.showLoading(this);
 
             // Text-only posts skip the upload and are added directly with type 0.
             if (imagePath == null) {
@@ -165,7 +146,7 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
                 blog.setContent(content);
                 blog.setType(0);
 
-                viewModel.blogRepository.add(blog).observe(this, new ResultObserver(this, 1));
+                viewModel.blogRepository.createBlog(blog).observe(this, new ResultObserver(this, 1));
 
                 return;
             }
@@ -175,7 +156,7 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
             String path = Current.getUid() + "/blog/" + System.currentTimeMillis() + ".png";
             String body = imagePath;
 
-            viewModel.uploadRepository.upload(path, g_2.a(f0_2.h(body) ? null : BitmapFactory.decodeFile(body)))
+            viewModel.uploadRepository.upload(path, ImageUtils.bitmap2Bytes(StringUtils.isSpace(body) ? null : BitmapFactory.decodeFile(body)))
                 .observe(this, new ImageUploadObserver(this, content, DEFAULT_ZERO));
         }
     }
