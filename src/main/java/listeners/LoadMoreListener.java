@@ -1,11 +1,13 @@
 package listeners;
 
+import com.ralretro.global.dress.blog.ui.BlogDetailActivity;
 import com.ralretro.global.dress.blog.ui.BlogListFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Load more: the next page from the cursor the last page gave. Kind 3: the blog list.
+ * Load more: the next page from the cursor the last page gave. Kind 2: the blog detail's comments;
+ * kind 3: the blog list.
  */
 public final class LoadMoreListener implements OnLoadMoreListener {
     public final Object target;
@@ -18,6 +20,10 @@ public final class LoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        ((BlogListFragment) target).loadBlogs();
+        if (kind == 2) {
+            ((BlogDetailActivity) target).loadComments();
+        } else {
+            ((BlogListFragment) target).loadBlogs();
+        }
     }
 }

@@ -1,14 +1,22 @@
 package observers;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
+import com.ralretro.common.entity.DataResult;
+import com.ralretro.common.entity.PageResult;
+import com.ralretro.global.dress.blog.R;
+import com.ralretro.global.dress.blog.ui.BlogDetailActivity;
 import com.ralretro.global.dress.blog.ui.BlogListFragment;
 
 import java.util.List;
 
 /**
- * Observer for several screens; the kind says what target is. Kind 5: the blog list's cached blogs
- * (blog_db): shown at once, and the server is asked when there are none or they are old.
+ * Observer for two screens; the kind says what target is. Kind 4: one page of the blog detail's
+ * comments from the server (the first page replaces the rows, later ones add to them). Kind 5: the
+ * blog list's cached blogs (blog_db): shown at once, and the server is asked when there are none
+ * or they are old.
  */
 public final class ViewModelObserver implements Observer {
     public final Object target;
@@ -21,6 +29,10 @@ public final class ViewModelObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
+        if (kind == 4) {
+            onCommentPage((BlogDetailActivity) target, (DataResult) o);
+            return;
+        }
         BlogListFragment fragment = (BlogListFragment) target;
         List list = (List) o;
         if (fragment.hasMore && fragment.items.isEmpty() && list != null && !list.isEmpty()) {
@@ -33,6 +45,37 @@ public final class ViewModelObserver implements Observer {
         }
         if (list == null || list.isEmpty() || fragment.switchRequest.isDone()) {
             fragment.binding.refreshLayout.autoRefresh(100);
+        }
+    }
+
+    private static void onCommentPage(BlogDetailActivity activity, DataResult result) {
+        if (result.isSuccess()) {
+            PageResult page = (PageResult) result.getData();
+            activity.comments.clear();
+            activity.comments.addAll(activity.items);
+            if (activity.page == 0) {
+                activity.items.clear();
+            }
+            activity.items.addAll((List) page.getContent());
+            activity.page = page.getCursorId();
+            if (page.isLast()) {
+                activity.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            } else {
+                activity.binding.refreshLayout.finishLoadMore(true);
+            }
+            activity.refreshItems();
+            if (activity.items.isEmpty()) {
+                activity.binding.adView.n.setVisibility(View.VISIBLE);
+                activity.binding.adView.v.setText(R.string.no_comment);
+            } else {
+                activity.binding.adView.n.setVisibility(View.GONE);
+            }
+        } else {
+            activity.binding.refreshLayout.finishLoadMore(false);
+            if (activity.items.isEmpty()) {
+                activity.binding.adView.n.setVisibility(View.VISIBLE);
+                activity.binding.adView.v.setText(R.string.no_network);
+            }
         }
     }
 }

@@ -132,9 +132,9 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
         if ((8 & dirtyFlags2) != 0) {
             this.praiseBinding.setPraised(Boolean.valueOf(true));
         }
-        // executePendingBindings() on both includes is called on every pass, whatever bits were set here.
-        this.authorBinding.executePendingBindings();
-        this.praiseBinding.executePendingBindings();
+        // Both includes are executed on every pass, whatever bits were set here.
+        executeBindingsOn(this.authorBinding);
+        executeBindingsOn(this.praiseBinding);
     }
 
     @Override

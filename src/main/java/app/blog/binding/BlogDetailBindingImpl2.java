@@ -106,8 +106,8 @@ public final class BlogDetailBindingImpl2 extends BlogDetailBinding2 {
             TextViewBindingAdapter.setText(this.countText, countString);
         }
 
-        this.headerBinding.executePendingBindings();
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.contentBinding);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ralretro.global.dress.blog.entity.BlogComment;
 
-import router.Router;
+import com.didi.drouter.api.DRouter;
 
 public final class AtAuthorSpan extends ClickableSpan {
 
@@ -18,7 +18,7 @@ public final class AtAuthorSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Router.build("/user/info/activity")
+        DRouter.build("/user/info/activity")
             .putExtra("extra.user.id", comment.getAtAuthor().getId())
             .start(null, null);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralretro.global.dress.blog.entity.BlogComment;
 
-import router.Router;
+import com.didi.drouter.api.DRouter;
 
 /**
  * Opens the comment author's profile by id, the same route used for blog authors and mentioned
@@ -19,7 +19,7 @@ public final class BlogCommentAuthorClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        Router.build("/user/info/activity")
+        DRouter.build("/user/info/activity")
             .putExtra("extra.user.id", this.comment.getAuthor().getId())
             .start(null, null);
     }

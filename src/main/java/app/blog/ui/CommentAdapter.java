@@ -10,7 +10,7 @@ import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralretro.global.dress.blog.R;
@@ -38,7 +38,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         CommentViewHolder commentViewHolder = (CommentViewHolder) viewHolder;
         BlogComment blogComment = this.comments.get(i2);
         commentViewHolder.binding.setComment(blogComment);
-        commentViewHolder.binding.h();
+        commentViewHolder.binding.executePendingBindings();
         if (blogComment.getAtAuthor() == null) {
             commentViewHolder.binding.contentText.setText(blogComment.getContent());
         }
@@ -78,13 +78,12 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         // row's.
         commentViewHolder.binding.replyText.setOnClickListener(new CommentReplyClickListener(this, blogComment));
         commentViewHolder.binding.avatarImage.setOnClickListener(new BlogCommentAuthorClickListener(blogComment));
-        commentViewHolder.binding.x.setOnLongClickListener(new CommentLongClickListener(this, blogComment));
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        CommentItemBinding commentItemBinding = (CommentItemBinding) ViewDataBinding.r(inflater, R.layout.item_comment, viewGroup, false);
+        CommentItemBinding commentItemBinding = DataBindingUtil.inflate(inflater, R.layout.item_comment, viewGroup, false);
         return new CommentViewHolder(commentItemBinding);
     }
 
@@ -106,7 +105,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         public CommentItemBinding binding;
 
         public CommentViewHolder(CommentItemBinding commentItemBinding) {
-            super(commentItemBinding.x);
+            super(commentItemBinding.getRoot());
             this.binding = commentItemBinding;
         }
     }

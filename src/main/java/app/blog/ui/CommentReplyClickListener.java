@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralretro.global.dress.blog.entity.BlogComment;
 import com.ralretro.global.dress.blog.ui.BlogDetailActivity;
 
-import app.blog.callback.BlogCommentActionListener;
+import app.blog.callback.BlogDetailActivityHolder;
 
 /**
  * Reply button handler for one comment row. It does nothing without the adapter's listener, and
@@ -27,12 +27,12 @@ public final class CommentReplyClickListener implements View.OnClickListener {
         CommentAdapter.CommentItemListener itemClickListener = commentAdapter.itemClickListener;
         if (itemClickListener != null) {
             // Marks the comment as reply target and brings up the keyboard
-            BlogDetailActivity activity = ((BlogCommentActionListener) itemClickListener).activity;
+            BlogDetailActivity activity = ((BlogDetailActivityHolder) itemClickListener).activity;
             // Both reply fields are set together from the same comment, so the target comment and
             // the addressed user always match.
-            activity.replyComment = blogComment;
-            activity.replyUser = blogComment.getAuthor();
-            com.blankj.utilcode.util.h_2.a(activity);
+            activity.replyToComment = blogComment;
+            activity.author = blogComment.getAuthor();
+            com.blankj.utilcode.util.KeyboardUtils.showSoftInput(activity);
         }
     }
 }

@@ -265,7 +265,7 @@ public class Blog implements Parcelable {
         groupType = in.readInt();
         content = in.readString();
         images = in.createStringArray();
-        dressInfo = (Long[]) in.readArray(Long[].class.getClassLoader());
+        dressInfo = toLongs(in.readArray(Long.class.getClassLoader()));
         status =  in.readInt();
         countComment =  in.readInt();
         countPraise = in.readInt();
@@ -344,7 +344,7 @@ public class Blog implements Parcelable {
         groupType = in.readInt();
         content = in.readString();
         images = in.createStringArray();
-        dressInfo = (Long[]) in.readArray(Long[].class.getClassLoader());
+        dressInfo = toLongs(in.readArray(Long.class.getClassLoader()));
         status =  in.readInt();
         countComment =  in.readInt();
         countPraise = in.readInt();
@@ -360,5 +360,10 @@ public class Blog implements Parcelable {
         collect =  in.readByte() != 0;
         author =  in.readParcelable(Author.class.getClassLoader());
         sortNo = in.readInt();
+    }
+
+    // Parcel.readArray gives an Object[] (or null), never a Long[].
+    private static Long[] toLongs(Object[] values) {
+        return values == null ? null : java.util.Arrays.copyOf(values, values.length, Long[].class);
     }
 }

@@ -19,9 +19,9 @@ import callback.BlogDetailCheckListener;
 import callback.BlogDetailClickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.didi.drouter.annotation.Router;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralretro.common.entity.Current;
@@ -35,7 +35,7 @@ import com.ralretro.global.dress.blog.entity.request.RequestBlogComment;
 
 import content.ContentListener;
 
-import diff.ListDiffCallback;
+import diff.DiffCallback;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ import listeners.LoadMoreListener;
 
 import observers.ViewModelObserver;
 
-import shared.UserViewModel;
+import support.UserViewModel;
 
 import viewmodel.BlogDetailViewModel;
 
@@ -97,7 +97,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
         }
 
         viewModel.repository
-            .getComments(blog.getId(), page)
+            .listComments(blog.getId(), page)
             .observe(this, new ViewModelObserver(this, 4));
     }
 
@@ -106,26 +106,26 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
      * result arrives.
      */
     public final void refreshItems() {
-        commentAdapter.data = items;
+        commentAdapter.comments = items;
 
         // Diff old and new comments off the main thread, then apply the updates
-        v_2.a(new v_2.b_2() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Object>() {
             @Override
-            public final void d(Object result) {
+            public final void onSuccess(Object result) {
                 ((DiffUtil.DiffResult) result).dispatchUpdatesTo(BlogDetailActivity.this.commentAdapter);
                 BlogDetailActivity activity = BlogDetailActivity.this;
                 // The scroll runs after dispatchUpdatesTo so that row 0 already belongs to the new
                 // list.
                 if (activity.scrollToTop) {
                     activity.scrollToTop = false;
-                    activity.binding.listView.e0(DEFAULT_ZERO);
+                    activity.binding.listView.scrollToPosition(DEFAULT_ZERO);
                 }
             }
 
             @Override
-            public final Object a() throws Throwable {
+            public final Object doInBackground() throws Throwable {
                 BlogDetailActivity activity = BlogDetailActivity.this;
-                return DiffUtil.calculateDiff(new ListDiffCallback<>(activity.comments, activity.items));
+                return DiffUtil.calculateDiff(new DiffCallback<>(activity.comments, activity.items));
             }
         });
     }
@@ -144,10 +144,10 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
                 .toString();
 
             // Only the trimmed text is checked. The untrimmed text is what gets sent.
-            if (t_2.a(content.trim())) {
-                ToastUtils.b(R.string.write_comment);
+            if (StringUtils.isEmpty(content.trim())) {
+                ToastUtils.showShort(R.string.write_comment);
             } else {
-                LoadingDialog.show(this);
+                LoadingDialog.showLoading(this);
 
                 RequestBlogComment requestBlogComment;
 
@@ -166,14 +166,14 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
                 }
 
                 viewModel.repository
-                    .addComment(blog, requestBlogComment)
+                    .publishComment(blog, requestBlogComment)
                     .observe(this, new ActionListener(this, 4));
             }
             return;
         }
 
         if (id == R.id.iv_comment || id == R.id.tv_comment) {
-            h_2.a(this);
+            KeyboardUtils.showSoftInput(this);
             return;
         }
 
@@ -205,7 +205,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
 
                 list.add(data);
 
-                if (currentBlog.getAuthor()
+                if (!currentBlog.getAuthor()
                     .isBlacking()) {
                     data = new BottomListDialog.Data(getResources().getString(R.string.black), getResources().getColor(com.ralretro.common.R.color.c_B4));
 
@@ -225,7 +225,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
 
             bottomListDialog.setArguments(arguments);
             bottomListDialog.setOnClickListener(new BlogMenuListener(this, currentBlog, bottomListDialog));
-            bottomListDialog.show(this);
+            bottomListDialog.showDialog(this);
         }
     }
 
@@ -244,41 +244,38 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
         }
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.n(R.color.c_ffe8e8);
-        immersionBar.i(R.color.c_ffe8e8);
-        immersionBar.j();
-        immersionBar.h();
-        immersionBar.d();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.c_ffe8e8);
+        immersionBar.navigationBarColor(R.color.c_ffe8e8);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.fitsSystemWindows(true);
         // Keyboard listener is only set when none is registered yet
         ContentListener keyboardListener = new ContentListener(this);
-        com.gyf.immersionbar.b_2 barParams = immersionBar.E;
-        if (barParams.O == null) {
-            barParams.O = keyboardListener;
-        }
+        immersionBar.setOnKeyboardListener(keyboardListener);
         immersionBar.init();
 
-        binding.refreshLayout.B(new LoadMoreListener(this, 2));
+        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this, 2));
 
         binding.setBlog(blog);
-        binding.authorBinding.menuButton.setOnClickListener(this);
+        binding.authorBinding.nameView.setOnClickListener(this);
 
         commentAdapter = new CommentAdapter(this);
 
-        binding.listView.setLayoutManager(new LinearLayoutManager(1));
+        binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setAdapter(commentAdapter);
         commentAdapter.setOnItemClickListener(new BlogDetailActivityHolder(this));
 
         binding.praiseBox.setOnCheckedChangeListener(checkListener);
-        binding.praiseBinding.likeBox.setOnCheckedChangeListener(checkListener);
+        binding.praiseBinding.praiseBox.setOnCheckedChangeListener(checkListener);
 
         binding.backButton.setOnClickListener(this);
         binding.titleView.setOnClickListener(this);
-        binding.praiseBinding.commentIcon.setOnClickListener(this);
-        binding.praiseBinding.commentText.setOnClickListener(this);
-        binding.authorBinding.x.setOnClickListener(new BlogDetailClickListener(this));
+        binding.praiseBinding.avatarView.setOnClickListener(this);
+        binding.praiseBinding.nameView.setOnClickListener(this);
+        binding.authorBinding.getRoot().setOnClickListener(new BlogDetailClickListener(this));
 
-        viewModel = getViewModel(BlogDetailViewModel.class);
+        viewModel = getActivityViewModel(BlogDetailViewModel.class);
 
         userViewModel = getAppViewModel(UserViewModel.class);
 
