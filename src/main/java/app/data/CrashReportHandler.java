@@ -4,13 +4,11 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.permissionx.guolindev.request.InvisibleFragment;
 import com.ralretro.common.entity.DataResult;
 import com.ralretro.global.dress.blog.R;
-import com.ralretro.global.dress.blog.ui.ComplaintActivity;
 
 import events.BundleHandler;
 import function.Function;
@@ -29,7 +27,7 @@ import java.util.Objects;
  * The type of target depends on which callback is used. Each method casts it to the type it
  * expects.
  */
-public final class CrashReportHandler implements Function, BundleHandler, TaskContinuation, ActivityResultCallback, Observer {
+public final class CrashReportHandler implements Function, BundleHandler, TaskContinuation, ActivityResultCallback {
 
     public final Object target;
 
@@ -53,19 +51,6 @@ public final class CrashReportHandler implements Function, BundleHandler, TaskCo
     public final Object apply(final Object database) {
         ((DatabaseOwner) this.target).prepare();
         return null;
-    }
-
-    @Override
-    public final void onChanged(Object o) {
-        final ComplaintActivity activity = ((ComplaintActivity) target);
-        final DataResult result = (DataResult) o;
-        // Success closes the complaint screen. Failure keeps it open so the user can retry.
-        if (result.isSuccess()) {
-            ToastUtils.b(R.string.complaint_suc);
-            activity.finish();
-        } else {
-            ToastUtils.b(R.string.fail);
-        }
     }
 
     @Override

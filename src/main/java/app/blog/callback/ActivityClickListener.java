@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 import com.ralretro.global.dress.blog.ui.ComplaintActivity;
-import com.ralretro.global.dress.ui.dress.BuySuitActivity;
 
 import app.BaseActivity;
-import app.data.CrashReportHandler;
+import app.blog.callback.ComplaintResultObserver;
 
 /**
  * type 0 submits the complaint of a ComplaintActivity; any other value finishes a BuySuitActivity.
@@ -27,15 +26,15 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 ComplaintActivity activity = (ComplaintActivity) host;
-                activity.feedback.setContent(activity.binding.contentInput.getText().toString());
+                activity.feedback.setContent(activity.binding.inputText.getText().toString());
                 // selectedComplaint must be set before the click, or getTitle throws
                 // NullPointerException.
                 activity.feedback.setTitle(activity.selectedComplaint.getTitle());
                 activity.feedback.setType(2);
-                activity.viewModel.repository.submitFeedback(activity.feedback).observe(activity, new CrashReportHandler(activity));
+                activity.viewModel.repository.submitFeedback(activity.feedback).observe(activity, new ComplaintResultObserver(activity));
                 break;
             default:
-                Activity buySuitActivity = (BuySuitActivity) host;
+                Activity buySuitActivity = host;
                 buySuitActivity.finish();
                 break;
         }

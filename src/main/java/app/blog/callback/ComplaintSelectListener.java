@@ -3,14 +3,18 @@ package app.blog.callback;
 import androidx.lifecycle.Observer;
 
 import com.ralretro.global.dress.blog.ui.BlogActivity;
+import com.ralretro.global.dress.blog.ui.ComplaintActivity;
 
 import java.util.List;
 
+import app.blog.ui.ComplaintAdapter;
+
 /**
  * One listener class for several callers; the kind says what target is. Kind 0: the blog screen's
- * groups observer (fills the pager with one page per group).
+ * groups observer (fills the pager with one page per group). Kind 2: the complaint screen's reason
+ * picker (keeps the picked reason).
  */
-public final class ComplaintSelectListener implements Observer {
+public final class ComplaintSelectListener implements Observer, ComplaintAdapter.ComplaintItemListener {
     public final Object target;
     public final int kind;
 
@@ -24,5 +28,11 @@ public final class ComplaintSelectListener implements Observer {
         BlogActivity activity = (BlogActivity) target;
         activity.pagerAdapter.groups = (List) o;
         activity.pagerAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onSelect(int position) {
+        ComplaintActivity activity = (ComplaintActivity) target;
+        activity.selectedComplaint = activity.complaints.get(position);
     }
 }

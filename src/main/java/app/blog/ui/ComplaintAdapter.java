@@ -13,7 +13,7 @@ import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Complaint;
 
 import layout.ItemComplaintBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -42,15 +42,15 @@ public final class ComplaintAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_complaint, viewGroup, false);
         // id always holds the view being looked up, so the error names the first missing one; cb
         // is checked before tv.
         int id = R.id.cb;
-        CheckBox checkBox = (CheckBox) ViewLookup.findView(view, id);
+        CheckBox checkBox = ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
             id = R.id.tv;
-            TextView textView = (TextView) ViewLookup.findView(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 ItemComplaintBinding itemComplaintBinding = new ItemComplaintBinding((FrameLayout) view, checkBox, textView);
                 return new ComplaintViewHolder(itemComplaintBinding);
@@ -72,7 +72,7 @@ public final class ComplaintAdapter extends RecyclerView.Adapter {
     }
 
     public interface ComplaintItemListener {
-
+        void onSelect(int position);
     }
 
     public final class ComplaintViewHolder extends RecyclerView.ViewHolder {

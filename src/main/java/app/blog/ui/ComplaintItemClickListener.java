@@ -2,8 +2,6 @@ package app.blog.ui;
 
 import android.view.View;
 
-import app.blog.callback.ComplaintSelectListener;
-
 /**
  * Selects one complaint. It stores the position, rebinds every row so only that checkbox is
  * checked, then tells the listener, which must be a ComplaintSelectListener.
@@ -22,7 +20,7 @@ public final class ComplaintItemClickListener implements View.OnClickListener {
         this.adapter.selectedPosition = this.position;
         this.adapter.notifyDataSetChanged();
         if (this.adapter.listener != null) {
-            ((ComplaintSelectListener) this.adapter.listener).onSelect(this.position);
+            this.adapter.listener.onSelect(this.position);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralretro.global.dress.blog.entity;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 import com.ralretro.global.dress.blog.R;
 
 import java.util.ArrayList;
@@ -19,11 +19,11 @@ public class Complaint {
      */
     public static List<Complaint> list(){
         List<Complaint> list = new ArrayList<>();
-        list.add(new Complaint(b0_2.a().getString(R.string.complaint_abuse)));
-        list.add(new Complaint(b0_2.a().getString(R.string.complaint_porn)));
-        list.add(new Complaint(b0_2.a().getString(R.string.complaint_politics)));
-        list.add(new Complaint(b0_2.a().getString(R.string.complaint_violation)));
-        list.add(new Complaint(b0_2.a().getString(R.string.complaint_other)));
+        list.add(new Complaint(Utils.getApp().getString(R.string.complaint_abuse)));
+        list.add(new Complaint(Utils.getApp().getString(R.string.complaint_porn)));
+        list.add(new Complaint(Utils.getApp().getString(R.string.complaint_politics)));
+        list.add(new Complaint(Utils.getApp().getString(R.string.complaint_violation)));
+        list.add(new Complaint(Utils.getApp().getString(R.string.complaint_other)));
 
         return list;
     }

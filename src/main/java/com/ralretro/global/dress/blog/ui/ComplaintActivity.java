@@ -52,12 +52,12 @@ public class ComplaintActivity extends BaseActivity {
         feedback = getIntent().getParcelableExtra("extra.feedback");
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.n(R.color.c_ffe8e8);
-        immersionBar.i(R.color.c_fffcfc);
-        immersionBar.j();
-        immersionBar.h();
-        immersionBar.d();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.c_ffe8e8);
+        immersionBar.navigationBarColor(R.color.c_fffcfc);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.fitsSystemWindows(true);
         immersionBar.init();
 
         binding.backButton.setOnClickListener(new FinishClickListener(this, 1));
@@ -72,14 +72,14 @@ public class ComplaintActivity extends BaseActivity {
 
         // The adapter shares this list instance, so selection in the adapter and in complaints
         // refers to the same entries.
-        adapter.data = complaints;
+        adapter.complaints = complaints;
 
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter.setOnItemClickListener(new ComplaintSelectListener(this, 2));
         binding.titleView.setOnClickListener(new ActivityClickListener(this, DEFAULT_ZERO));
 
-        viewModel = getViewModel(ComplaintViewModel.class);
+        viewModel = getActivityViewModel(ComplaintViewModel.class);
     }
 }
