@@ -14,8 +14,8 @@ import com.ralretro.global.dress.ui.dress.DressActivity;
 import java.util.ArrayList;
 
 /**
- * One listener for two callers: target is a DressPagerAdapter for fittings and a BlogListFragment
- * for likes. Any other type throws ClassCastException.
+ * Listener for fittings: target is a DressPagerAdapter (a like in the blog list is
+ * callback.BlogItemLikeListener).
  */
 public final class DressFittingListener implements ActorFragment.OnActorClickListener {
     public final Object target;

@@ -14,8 +14,8 @@ import purchase.ActorPurchaseCallback;
 import router.Router;
 
 /**
- * Click handler for two cases picked by kind: kind 0 expects data0 to be a Blog, and any other
- * kind expects a DressPreviewAdapter. A mismatched pair fails with ClassCastException on click.
+ * Click handler of the dress preview's add button: data0 is a DressPreviewAdapter (a blog row's
+ * author click is AuthorClickListener).
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;

@@ -15,8 +15,8 @@ import app.store2.StoreSuitBuyCallback;
 import store.fitting.SuitAdapter;
 
 /**
- * Click handler for one row position in one of two adapters. Kind 0 expects a BlogAdapter and any
- * other kind a SuitAdapter. The position is captured at bind time.
+ * Click handler for one row position of a SuitAdapter (a blog row's menu button is
+ * MenuClickListener). The position is captured at bind time.
  */
 public final class StoreItemClickListener implements View.OnClickListener {
     public final int kind;

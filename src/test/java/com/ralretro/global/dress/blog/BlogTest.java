@@ -9,7 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.blog.binding.BlogDetailBinding2;
 
 import com.didi.drouter.api.DRouter;
 import com.google.android.material.tabs.TabLayout;
@@ -19,6 +22,7 @@ import com.ralretro.common.entity.Current;
 import com.ralretro.global.dress.blog.ui.AddBlogActivity;
 import com.ralretro.global.dress.blog.ui.BlogActivity;
 import com.ralretro.global.dress.blog.ui.BlogGridFragment;
+import com.ralretro.global.dress.blog.ui.BlogListFragment;
 
 import events.DressBlogEvent;
 
@@ -149,5 +153,23 @@ public class BlogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         grid.binding.refreshLayout.autoRefresh();
         GameServerSetup.await("the new blog in the grid", () -> texts(grid.binding.recyclerView).contains("Look at my dress"));
+    }
+
+    @Test
+    public void secondTabListsItsGroupAndTakesALike() throws Exception {
+        server.blogs.add(blog(801, 1, "Popular dress"));
+        BlogActivity activity = open();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        GameServerSetup.await("the groups", () -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        GameServerSetup.await("the list", () -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BlogListFragment && texts(((BlogListFragment) f).binding.recyclerView).contains("Popular dress")));
+        BlogListFragment list = (BlogListFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BlogListFragment).findFirst().get();
+
+        BlogDetailBinding2 row = DataBindingUtil.getBinding(list.binding.recyclerView.getChildAt(0));
+        row.contentBinding.praiseBox.performClick();
+        GameServerSetup.await("the like", () -> Boolean.TRUE.equals(server.praises.get(Current.getUid() + ":801")));
+        assertTrue(texts(list.binding.recyclerView).contains("1 likes, 0 comments"));
     }
 }
