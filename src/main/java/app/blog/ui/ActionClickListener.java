@@ -14,8 +14,8 @@ import purchase.ActorPurchaseCallback;
 import router.Router;
 
 /**
- * Click handler for two cases picked by kind: kind 0 expects data0 to be a Blog, and any other
- * kind expects a DressPreviewAdapter. A mismatched pair fails with ClassCastException on click.
+ * Click handler of the dress preview's add button: data0 is a DressPreviewAdapter (a blog row's
+ * author click is AuthorClickListener).
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -29,14 +29,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: {
-                // Opens the profile of the blog's author
-                Blog blog = (Blog) data0;
-                Router.build("/user/info/activity")
-                    .putExtra("extra.user.id", blog.getAuthor().getId())
-                    .start(null, null);
-                return;
-            }
             default: {
                 // Offers the first actor of the dress preview for purchase
                 DressPreviewAdapter dressPreviewAdapter = (DressPreviewAdapter) data0;
