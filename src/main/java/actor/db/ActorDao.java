@@ -89,8 +89,8 @@ public abstract class ActorDao {
                 ce = (M[0] * me + ce) >> 30;
                 for (int i = 1; i < len; ++i) {
                     int di = D[i], ei = E[i];
-                    long sd = M[i] * md + android.support.v4.media.a_2.a(v, ei, (long) u * di, cd);
-                    long se = M[i] * me + android.support.v4.media.a_2.a(ei, r, (long) di * q, ce);
+                    long sd = M[i] * md + ((long) (v) * (ei) + ((long) u * di) + (cd));
+                    long se = M[i] * me + ((long) (ei) * (r) + ((long) di * q) + (ce));
                     D[i - 1] = (int) sd & 0x3FFFFFFF;
                     E[i - 1] = (int) se & 0x3FFFFFFF;
                     ce = se >> 30;
@@ -108,8 +108,8 @@ public abstract class ActorDao {
                 long cg = ((long) g0 * r + (long) f0 * q) >> 30;
                 for (int i = 1; i < len; ++i) {
                     int fi = F[i], gi = G[i];
-                    long sf = android.support.v4.media.a_2.a(v, gi, (long) u * fi, cf);
-                    long sg = android.support.v4.media.a_2.a(gi, r, (long) fi * q, cg);
+                    long sf = ((long) (v) * (gi) + ((long) u * fi) + (cf));
+                    long sg = ((long) (gi) * (r) + ((long) fi * q) + (cg));
                     F[i - 1] = (int) sf & 0x3FFFFFFF;
                     cf = sf >> 30;
                     G[i - 1] = (int) sg & 0x3FFFFFFF;
@@ -316,7 +316,7 @@ public abstract class ActorDao {
         long col2 = x_2 * x_0 + (zz_2 + (col1 >>> 32));
         int w2 = (int)col2;
         z[2] = (w2 << 1) | (w1 >>> 31);
-        long col3Partial = android.support.v4.media.a_2.a(x_2, x_1, col2 >>> 32, zz_3 & 0xFFFFFFFFL);
+        long col3Partial = ((long) (x_2) * (x_1) + (col2 >>> 32) + (zz_3 & 0xFFFFFFFFL));
         long col4Partial = zz_4 + (col3Partial >>> 32);
         long x_3 = x[3] & 0xFFFFFFFFL;
         long col5Partial = (z[5] & 0xFFFFFFFFL) + (col4Partial >>> 32);
@@ -324,8 +324,8 @@ public abstract class ActorDao {
         long col3 = x_0 * x_3 + (col3Partial & 0xFFFFFFFFL);
         int w3 = (int)col3;
         z[3] = (w2 >>> 31) | (w3 << 1);
-        long col4 = android.support.v4.media.a_2.a(x_1, x_3, col3 >>> 32, col4Partial & 0xFFFFFFFFL);
-        long col5 = android.support.v4.media.a_2.a(x_3, x_2, col4 >>> 32, col5Partial & 0xFFFFFFFFL);
+        long col4 = ((long) (x_1) * (x_3) + (col3 >>> 32) + (col4Partial & 0xFFFFFFFFL));
+        long col5 = ((long) (x_3) * (x_2) + (col4 >>> 32) + (col5Partial & 0xFFFFFFFFL));
         long col6 = col6Partial + (col5 >>> 32);
         int w4 = (int)col4;
         z[4] = (w4 << 1) | (w3 >>> 31);

@@ -8,13 +8,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ralretro.global.dress.entity.Actor;
 import com.ralretro.global.dress.entity.Converters;
 
-import app.data.EntityInsertionAdapter;
-import app.data.RoomDatabase;
-import app.data.RoomSQLiteQuery;
-import app.data.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,46 +37,46 @@ public final class ActorDaoImpl extends ActorDao {
 
   @Override
   public void insertAll(List<Actor> actors) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertAdapter.f(actors);
-      this.database.o();
+      this.insertAdapter.insert(actors);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.k();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.database.b();
-    SupportSQLiteStatement stmt = this.deleteAdapter.a();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement stmt = this.deleteAdapter.acquire();
+    this.database.beginTransaction();
     try {
       stmt.executeUpdateDelete();
-      this.database.o();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.k();
-      this.deleteAdapter.d(stmt);
+      this.database.endTransaction();
+      this.deleteAdapter.release(stmt);
     }
   }
 
   @Override
   public LiveData<List<Actor>> observeAll() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d("SELECT * FROM actors", 0);
-    return this.database.e.c(new String[] {"actors"}, false, new Callable<List<Actor>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM actors", 0);
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"actors"}, false, new Callable<List<Actor>>() {
       @Override
       public List<Actor> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(ActorDaoImpl.this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(ActorDaoImpl.this.database, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfIcon = CursorUtil.b(_cursor, "icon");
-          final int _cursorIndexOfPoster = CursorUtil.b(_cursor, "poster");
-          final int _cursorIndexOfBg = CursorUtil.b(_cursor, "bg");
-          final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-          final int _cursorIndexOfAvatar = CursorUtil.b(_cursor, "avatar");
-          final int _cursorIndexOfBuyItem = CursorUtil.b(_cursor, "buyItem");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfBg = CursorUtil.getColumnIndexOrThrow(_cursor, "bg");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfBuyItem = CursorUtil.getColumnIndexOrThrow(_cursor, "buyItem");
           final List<Actor> _result = new ArrayList<Actor>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Actor _item;
@@ -139,19 +139,19 @@ public final class ActorDaoImpl extends ActorDao {
 
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void replaceAll(final List<Actor> actors) {
-    this.database.c();
+    this.database.beginTransaction();
     try {
       ActorDaoImpl.super.replaceAll(actors);
-      this.database.o();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.k();
+      this.database.endTransaction();
     }
   }
 
@@ -161,7 +161,7 @@ public final class ActorDaoImpl extends ActorDao {
     }
 
     @Override
-    public void e(SupportSQLiteStatement statement, Actor value) {
+    public void bind(SupportSQLiteStatement statement, Actor value) {
       statement.bindLong(1, value.getId());
       if (value.getName() == null) {
         statement.bindNull(2);
@@ -199,7 +199,7 @@ public final class ActorDaoImpl extends ActorDao {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
       return "INSERT OR REPLACE INTO `actors` (`id`,`name`,`icon`,`poster`,`bg`,`status`,`avatar`,`buyItem`) VALUES (?,?,?,?,?,?,?,?)";
     }
   }
@@ -210,7 +210,7 @@ public final class ActorDaoImpl extends ActorDao {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
       final String _query = "Delete FROM actors";
       return _query;
     }

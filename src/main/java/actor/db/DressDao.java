@@ -1,7 +1,5 @@
 package actor.db;
 
-import android.graphics.Typeface;
-
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -10,8 +8,6 @@ import java.util.List;
  * Data-access contract for dresses and their fittings. Subclasses supply the queries.
  */
 public abstract class DressDao {
-    public abstract void setTypefaceStyle(Typeface style, final boolean isBold);
-
     public abstract void insertDresses(List dresses);
 
     public abstract void deleteAllDresses();

@@ -1,6 +1,6 @@
 package com.ralretro.global.dress.entity;
 
-import reflect.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonParseException;
@@ -18,7 +18,7 @@ public class Converters {
      */
     public static AnimateConfig fromAnimateConfig(String str) {
         try {
-            return GsonUtils.fromJson(str, new JsonTypeToken<AnimateConfig>() {
+            return GsonUtils.fromJson(str, new TypeToken<AnimateConfig>() {
             }.getType());
         } catch (JsonParseException e) {
             return null;
@@ -35,7 +35,7 @@ public class Converters {
      */
     public static List<Fitting> fromFittingList(String str) {
         try {
-            return GsonUtils.fromJson(str, new JsonTypeToken<List<Fitting>>() {
+            return GsonUtils.fromJson(str, new TypeToken<List<Fitting>>() {
             }.getType());
         } catch (JsonParseException e) {
             return null;
@@ -48,7 +48,7 @@ public class Converters {
 
     public static BuyItem fromBuyItem(String str) {
         try {
-            return GsonUtils.fromJson(str, new JsonTypeToken<BuyItem>() {
+            return GsonUtils.fromJson(str, new TypeToken<BuyItem>() {
             }.getType());
         } catch (JsonParseException e) {
             return null;

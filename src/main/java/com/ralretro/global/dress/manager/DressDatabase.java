@@ -1,12 +1,13 @@
 package com.ralretro.global.dress.manager;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.ralretro.common.NativeManager;
 import com.ralretro.common.base.BaseDataBase;
 
-import app.data.f0_2;
-import app.data.i0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import actor.db.ActorDao;
 import actor.db.DressDao;
@@ -35,24 +36,23 @@ public abstract class DressDatabase extends BaseDataBase {
                     // The key bytes serve as the SQLCipher passphrase for every connection opened
                     // through this factory.
                     final SupportFactory support = new SupportFactory(password);
-                    i0_2.a_2 builder = f0_2.a(b0_2.a().getApplicationContext(), DressDatabase.class, "dress_db");
-                    builder.i = support;
-                    builder.d();
+                    RoomDatabase.Builder<DressDatabase> builder = Room.databaseBuilder(Utils.getApp().getApplicationContext(), DressDatabase.class, "dress_db");
+                    builder.openHelperFactory(support);
+                    builder.fallbackToDestructiveMigration();
                     // log every executed SQL statement at debug level (3)
-                    builder.e = new i0_2.e_2() {
+                    builder.setQueryCallback(new RoomDatabase.QueryCallback() {
                         @Override
-                        public final void a(String sqlQuery) {
-                            j_2.d(3, "DressDatabase", sqlQuery);
+                        public final void onQuery(String sqlQuery, java.util.List<? extends Object> bindArgs) {
+                            LogUtils.log(3, "DressDatabase", sqlQuery);
                         }
-                    };
                     // Queries run on the shared EXECUTOR.
-                    builder.f = EXECUTOR;
-                    builder.a(new i0_2.b_2() {
+                    }, EXECUTOR);
+                    builder.addCallback(new RoomDatabase.Callback() {
                         @Override
-                        public final void a() {
+                        public final void onCreate(SupportSQLiteDatabase db) {
                         }
                     });
-                    instance = (DressDatabase) builder.c();
+                    instance = builder.build();
                 }
             }
         }

@@ -14,15 +14,15 @@ import actor.db.DressSuitDao;
 import actor.db.DressSuitDaoImpl;
 import actor.db.GroupFittingDao;
 
-import app.data.DatabaseConfiguration;
-import app.data.InvalidationTracker;
-import app.data.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import app.data.migration.AutoMigrationSpec;
-import app.data.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import app.data.util.DBUtil;
-import app.data.util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -98,17 +98,17 @@ public final class DressDatabase_Impl extends DressDatabase {
         // Callbacks are notified in list order.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).onCreate();
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
       public final void onOpen(SupportSQLiteDatabase db) {
-        // mDatabase is set before internalInitialize and the callbacks run, so both already see
+        // mDatabase is set before internalInitInvalidationTracker and the callbacks run, so both already see
         // the opened database.
         mDatabase = db;
-        internalInitialize(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -117,7 +117,7 @@ public final class DressDatabase_Impl extends DressDatabase {
       }
 
       @Override
-      public final void onPostMigrate() {
+      public final void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
@@ -271,10 +271,32 @@ public final class DressDatabase_Impl extends DressDatabase {
     }
     // A null _name gives an in-memory database in SupportSQLiteOpenHelper. The final false keeps
     // the file out of the no-backup directory.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openDelegate, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openDelegate, false, false);
     // The helper type is chosen by the factory in the configuration, not by this class.
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `dress_groups`");
+      _db.execSQL("DELETE FROM `dresses`");
+      _db.execSQL("DELETE FROM `dress_fittings`");
+      _db.execSQL("DELETE FROM `dress_group_fittings`");
+      _db.execSQL("DELETE FROM `actors`");
+      _db.execSQL("DELETE FROM `dress_suits`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -307,7 +329,7 @@ public final class DressDatabase_Impl extends DressDatabase {
   }
 
   @Override
-  public final List<Migration> getAutoMigrations() {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // An empty list means no automatic migration steps. Only schema version 1 exists.
     return Arrays.asList(new Migration[0]);
   }

@@ -5,29 +5,29 @@ import com.ralretro.global.dress.entity.Dress;
 
 import java.util.List;
 
-import x8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DressResponse {
 
     /**
      * 默认演员
      */
-    @b_2("defaultActor")
+    @SerializedName("defaultActor")
     private Actor defaultActor;
 
     /**
      * The field is named dressList, but its key is "userActors" and it holds Dress entries.
      */
-    @b_2("userActors")
+    @SerializedName("userActors")
     private List<Dress> dressList;
 
-    @b_2("dressPositions")
+    @SerializedName("dressPositions")
     private List<Integer> dressPositions;
 
     /**
      * The field is named lockActorDressList, but its key is "lockActors".
      */
-    @b_2("lockActors")
+    @SerializedName("lockActors")
     private List<Actor> lockActorDressList;
 
     /**
