@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import arch.Function;
-import purchase.BuyRetryListener;
+import purchase.ActorPurchaseCallback;
 import sqlite.BindableStatement;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -96,24 +96,24 @@ public final class ActionCallback implements Function, androidx.lifecycle.Observ
                 Objects.requireNonNull(actorFragment);
                 if(buyResult.isSuccess()) {
                     if(((BuyResponse)buyResult.getData()).isBuyComplete()) {
-                        if(androidx.collection.e_2.m(actorFragment.actors)) {
+                        if(com.blankj.utilcode.util.CollectionUtils.isNotEmpty(actorFragment.actors)) {
                             actorFragment.actors.remove(0);
-                            actorFragment.adapter.items = actorFragment.actors;
+                            actorFragment.adapter.actors = actorFragment.actors;
                             actorFragment.loaded = true;
                         }
                         // The actor list is reloaded after every completed purchase, whether or
                         // not an actor was removed above.
-                        actorFragment.viewModel.actorList.reload();
+                        actorFragment.viewModel.repository.refresh();
                     }
                     else {
                         // An incomplete purchase raises pricePaid by one before the dialog is
                         // shown again. For example, 2 becomes 3.
                         buyItem.setPricePaid(buyItem.getPricePaid() + 1);
-                        PurchaseDialogs.showPurchaseDialog(actorFragment.activity, buyItem, new BuyRetryListener(actorFragment, buyItem));
+                        PurchaseDialogs.showPurchaseDialog(actorFragment.activity, buyItem, new ActorPurchaseCallback(actorFragment, buyItem));
                     }
                 }
                 else {
-                    ToastUtils.b(2131755035);
+                    ToastUtils.showShort(2131755035);
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class ShareImageTask extends ThreadUtils.SimpleTask {
     @Override
     public final void onSuccess(Object o) {
         File file = (File) o;
-        Uri uri = FileProvider.a(context, Utils.getApp().getPackageName()).b(file);
+        Uri uri = FileProvider.getUriForFile(context, Utils.getApp().getPackageName(), file);
         // If the chooser fails to start, the error is logged and not rethrown.
         try {
             final Intent intent = new Intent();

@@ -11,7 +11,7 @@ import com.ralretro.global.dress.ui.dress.PurchaseDialogs;
 import actor.ActorListenerImpl;
 import app.dress.adapter.DressPreviewAdapter;
 import purchase.ActorPurchaseCallback;
-import router.Router;
+import com.didi.drouter.api.DRouter;
 
 /**
  * Click handler for two cases picked by kind: kind 0 expects data0 to be a Blog, and any other
@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 // Opens the profile of the blog's author
                 Blog blog = (Blog) data0;
-                Router.build("/user/info/activity")
+                DRouter.build("/user/info/activity")
                     .putExtra("extra.user.id", blog.getAuthor().getId())
                     .start(null, null);
                 return;
@@ -43,14 +43,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Nothing happens without a listener or when the e_2.m check on actors fails. Only
                 // the actor at index 0 is offered.
                 if (dressPreviewAdapter.addActorListener != null
-                        && androidx.collection.e_2.m(dressPreviewAdapter.actors)) {
-                    DressPreviewAdapter.AddActorListener addActorListener = dressPreviewAdapter.addActorListener;
+                        && com.blankj.utilcode.util.CollectionUtils.isNotEmpty(dressPreviewAdapter.actors)) {
+                    DressPreviewAdapter.OnAddActorListener addActorListener = dressPreviewAdapter.addActorListener;
                     Actor actor = dressPreviewAdapter.actors.get(0);
                     // The listener must be an ActorListenerImpl whose fragment is an
                     // ActorFragment.
                     ActorFragment fragment = (ActorFragment) ((ActorListenerImpl) addActorListener).fragment;
                     BuyItem buyItem = actor.getBuyItem();
-                    PurchaseDialogs.showBuyDialog(fragment.activity, buyItem, new ActorPurchaseCallback(fragment, buyItem));
+                    PurchaseDialogs.showPurchaseDialog(fragment.activity, buyItem, new ActorPurchaseCallback(fragment, buyItem));
                 }
                 return;
             }

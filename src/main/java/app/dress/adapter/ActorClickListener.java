@@ -50,14 +50,14 @@ public final class ActorClickListener implements View.OnClickListener {
         // Stays -1 when the holder is detached or its adapter is not the one the RecyclerView
         // currently shows.
         int newPosition = -1;
-        RecyclerView.f_2 o_adapter = holder.s;
+        RecyclerView.Adapter o_adapter = holder.getBindingAdapter();
         if (o_adapter != null) {
-            RecyclerView recyclerView = holder.r;
+            RecyclerView recyclerView = (RecyclerView) holder.itemView.getParent();
             if (recyclerView != null) {
-                RecyclerView.f_2 adapter2 = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
                 if (adapter2 != null) {
-                    int adapterPosition = holder.r.H(holder);
-                    if (adapterPosition != -1 && holder.s == adapter2)
+                    int adapterPosition = recyclerView.getChildAdapterPosition(holder.itemView);
+                    if (adapterPosition != -1 && holder.getBindingAdapter() == adapter2)
                         newPosition = adapterPosition;
                 }
             }
@@ -65,7 +65,7 @@ public final class ActorClickListener implements View.OnClickListener {
         // The previous selection was read before overwriting, so f is called with both the new and
         // the old position.
         adapter.selectedPosition = newPosition;
-        adapter.f(newPosition);
-        adapter.f(selectedPosition);
+        adapter.notifyItemChanged(newPosition);
+        adapter.notifyItemChanged(selectedPosition);
     }
 }

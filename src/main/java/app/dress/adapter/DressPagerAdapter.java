@@ -3,8 +3,8 @@ package app.dress.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.blog.callback.DressFittingListener;
@@ -13,6 +13,7 @@ import app.blog.callback.DressSuitListener;
 import com.ralretro.global.dress.entity.Dress;
 import com.ralretro.global.dress.entity.DressGroup;
 import com.ralretro.global.dress.entity.DressGroupFitting;
+import com.ralretro.global.dress.entity.Fitting;
 import com.ralretro.global.dress.ui.dress.ActorFragment;
 import com.ralretro.global.dress.ui.dress.DressActivity;
 import com.ralretro.global.dress.ui.dress.DressGroupFragment;
@@ -25,14 +26,14 @@ import java.util.List;
  * groups.size() + 1, or 1 while groups is null.
  */
 public final class DressPagerAdapter extends FragmentStateAdapter {
-    public final x_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public List<DressGroup> groups;
     public DressListener listener;
     public Dress selectedDress;
 
-    public DressPagerAdapter(o_2 activity) {
+    public DressPagerAdapter(FragmentActivity activity) {
         super(activity);
-        this.fragmentManager = (x_2) activity.u();
+        this.fragmentManager = activity.getSupportFragmentManager();
     }
 
     public void setOnDressListener(DressListener dressListener) {
@@ -47,27 +48,39 @@ public final class DressPagerAdapter extends FragmentStateAdapter {
     public DressSuitListener suitListener = new DressSuitListener(this);
 
     public DressGroupFragment.OnFittingClickListener fittingListener = new DressGroupFragment.OnFittingClickListener() {
-        public final void onFittingClick(DressGroupFitting dressGroupFitting) {
+        @Override
+        public final void onSingle(DressGroupFitting dressGroupFitting) {
             if (DressPagerAdapter.this.listener != null) {
                 // The fitting is applied to the play fragment, then the view model, and the dress
                 // is marked changed. Without a DressListener nothing happens.
-                DressActivity activity = ((DressActivity.DressSelectionListener) DressPagerAdapter.this.listener).dressActivity;
-                activity.playFragment.applyFitting(dressGroupFitting);
+                DressActivity activity = ((DressActivity.FittingCallback) DressPagerAdapter.this.listener).activity;
+                activity.playFragment.showFittings(dressGroupFitting);
                 activity.viewModel.selectFitting(dressGroupFitting);
-                ((DressActivity.DressSelectionListener) DressPagerAdapter.this.listener).dressActivity.dressChanged = true;
+                ((DressActivity.FittingCallback) DressPagerAdapter.this.listener).activity.hasUnsavedChanges = true;
+            }
+        }
+
+        @Override
+        public final void onCancel(DressGroupFitting dressGroupFitting) {
+            if (DressPagerAdapter.this.listener != null) {
+                DressPagerAdapter.this.listener.onFittingRemoved(dressGroupFitting);
             }
         }
     };
 
-    public interface DressListener {}
+    public interface DressListener {
+        void onFittingsLoaded(List<Fitting> output);
+
+        void onFittingRemoved(DressGroupFitting fitting);
+    }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return groups == null ? 1 : 1 + groups.size();
     }
 
     @Override
-    public final Fragment r(int position) {
+    public final Fragment createFragment(int position) {
         if (position == 0) {
             ActorFragment fragment = new ActorFragment();
             fragment.setOnActorClickListener(actorListener);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blog.ui.ActionClickListener;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Preview list of dresses with an optional extra cell after them.
  */
-public final class DressPreviewAdapter extends RecyclerView.f_2 {
+public final class DressPreviewAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<Dress> dresses;
     public List<Actor> actors;
@@ -46,11 +46,11 @@ public final class DressPreviewAdapter extends RecyclerView.f_2 {
     public interface OnAddActorListener {}
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         int size = 0;
         // One extra cell is counted unless e_2.l(actors) is true. It sits after the dresses, so
         // its position equals dresses.size().
-        if(!androidx.collection.e_2.l(actors))
+        if(!com.blankj.utilcode.util.CollectionUtils.isEmpty(actors))
             size++;
         if(dresses != null)
             size += dresses.size();
@@ -58,42 +58,42 @@ public final class DressPreviewAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DressBinding binding = ((DressPreviewHolder) holder).binding;
         // Positions past the dress list, or every position while dresses is null, bind the extra
         // cell: no dress, the plain background and an ActionClickListener.
         if(dresses == null || position >= dresses.size()) {
             binding.setDress(null);
-            binding.h();
-            binding.root.setBackgroundResource(2131231079);
-            holder.a.setOnClickListener(new ActionClickListener(this, 1));
+            binding.executePendingBindings();
+            binding.getRoot().setBackgroundResource(2131231079);
+            holder.itemView.setOnClickListener(new ActionClickListener(this, 1));
             return;
         }
 
         Dress dress = dresses.get(position);
         binding.setDress(dress);
-        binding.h();
+        binding.executePendingBindings();
 
         // Only the cell at selectedPosition gets the other background. selectedPosition starts at
         // 0, so the first dress starts highlighted.
         if(selectedPosition == position)
-            binding.root.setBackgroundResource(2131231080);
+            binding.getRoot().setBackgroundResource(2131231080);
         else
-            binding.root.setBackgroundResource(2131231079);
-        holder.a.setOnClickListener(new ActorClickListener(this, position, ((DressPreviewHolder) holder)));
+            binding.getRoot().setBackgroundResource(2131231079);
+        holder.itemView.setOnClickListener(new ActorClickListener(this, position, ((DressPreviewHolder) holder)));
     }
 
     @Override
-    public final RecyclerView.b0_2 i(ViewGroup parent) {
-        DressBinding binding = (DressBinding) ViewDataBinding.r(LayoutInflater.from(parent.getContext()), 2131493106, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        DressBinding binding = (DressBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493106, parent, false);
         return new DressPreviewHolder(binding);
     }
 
-    public final class DressPreviewHolder extends RecyclerView.b0_2 {
+    public final class DressPreviewHolder extends RecyclerView.ViewHolder {
         public DressBinding binding;
 
         public DressPreviewHolder(DressBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

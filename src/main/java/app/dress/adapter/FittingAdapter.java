@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import binding.ItemFittingBinding;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * One cell per fitting. A fitting is highlighted when its id appears among the values, not the
  * keys, of highlightedIds.
  */
-public final class FittingAdapter extends RecyclerView.f_2 {
+public final class FittingAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<DressGroupFitting> fittings;
     public OnFittingClickListener listener;
@@ -47,12 +47,12 @@ public final class FittingAdapter extends RecyclerView.f_2 {
     public interface OnFittingClickListener {}
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return fittings == null ? 0 : fittings.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemFittingBinding binding = ((FittingHolder) holder).binding;
         DressGroupFitting fitting = fittings.get(position);
 
@@ -104,28 +104,28 @@ public final class FittingAdapter extends RecyclerView.f_2 {
 
         // containsValue scans every entry, so this check grows with the map on each bind.
         if(highlightedIds != null && highlightedIds.containsValue(fitting.getId()))
-            holder.a.setBackgroundResource(2131231089);
+            holder.itemView.setBackgroundResource(2131231089);
         else
-            holder.a.setBackgroundResource(2131231088);
-        holder.a.setOnClickListener(new FittingClickListener(this, position, fitting));
+            holder.itemView.setBackgroundResource(2131231088);
+        holder.itemView.setOnClickListener(new FittingClickListener(this, position, fitting));
     }
 
     @Override
-    public final RecyclerView.b0_2 i(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131493109, parent, false);
         // missingId follows each lookup, so the exception names the first required child view that
         // is absent.
         int missingId = 2131296939;
-        ImageView buyIcon = (ImageView) ViewUtils.findChildViewById(view, 2131296939);
+        ImageView buyIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296939);
         if (buyIcon != null) {
             missingId = 2131296944;
-            ImageView icon = (ImageView) ViewUtils.findChildViewById(view, 2131296944);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131296944);
             if (icon != null) {
                 missingId = 2131296964;
-                LinearLayout priceLayout = (LinearLayout) ViewUtils.findChildViewById(view, 2131296964);
+                LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296964);
                 if (priceLayout != null) {
                     missingId = 2131297239;
-                    TextView priceText = (TextView) ViewUtils.findChildViewById(view, 2131297239);
+                    TextView priceText = (TextView) ViewBindings.findChildViewById(view, 2131297239);
                     if (priceText != null) {
                         ItemFittingBinding binding = new ItemFittingBinding((ConstraintLayout) view, buyIcon, icon, priceLayout, priceText);
                         return new FittingHolder(binding);
@@ -149,13 +149,13 @@ public final class FittingAdapter extends RecyclerView.f_2 {
                 if (!iterator.hasNext())
                     return;
                 if(fittingIds.contains(iterator.next().getId()))
-                    f(i);
+                    notifyItemChanged(i);
                 i++;
             } while(true);
         }
     }
 
-    public final class FittingHolder extends RecyclerView.b0_2 {
+    public final class FittingHolder extends RecyclerView.ViewHolder {
         public ItemFittingBinding binding;
 
         public FittingHolder(ItemFittingBinding binding) {

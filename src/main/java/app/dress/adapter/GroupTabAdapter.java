@@ -21,7 +21,7 @@ import views.ItemGroupBinding;
  * Tab strip with one icon per DressGroup. selectedPosition starts at -1, so no tab is active until
  * one is picked.
  */
-public final class GroupTabAdapter extends RecyclerView.f_2 {
+public final class GroupTabAdapter extends RecyclerView.Adapter {
     public Context context;
     public int selectedPosition = -1;
     public List<DressGroup> groups;
@@ -38,8 +38,8 @@ public final class GroupTabAdapter extends RecyclerView.f_2 {
     public final void selectPosition(int position) {
         int old = this.selectedPosition;
         this.selectedPosition = position;
-        f(old);
-        f(position);
+        notifyItemChanged(old);
+        notifyItemChanged(position);
     }
 
     public interface OnGroupTabClickListener {}
@@ -49,12 +49,12 @@ public final class GroupTabAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemGroupBinding binding = ((GroupTabHolder) holder).binding;
         DressGroup group = groups.get(position);
         String iconUrl;
@@ -70,11 +70,11 @@ public final class GroupTabAdapter extends RecyclerView.f_2 {
         }
 
         Glide.with(context).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.icon);
-        holder.a.setOnClickListener(new GroupTabClickListener(this, position, group));
+        holder.itemView.setOnClickListener(new GroupTabClickListener(this, position, group));
     }
 
     @Override
-    public final RecyclerView.b0_2 i(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inflated root is itself the ImageView, so it serves as both the root and the icon of
         // the binding.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131493108, parent, false);
@@ -84,7 +84,7 @@ public final class GroupTabAdapter extends RecyclerView.f_2 {
         return new GroupTabHolder(binding);
     }
 
-    public static final class GroupTabHolder extends RecyclerView.b0_2 {
+    public static final class GroupTabHolder extends RecyclerView.ViewHolder {
         public ItemGroupBinding binding;
 
         public GroupTabHolder(ItemGroupBinding binding) {

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ralretro.global.dress.entity.DressGroup;
 import com.ralretro.global.dress.ui.dress.DressActivity;
 
-import pager.DressActivityPagerListener;
+import handler.DressActivityPagerListener;
 
 /**
  * Selects the tapped tab, then moves the dress pager and its indicator.
@@ -33,8 +33,8 @@ public final class GroupTabClickListener implements View.OnClickListener {
             DressActivity dressActivity = (DressActivity) ((DressActivityPagerListener) listener).activity;
 
             // page 0 is the actor page, so group pages are shifted by one
-            ViewPager2 pager = dressActivity.binding.viewPager;
-            pager.c(position+1, false);
+            ViewPager2 pager = dressActivity.binding.pager;
+            pager.setCurrentItem(position+1, false);
             dressActivity.updateIndicator(position+1);
         }
     }

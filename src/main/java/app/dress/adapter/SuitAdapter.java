@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import binding.ItemSuitBinding;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -28,9 +28,16 @@ import java.util.List;
 /**
  * One cell per suit. selectedPosition starts at -1, so no suit is highlighted until it is set.
  */
-public final class SuitAdapter extends RecyclerView.f_2 {
+public final class SuitAdapter extends RecyclerView.Adapter {
     public Context context;
     public int selectedPosition = -1;
+
+    public void setSelectedPosition(int position) {
+        int old = selectedPosition;
+        selectedPosition = position;
+        notifyItemChanged(old);
+        notifyItemChanged(position);
+    }
     public List<DressSuit> suits;
     public OnSuitClickListener listener;
 
@@ -45,12 +52,12 @@ public final class SuitAdapter extends RecyclerView.f_2 {
     public interface OnSuitClickListener {}
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return suits == null ? 0 : suits.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemSuitBinding binding = ((SuitHolder) holder).binding;
         DressSuit suit = this.suits.get(position);
 
@@ -58,7 +65,7 @@ public final class SuitAdapter extends RecyclerView.f_2 {
         try {
             // For example, icon path "/a/b.png" maps to drawable "ab". A malformed URL or dotless
             // path falls back to the remote icon, and every branch rounds corners with
-            // s_2.a(8.0f).
+            // SizeUtils.dp2px(8.0f).
             URL url = new URL(suit.getIcon());
             String path = url.getPath();
             int lastIndex = path.indexOf(".");
@@ -66,14 +73,14 @@ public final class SuitAdapter extends RecyclerView.f_2 {
             int resId = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
 
             if (resId > 0)
-                Glide.with(context).load(resId).apply(RequestOptions.bitmapTransform(new RoundedCorners(s_2.a(8.0f))))
+                Glide.with(context).load(resId).apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(8.0f))))
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.icon);
             else
-                Glide.with(context).load(suit.getIcon()).apply(RequestOptions.bitmapTransform(new RoundedCorners(s_2.a(8.0f))))
+                Glide.with(context).load(suit.getIcon()).apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(8.0f))))
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.icon);
         } catch (Exception e) {
             e.printStackTrace();
-            Glide.with(context).load(suit.getIcon()).apply(RequestOptions.bitmapTransform(new RoundedCorners(s_2.a(8.0f))))
+            Glide.with(context).load(suit.getIcon()).apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(8.0f))))
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.icon);
         }
 
@@ -84,14 +91,14 @@ public final class SuitAdapter extends RecyclerView.f_2 {
             binding.lock.setVisibility(View.GONE);
             if(position == selectedPosition) {
                 binding.nameText.setTextColor(context.getResources().getColor(2131100356));
-                holder.a.setBackgroundResource(2131231094);
+                holder.itemView.setBackgroundResource(2131231094);
                 binding.backgroundLayout.setBackgroundResource(2131231103);
             } else {
                 // The unselected branch resets the name color and both backgrounds, so a recycled
                 // selected cell loses its highlight.
                 binding.nameText.setTextColor(context.getResources().getColor(2131099757));
                 binding.backgroundLayout.setBackgroundResource(2131231102);
-                holder.a.setBackground(null);
+                holder.itemView.setBackground(null);
             }
         } else {
             // This branch sets neither the item background nor backgroundLayout's background.
@@ -99,25 +106,25 @@ public final class SuitAdapter extends RecyclerView.f_2 {
             binding.nameText.setTextColor(context.getResources().getColor(2131099751));
         }
 
-        holder.a.setOnClickListener(new SuitClickListener(this, position, suit));
+        holder.itemView.setOnClickListener(new SuitClickListener(this, position, suit));
     }
 
     @Override
-    public final RecyclerView.b0_2 i(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131493110, parent, false);
         // missingId follows each lookup, so the exception names the first required child view that
         // is absent.
         int missingId = 2131296945;
-        ImageView lock = (ImageView) ViewUtils.findChildViewById(view, 2131296945);
+        ImageView lock = (ImageView) ViewBindings.findChildViewById(view, 2131296945);
         if (lock != null) {
             missingId = 2131296946;
-            ImageView icon = (ImageView) ViewUtils.findChildViewById(view, 2131296946);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131296946);
             if (icon != null) {
                 missingId = 2131296970;
-                LinearLayout backgroundLayout = (LinearLayout) ViewUtils.findChildViewById(view, 2131296970);
+                LinearLayout backgroundLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296970);
                 if (backgroundLayout != null) {
                     missingId = 2131297244;
-                    TextView nameText = (TextView) ViewUtils.findChildViewById(view, 2131297244);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131297244);
                     if (nameText != null) {
                         ItemSuitBinding binding = new ItemSuitBinding((FrameLayout) view, lock, icon, backgroundLayout, nameText);
                         return new SuitHolder(binding);
@@ -129,7 +136,7 @@ public final class SuitAdapter extends RecyclerView.f_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final class SuitHolder extends RecyclerView.b0_2 {
+    public final class SuitHolder extends RecyclerView.ViewHolder {
         public ItemSuitBinding binding;
 
         public SuitHolder(ItemSuitBinding binding) {

@@ -32,14 +32,14 @@ public final class DressSaveObserver implements Observer {
             // Cleared only on success. A failed save leaves the activity marked as having unsaved
             // changes.
             activity.hasUnsavedChanges = false;
-            ToastUtils.b(2131755282);
+            ToastUtils.showShort(2131755282);
             // The activity closes only after a successful save, and only when the caller asked for
             // it.
             if (finishAfter) {
                 activity.finish();
             }
         } else {
-            ToastUtils.b(2131755281);
+            ToastUtils.showShort(2131755281);
         }
     }
 }

@@ -44,8 +44,8 @@ public final class DressSuitObserver implements Observer {
             // again.
             if (data.isBuyComplete()) {
                 SuitAdapter adapter = fragment.adapter;
-                if (adapter.items.get(position) != null) {
-                    adapter.items.get(position).setGot(true);
+                if (adapter.suits.get(position) != null) {
+                    adapter.suits.get(position).setGot(true);
                 }
                 fragment.observeSuit(suit);
             } else {
@@ -55,8 +55,8 @@ public final class DressSuitObserver implements Observer {
                 SuitAdapter adapter = fragment.adapter;
                 // The adapter copy is updated only when that position holds an item with a buy
                 // item.
-                if (adapter.items.get(position) != null && adapter.items.get(position).getBuyItem() != null) {
-                    adapter.items.get(position).getBuyItem().setPricePaid(pricePaid);
+                if (adapter.suits.get(position) != null && adapter.suits.get(position).getBuyItem() != null) {
+                    adapter.suits.get(position).getBuyItem().setPricePaid(pricePaid);
                 }
                 suit.getBuyItem().setPricePaid(pricePaid);
                 BuyItem buyItem = suit.getBuyItem();
@@ -64,9 +64,9 @@ public final class DressSuitObserver implements Observer {
                 PurchaseDialogs.showPurchaseDialog(fragment.activity, buyItem, new StoreSuitBuyCallback(fragment, buyItem, position, suit));
             }
             // Reached from both success branches. A failed request only shows a toast.
-            fragment.adapter.f(position);
+            fragment.adapter.notifyItemChanged(position);
             return;
         }
-        ToastUtils.b(2131755035);
+        ToastUtils.showShort(2131755035);
     }
 }

@@ -37,14 +37,14 @@ public final class PosterUploadObserver implements Observer {
         // The bitmap is recycled before the result is checked, so the caller must not use it again
         // after this callback.
         bitmap.recycle();
-        Dress dress = activity.fittingsViewModel.currentDress;
+        Dress dress = activity.pagerAdapter.selectedDress != null ? activity.pagerAdapter.selectedDress : activity.viewModel.newDress();
         // A save needs both a successful upload and a current dress. Otherwise the loading dialog
         // is closed and an error toast is shown.
         if (dataResult.isSuccess() && dress != null) {
             dress.setPoster(dataResult.getData());
             // The dress items are replaced by a fresh list built from the current fittings.
             ArrayList arrayList = new ArrayList();
-            for (Fitting fitting : activity.viewModel.fittings.values()) {
+            for (Fitting fitting : activity.viewModel.layerMap.values()) {
                 DressFitting dressFitting = new DressFitting();
                 dressFitting.setId(fitting.getId());
                 dressFitting.setSource(fitting.getSource());
@@ -57,7 +57,7 @@ public final class PosterUploadObserver implements Observer {
             activity.viewModel.repository.saveDress(dress).observe(activity, new DressSaveObserver(activity, finishAfter));
         } else {
             LoadingDialog.dismissExisting();
-            ToastUtils.b(2131755281);
+            ToastUtils.showShort(2131755281);
         }
     }
 

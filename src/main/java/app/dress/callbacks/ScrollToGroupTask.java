@@ -24,10 +24,10 @@ public final class ScrollToGroupTask implements Runnable {
             int i = 0;
             while (i < list.size()) {
                 if (((DressGroup) list.get(i)).getId() == groupId) {
-                    activity.playAdapter.setSelectedPosition(i);
+                    activity.playAdapter.selectPosition(i);
                     // The pager page is one past the list index. For example, a group at index 2
                     // opens page 3.
-                    activity.binding.viewPager.setCurrentItem(i + 1, false);
+                    activity.binding.pager.setCurrentItem(i + 1, false);
                     // The first matching group wins. With no match, selection and page stay as
                     // they were.
                     return;

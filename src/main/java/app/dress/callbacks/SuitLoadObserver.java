@@ -35,7 +35,7 @@ public final class SuitLoadObserver implements Observer {
             ((DressSuitListener) fragment.suitClickListener).onSuitLoaded(suit);
         } else {
             // On failure the suit's items stay as they were, and the listener is not called.
-            ToastUtils.b(2131755416);
+            ToastUtils.showShort(2131755416);
         }
     }
 

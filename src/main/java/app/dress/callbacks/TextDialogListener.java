@@ -14,7 +14,7 @@ public final class TextDialogListener implements TextDialog.OnButtonClickListene
 
     @Override
     public void onRightClick() {
-        this.dialog.o();
+        this.dialog.dismiss();
         // Right button only: the old images are cleared before the fittings are applied again. The
         // left button only calls o().
         this.activity.clearPlayImages();
@@ -23,6 +23,6 @@ public final class TextDialogListener implements TextDialog.OnButtonClickListene
 
     @Override
     public void onLeftClick() {
-        this.dialog.o();
+        this.dialog.dismiss();
     }
 }

@@ -1,5 +1,7 @@
 package app.dress.repository;
 
+import android.database.Cursor;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,10 +11,15 @@ import com.ralretro.common.entity.DataResult;
 import com.ralretro.global.dress.entity.Actor;
 import com.ralretro.global.dress.entity.Dress;
 import com.ralretro.global.dress.entity.DressWithFitting;
+import com.ralretro.global.dress.entity.Fitting;
 import com.ralretro.global.dress.entity.response.DressResponse;
 import com.ralretro.global.dress.manager.DressDatabase;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Random;
 
 import app.network.DressApi;
 import app.network.RetrofitClient;
@@ -91,6 +98,35 @@ public class DressRepository {
             public void onFailure(Call<DataResult<Dress>> call, Throwable t) {
                 live.setValue(DataResult.generateFailResult());
             }
+        });
+        return live;
+    }
+
+    /**
+     * A random dress: for each dress position, one of the owned fittings stored in dress_db (the
+     * groups loaded so far), drawn at random.
+     */
+    public LiveData<List<Fitting>> fetch() {
+        final MutableLiveData<List<Fitting>> live = new MutableLiveData<>();
+        BaseDataBase.EXECUTOR.execute(() -> {
+            Map<Integer, List<Fitting>> byPosition = new LinkedHashMap<>();
+            try (Cursor cursor = database.query("SELECT id, groupId, dressPosition, source, type FROM dress_group_fittings WHERE got = ? ORDER BY dressPosition, sortNum", new Object[]{1})) {
+                while (cursor.moveToNext()) {
+                    Fitting fitting = new Fitting();
+                    fitting.setId(cursor.getLong(0));
+                    fitting.setGroupId(cursor.getLong(1));
+                    fitting.setDressPosition(cursor.getInt(2));
+                    fitting.setSource(cursor.getString(3));
+                    fitting.setType(cursor.getInt(4));
+                    byPosition.computeIfAbsent(fitting.getDressPosition(), k -> new ArrayList<>()).add(fitting);
+                }
+            }
+            Random random = new Random();
+            List<Fitting> drawn = new ArrayList<>();
+            for (List<Fitting> choices : byPosition.values()) {
+                drawn.add(choices.get(random.nextInt(choices.size())));
+            }
+            live.postValue(drawn);
         });
         return live;
     }

@@ -23,12 +23,12 @@ import com.ralretro.global.dress.entity.DressWithFitting;
 
 import event.ResultObserver;
 
-import handler.ActorListenerImpl;
+import actor.ActorListenerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewmodel.ActorViewModel;
 
@@ -65,7 +65,7 @@ public class ActorFragment extends BaseFragment {
         // attachToRoot is false because the fragment returns this view itself. The container only
         // supplies layout params.
         View view = inflater.inflate(2131493089, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, 2131297113);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297113);
         // Fails at once and names the missing resource, so a null list never reaches the binding.
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131297113);
@@ -106,6 +106,7 @@ public class ActorFragment extends BaseFragment {
     }
 
     public interface OnActorClickListener {
+        void onFittingLoaded(DressWithFitting fitting);
 
     }
 }

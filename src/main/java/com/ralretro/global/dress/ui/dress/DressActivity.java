@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import actions.ClearDressClickListener;
-import actions.SaveImageObserver;
+import app.dress.callbacks.TextDialogListener;
+import app.dress.callbacks.PosterUploadObserver;
 
 import app.dress.adapter.DressPagerAdapter;
 import app.dress.adapter.GroupTabAdapter;
@@ -26,12 +26,12 @@ import app.BaseActivity;
 import binding.PagerLayoutBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.didi.drouter.api.DRouter;
 import com.didi.drouter.annotation.Router;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralretro.common.entity.Current;
 import com.ralretro.common.ui.view.LoadingDialog;
 import com.ralretro.common.ui.view.TextDialog;
@@ -52,11 +52,9 @@ import java.util.List;
 
 import observer.LoadObserver;
 
-import router.Navigator;
-
 import app.share.ShareImageTask;
 
-import storage.SpUtils;
+import util.SpUtils;
 
 import tasks.PageRunnable;
 
@@ -91,18 +89,21 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
      */
     public boolean hasUnsavedChanges = false;
 
+    /** Set when a suit was put on from the suit page. */
+    public boolean suitApplied;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        h_2 bar = h_2.r(this);
-        bar.o();
-        bar.i(2131099768);
-        bar.j();
-        bar.f();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.navigationBarColor(2131099768);
+        bar.statusBarDarkFont(true);
+        bar.init();
         super.onCreate(savedInstanceState);
 
-        binding = (PagerLayoutBinding) androidx.databinding.f_2.c(this, 2131492901);
+        binding = (PagerLayoutBinding) androidx.databinding.DataBindingUtil.setContentView(this, 2131492901);
 
-        AppLifecycle.addObserver(new SplashAdObserver());
+        getLifecycle().addObserver(new SplashAdObserver());
         Intent data = getIntent();
         if (data != null) {
             // Both ids default to 0 when the extra is absent, and they also stay 0 when there is
@@ -113,9 +114,9 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         // Created here, so playFragment is non-null for every click and listener path below.
         playFragment = new DressPlayFragment();
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fm);
-        transaction.e(2131296884, playFragment);
-        transaction.h();
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(2131296884, playFragment);
+        transaction.commit();
 
         // Pulses from 1.0x to 1.2x around the centre, taking 1000 ms each way, so one full pulse
         // lasts 2 s.
@@ -148,7 +149,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         // The dialog appears on every launch until "buy.suit" is stored as true.
         if (!SpUtils.getBoolean("buy.suit", false)) {
             BuySuitDialog dialog = new BuySuitDialog();
-            dialog.show(this);
+            dialog.showDialog(this);
         }
 
         viewModel = getActivityViewModel(DressViewModel.class);
@@ -188,7 +189,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
                     finish();
                 }
             });
-            dialog.show(this);
+            dialog.showDialog(this);
         } else {
             finish();
         }
@@ -199,7 +200,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         int id = v.getId();
         if (id == 2131296942) {
             // Jumps to page 0 without smooth scrolling and updates the indicator directly.
-            binding.pager.c(0, false);
+            binding.pager.setCurrentItem(0, false);
             updateIndicator(0);
         } else if (id == 2131296908) {
             TextDialog dialog = new TextDialog();
@@ -209,15 +210,15 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
                     getString(2131755275));
             args.putParcelable("extra.data", text);
             dialog.setArguments(args);
-            dialog.setOnClickListener(new ClearDressClickListener(this, dialog));
-            dialog.show(this);
+            dialog.setOnClickListener(new TextDialogListener(this, dialog));
+            dialog.showDialog(this);
         } else if (id == 2131296912) {
             saveImage(false);
         } else if (id == 2131296913) {
-            Bitmap bitmap = g_2.c(binding.container);
-            v_2.a(new ShareImageTask(this, bitmap));
+            Bitmap bitmap = ImageUtils.view2Bitmap(binding.container);
+            ThreadUtils.executeByIo(new ShareImageTask(this, bitmap));
         } else if (id == 2131296915) {
-            Navigator.build("/store/activity").start(null, null);
+            DRouter.build("/store/activity").start(null, null);
         } else if (id == 2131296937) {
             confirmExit();
         } else if (id == 2131296911) {
@@ -231,15 +232,15 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
      */
     public final void saveImage(boolean finish) {
         if (pagerAdapter == null) {
-            ToastUtils.b(2131755281);
+            ToastUtils.showShort(2131755281);
             return;
         }
         LoadingDialog.showLoading(this);
         // The name is unique per millisecond. For example, uid 42 at 1234 ms gives
         // "42/dress/1234.png".
         final String path = Current.getUid() + "/dress/" + System.currentTimeMillis() + ".png";
-        final Bitmap bitmap = g_2.c((FrameLayout) playFragment.binding.container);
-        viewModel.uploadRepository.upload(path, g_2.a(bitmap)).observe(this, new SaveImageObserver(this, bitmap, finish));
+        final Bitmap bitmap = ImageUtils.view2Bitmap((FrameLayout) playFragment.binding.u);
+        viewModel.uploadRepository.upload(path, ImageUtils.bitmap2Bytes(bitmap)).observe(this, new PosterUploadObserver(this, bitmap, finish));
     }
 
     @Override
@@ -254,24 +255,24 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
-    public final ViewPager2.e_2 pageChangeCallback = new ViewPager2.e_2() {
+    public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
 
         @Override
-        public final void c(int position) {
+        public final void onPageSelected(int position) {
             // Page 0 has no tab, so tabs are indexed as position - 1. Page 0 maps to -1 (no
             // selection), and page 3 maps to tab 2.
             playAdapter.selectPosition(position - 1);
-            binding.recyclerView.e0(position - 1);
+            binding.recyclerView.scrollToPosition(Math.max(position - 1, 0));
             updateIndicator(position);
             // The page runnable is posted with a 350 ms delay.
-            f0_2.j(new PageRunnable(this, position, 1), 350L);
+            ThreadUtils.runOnUiThreadDelayed(new PageRunnable(DressActivity.this, position, 1), 350L);
         }
     };
 
     public final DressActivityPagerListener pagerListener = new DressActivityPagerListener(this);
 
 
-    public final DressPagerAdapter.DressListener dressListener = new DressPagerAdapter.DressListener() {
+    public final FittingCallback dressListener = new FittingCallback(this) {
         @Override
         public void onFittingsLoaded(List<Fitting> output) {
             // A null output leaves the stage untouched.
@@ -282,14 +283,14 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
                 // swallowed, and the fragment keeps its current positions.
                 Type type = new IntegerListType().getType();
                 String data = SpUtils.getString("dress.position");
-                List<Integer> positions = f_2.a(data, type);
+                List<Integer> positions = GsonUtils.fromJson(data, type);
                 playFragment.setPositions(positions);
             } catch (Exception ignored) {
             }
             // The stage is cleared before the view model's fittings are reapplied, so no layer is
             // drawn twice.
             clearPlayImages();
-            applyFittings();
+            DressActivity.this.applyFittings();
             // Loaded fittings are added only when no target group was passed in.
             if (targetGroupId == 0) {
                 for (Fitting dress : output) {
@@ -301,7 +302,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
 
         @Override
         public void onFittingRemoved(DressGroupFitting fitting) {
-            playFragment.clearFitting(fitting);
+            playFragment.clearFittings(fitting);
             DressViewModel model = viewModel;
             // Both maps are keyed by dress position, so they are removed together to stay in step.
             model.fittingMap.remove(Integer.valueOf(fitting.getDressPosition()));
@@ -315,12 +316,12 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
      */
     public final void clearPlayImages() {
         DressPlayFragment fragment = playFragment;
-        HashMap<Integer, ImageView> imageViews = fragment.imageViews;
+        HashMap<Integer, ImageView> imageViews = fragment.fittingViews;
         if (imageViews != null) {
             for (ImageView view : imageViews.values()) {
                 view.setImageBitmap(null);
             }
-            ((ImageView) fragment.binding.background).setImageBitmap(null);
+            ((ImageView) fragment.binding.w).setImageBitmap(null);
         }
         DressViewModel model = viewModel;
         model.fittingMap.clear();
@@ -350,4 +351,20 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
     }
 
     public static final int NO_ID = 0;
+
+    /**
+     * The pager's listener: a saved dress, a suit or a random dress is put on through
+     * applyFittings; a fitting taken off a group page through onFittingRemoved.
+     */
+    public abstract static class FittingCallback implements DressPagerAdapter.DressListener {
+        public final DressActivity activity;
+
+        public FittingCallback(DressActivity activity) {
+            this.activity = activity;
+        }
+
+        public final void applyFittings(List<Fitting> fittings) {
+            onFittingsLoaded(fittings);
+        }
+    }
 }

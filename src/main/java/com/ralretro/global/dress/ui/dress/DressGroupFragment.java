@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import app.store2.BuyRewardAdCallback;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewmodel.DressGroupViewModel;
 
@@ -60,7 +60,7 @@ public class DressGroupFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131493093, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, 2131297113);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297113);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131297113);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -79,6 +79,7 @@ public class DressGroupFragment extends BaseFragment {
             // group.getId() below throws.
             group = (DressGroup) args.getParcelable("extra.dress.group");
         }
+        selectedFittings = ((DressActivity) requireActivity()).viewModel.fittingMap;
         viewModel = getViewModel(DressGroupViewModel.class);
         viewModel.repository.load(group.getId());
         viewModel.repository.getFittings(group.getId()).observe(getViewLifecycleOwner(), new ResultObserver(this, 6));

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.internal.ads.s40;
 import com.ralretro.global.dress.entity.Fitting;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.net.URL;
 import java.util.HashMap;
@@ -45,13 +45,13 @@ public class DressPlayFragment extends Fragment {
         int missingId = 2131296809;
         // missingId is advanced before each lookup, so the thrown message names the first required
         // view that was not found.
-        FrameLayout contentLayout = (FrameLayout) ViewLookup.findChildById(view, 2131296809);
+        FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296809);
         if (contentLayout != null) {
             missingId = 2131296883;
-            FrameLayout fittingLayout = (FrameLayout) ViewLookup.findChildById(view, 2131296883);
+            FrameLayout fittingLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296883);
             if (fittingLayout != null) {
                 missingId = 2131296938;
-                ImageView backgroundView = (ImageView) ViewLookup.findChildById(view, 2131296938);
+                ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(view, 2131296938);
                 if (backgroundView != null) {
                     binding = new s40((FrameLayout) view, contentLayout, fittingLayout, backgroundView);
                     return (FrameLayout) binding.n;

@@ -18,20 +18,19 @@ import com.ralretro.global.dress.entity.DressSuit;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.blog.callback.ComplaintSelectListener;
 import app.dress.adapter.SuitAdapter;
 import viewmodel.DressSuitViewModel;
-import selection.IndexedSuitObserver;
-import detail.SuitDetailObserver;
+import app.dress.callbacks.SuitLoadObserver;
 
-import bindings.ScrollListBinding;
+import binding.HostRecyclerViews;
 
 import observer.FragmentObserver;
 
 @Router(path = "/dress/suit/fragment")
 public class DressSuitFragment extends BaseFragment {
-    public ScrollListBinding binding;
+    public HostRecyclerViews binding;
     public DressSuitViewModel viewModel;
     public SuitAdapter adapter;
     public ArrayList suitCache= new ArrayList();
@@ -45,6 +44,7 @@ public class DressSuitFragment extends BaseFragment {
     public static final int NO_ID = 0;
 
     public interface OnSuitClickListener {
+        void onSuitLoaded(DressSuit suit);
     }
 
     public void setOnSuitClickListener(OnSuitClickListener listener) {
@@ -63,13 +63,13 @@ public class DressSuitFragment extends BaseFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Throws if the list view is missing, so binding is never built half-empty.
         View view = inflater.inflate(2131493095, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildById(view, 2131297113);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297113);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131297113);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding= new ScrollListBinding((NestedScrollableHost) view, recyclerView);
-        return (NestedScrollableHost) binding.root;
+        binding= new HostRecyclerViews((NestedScrollableHost) view, recyclerView);
+        return (NestedScrollableHost) view;
 
 
     }
@@ -81,8 +81,8 @@ public class DressSuitFragment extends BaseFragment {
         adapter=new SuitAdapter(getContext());
         LinearLayoutManager manager=new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,
                 false);
-        ((RecyclerView) binding.list).setLayoutManager(manager);
-        ((RecyclerView) binding.list).setAdapter(adapter);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         adapter.setOnClickListener(new ComplaintSelectListener(this,4));
         // Loading starts before the observer is attached. The observation is tied to the view
         // lifecycle, so it stops when the view is destroyed.
@@ -105,7 +105,7 @@ public class DressSuitFragment extends BaseFragment {
                     adapter.setSelectedPosition(i);
                     if (suitClickListener != null) {
                         viewModel.repository.getSuit(suit.getId()).observe(getViewLifecycleOwner(),
-                                new IndexedSuitObserver(this, suit, 2));
+                                new SuitLoadObserver(this, suit));
                     }
                     pendingSuitId = NO_ID;
                     break;
@@ -118,7 +118,7 @@ public class DressSuitFragment extends BaseFragment {
      */
     public final void observeSuit(DressSuit suit) {
         if (suitClickListener != null) {
-            viewModel.repository.getSuit(suit.getId()).observe(getViewLifecycleOwner(), new SuitDetailObserver(this, suit));
+            viewModel.repository.getSuit(suit.getId()).observe(getViewLifecycleOwner(), new SuitLoadObserver(this, suit));
         }
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.google.android.gms.internal.consent_sdk.i1_2;
 import com.ralretro.common.base.BaseDialogFragment;
 
-import router.Router2;
+import com.didi.drouter.api.DRouter;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Full-screen dialog whose button opens the "/buy/suit/activity" route. Touches outside do not
@@ -67,13 +67,13 @@ public class BuySuitDialog extends BaseDialogFragment implements View.OnClickLis
         // Ids other than these two cases are ignored.
         switch (view.getId()) {
             case 2131296771:
-                Router2.build("/buy/suit/activity").navigation(null, null);
+                DRouter.build("/buy/suit/activity").start(null, null);
                 // falls through: the dialog is dismissed after opening the page
             case 2131296803:
                 // Any exception from p is caught and dropped, so it never reaches the click
                 // handler.
                 try {
-                    p(false, false);
+                    dismiss();
                 } catch (Exception e) {
                 }
                 break;

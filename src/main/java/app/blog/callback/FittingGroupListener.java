@@ -1,0 +1,38 @@
+package app.blog.callback;
+
+import androidx.lifecycle.Observer;
+
+import com.ralretro.global.dress.entity.Dress;
+import com.ralretro.global.dress.entity.DressWithFitting;
+import com.ralretro.global.dress.ui.dress.ActorFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dress.adapter.FittingAdapter;
+
+/**
+ * kind 2: the saved dresses arrived for the actor page (Observer); kind 3: marks a group page as the
+ * receiver of its fitting clicks (FittingClickListener reads target back).
+ */
+public final class FittingGroupListener implements Observer<List<DressWithFitting>>, FittingAdapter.OnFittingClickListener {
+    public final Object target;
+    public final int kind;
+
+    public FittingGroupListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(List<DressWithFitting> list) {
+        ActorFragment fragment = (ActorFragment) target;
+        fragment.dresses = list;
+        List<Dress> dresses = new ArrayList<>();
+        for (DressWithFitting item : list) {
+            dresses.add(item.getDress());
+        }
+        fragment.adapter.dresses = dresses;
+        fragment.adapter.notifyDataSetChanged();
+    }
+}

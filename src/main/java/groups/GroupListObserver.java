@@ -1,0 +1,51 @@
+package groups;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ralretro.global.dress.entity.DressGroup;
+import com.ralretro.global.dress.ui.dress.DressActivity;
+
+import java.util.List;
+
+import app.dress.adapter.DressPagerAdapter;
+import app.dress.adapter.GroupTabAdapter;
+import app.dress.callbacks.ScrollToGroupTask;
+
+/**
+ * The dress screen's groups arrived: builds the pager (actor page, then one page per group) and the
+ * group tab strip once, refreshes both later, and scrolls to the target group.
+ */
+public final class GroupListObserver implements Observer<List<DressGroup>> {
+    public final DressActivity activity;
+    public final int kind;
+
+    public GroupListObserver(DressActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(List<DressGroup> groups) {
+        DressActivity activity = this.activity;
+        activity.groups = groups;
+        if (activity.pagerAdapter == null) {
+            activity.pagerAdapter = new DressPagerAdapter(activity);
+            activity.pagerAdapter.setOnDressListener(activity.dressListener);
+            activity.pagerAdapter.groups = groups;
+            activity.binding.pager.setAdapter(activity.pagerAdapter);
+            activity.binding.pager.registerOnPageChangeCallback(activity.pageChangeCallback);
+            activity.playAdapter = new GroupTabAdapter(activity);
+            activity.playAdapter.groups = groups;
+            activity.playAdapter.setOnItemClickListener(activity.pagerListener);
+            activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+            activity.binding.recyclerView.setAdapter(activity.playAdapter);
+        } else {
+            activity.pagerAdapter.groups = groups;
+            activity.pagerAdapter.notifyDataSetChanged();
+            activity.playAdapter.groups = groups;
+            activity.playAdapter.notifyDataSetChanged();
+        }
+        activity.binding.recyclerView.post(new ScrollToGroupTask(activity, groups));
+    }
+}
