@@ -5,10 +5,10 @@ import com.ralretro.global.dress.ui.dress.ActorFragment;
 import app.dress.adapter.DressPreviewAdapter;
 
 /**
- * Marks the actor page as the receiver of the "+" (buy an actor) cell's click; ActionClickListener
- * reads the fragment back.
+ * Marks the actor page as the receiver of its cells' clicks: a saved dress (ActorClickListener) and
+ * the "+" cell to buy an actor (ActionClickListener) read the fragment back.
  */
-public final class ActorListenerImpl implements DressPreviewAdapter.OnAddActorListener {
+public final class ActorListenerImpl implements DressPreviewAdapter.OnAddActorListener, DressPreviewAdapter.OnItemClickListener {
     public final ActorFragment fragment;
 
     public ActorListenerImpl(ActorFragment fragment) {

@@ -41,8 +41,16 @@ public final class GroupListObserver implements Observer<List<DressGroup>> {
             activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             activity.binding.recyclerView.setAdapter(activity.playAdapter);
         } else {
+            // Pages are only added or dropped at the end: a full refresh of a FragmentStateAdapter
+            // would rebind the pages still on screen.
+            int before = activity.pagerAdapter.getItemCount();
             activity.pagerAdapter.groups = groups;
-            activity.pagerAdapter.notifyDataSetChanged();
+            int after = activity.pagerAdapter.getItemCount();
+            if (after > before) {
+                activity.pagerAdapter.notifyItemRangeInserted(before, after - before);
+            } else if (after < before) {
+                activity.pagerAdapter.notifyItemRangeRemoved(after, before - after);
+            }
             activity.playAdapter.groups = groups;
             activity.playAdapter.notifyDataSetChanged();
         }

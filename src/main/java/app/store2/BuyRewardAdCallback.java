@@ -5,8 +5,6 @@ import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.entity.DressGroupFitting;
 import com.ralretro.global.dress.store.R;
 import com.ralretro.global.dress.store.entity.BuyItem;
-import com.ralretro.global.dress.store.entity.StoreItem;
-import com.ralretro.global.dress.store.ui.StoreFittingFragment;
 import com.ralretro.global.dress.store.ui.UnlockDialogs;
 import com.ralretro.global.dress.ui.dress.DressGroupFragment;
 import com.ralretro.global.dress.ui.dress.PurchaseDialogs;
@@ -14,15 +12,14 @@ import com.ralretro.global.dress.ui.dress.PurchaseDialogs;
 import java.util.Objects;
 
 /**
- * Unlock callback. On success it sends the buy request and passes the result to a
- * BuyRewardResultObserver with a matching action. Any non-zero action is passed on as 1.
+ * Unlock callback of a DressGroupFragment fitting (the store half is app.store2.StoreFittingBuyCallback).
+ * On success it sends the buy request and passes the result to a BuyRewardResultObserver.
  */
 public final class BuyRewardAdCallback implements UnlockDialogs.UnlockCallback, PurchaseDialogs.RewardResultListener {
     public final BaseFragment fragment;
     public final Object buyItem;
     public final Object item;
     public final int position;
-    // 0 for a StoreFittingFragment, any other value for a DressGroupFragment
     public final int action;
 
     public BuyRewardAdCallback(BaseFragment fragment, Object buyItem, Object item, int position, int action) {
@@ -36,40 +33,20 @@ public final class BuyRewardAdCallback implements UnlockDialogs.UnlockCallback, 
     @Override
     public final void onUnlockResult(boolean unlockSuccess) {
         switch (action) {
-            case 0: {
-                final StoreFittingFragment fragment = (StoreFittingFragment) this.fragment;
-                final BuyItem buyItem = (BuyItem) this.buyItem;
-                final StoreItem item = (StoreItem) this.item;
-                final int position = this.position;
-                final int version = StoreFittingFragment.VERSION;
-                Objects.requireNonNull(fragment);
-                // The request is sent only while the fragment is added, because observing uses its
-                // view lifecycle owner. A successful unlock after detach still shows the failure
-                // toast.
-                if (unlockSuccess && fragment.isAdded()) {
-                    fragment.viewModel.contentService
-                            .buy(buyItem.getId())
-                            .observe(fragment.getViewLifecycleOwner(), new BuyRewardResultObserver(fragment, item, buyItem, position, 0x0));
-                } else {
-                    ToastUtils.b(R.string.ad_reward_fail);
-                }
-                break;
-            }
             default: {
                 final DressGroupFragment fragment = (DressGroupFragment) this.fragment;
                 final com.ralretro.global.dress.entity.BuyItem buyItem = (com.ralretro.global.dress.entity.BuyItem) this.buyItem;
                 final DressGroupFitting item = (DressGroupFitting) this.item;
                 final int position = this.position;
-                int version = DressGroupFragment.NO_ID;
                 Objects.requireNonNull(fragment);
                 if (unlockSuccess && fragment.isAdded()) {
                     // Same flow through the group service. Here too, item and buyItem are swapped
                     // when passed to the observer.
                     fragment.viewModel.groupService
-                            .buy(buyItem.getId())
+                            .queryBuy(buyItem.getId())
                             .observe(fragment.getViewLifecycleOwner(), new BuyRewardResultObserver(fragment, item ,buyItem, position, 0x1));
                 } else {
-                    ToastUtils.b(2131755035);
+                    ToastUtils.showShort(R.string.ad_reward_fail);
                 }
                 break;
             }

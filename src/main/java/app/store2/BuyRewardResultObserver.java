@@ -9,8 +9,6 @@ import com.ralretro.common.entity.response.BuyResponse;
 import com.ralretro.global.dress.entity.DressGroupFitting;
 import com.ralretro.global.dress.store.R;
 import com.ralretro.global.dress.store.entity.BuyItem;
-import com.ralretro.global.dress.store.entity.StoreItem;
-import com.ralretro.global.dress.store.ui.StoreFittingFragment;
 import com.ralretro.global.dress.ui.dress.DressGroupFragment;
 
 import java.util.Objects;
@@ -24,7 +22,6 @@ public final class BuyRewardResultObserver implements Observer {
     public final Object item;
     public final Object buyItem;
     public final int position;
-    // 0 for a StoreFittingFragment, any other value for a DressGroupFragment
     public final int action;
 
     public BuyRewardResultObserver(BaseFragment fragment, Object item, Object buyItem, int position, int action) {
@@ -38,43 +35,12 @@ public final class BuyRewardResultObserver implements Observer {
     @Override
     public final void onChanged(Object data) {
         switch (action) {
-            case 0: {
-                final StoreFittingFragment fragment = (StoreFittingFragment) this.fragment;
-                final StoreItem item = (StoreItem) this.item;
-                final BuyItem buyItem = (BuyItem) this.buyItem;
-                final int position = this.position;
-                DataResult<BuyResponse> result = (DataResult<BuyResponse>) data;
-                final int version = StoreFittingFragment.VERSION;
-                Objects.requireNonNull(fragment);
-                // On failure only a toast is shown, and the item and its paid count stay
-                // unchanged.
-                if (result.isSuccess()) {
-                    // A complete purchase marks the item as owned. Otherwise both BuyItem copies
-                    // record one more paid unit (e.g. 2 becomes 3), and onItemBuyClick is called
-                    // again for the same row.
-                    if (result.getData().isBuyComplete()) {
-                        item.setGot(true);
-                    } else {
-                        int reward = buyItem.getPricePaid() + 0x1;
-                        buyItem.setPricePaid(reward);
-                        item.getBuyItem().setPricePaid(reward);
-                        fragment.onItemBuyClick(position, item);
-                    }
-                    // The row is redrawn in both cases, so either the owned state or the new paid
-                    // count shows.
-                    fragment.adapter.notifyItemChanged(position);
-                } else {
-                    ToastUtils.b(R.string.ad_reward_fail);
-                }
-                break;
-            }
             default: {
                 final DressGroupFragment fragment = (DressGroupFragment) this.fragment;
                 final DressGroupFitting item = (DressGroupFitting) this.item;
                 final com.ralretro.global.dress.entity.BuyItem buyItem = (com.ralretro.global.dress.entity.BuyItem) this.buyItem;
                 final int position = this.position;
                 final DataResult<BuyResponse> result = (DataResult<BuyResponse>) data;
-                final int id = DressGroupFragment.NO_ID;
                 Objects.requireNonNull(fragment);
                 if (result.isSuccess()) {
                     if (result.getData().isBuyComplete()) {
@@ -91,7 +57,7 @@ public final class BuyRewardResultObserver implements Observer {
                     // single row.
                     fragment.toggleFitting(position, item);
                 } else {
-                    ToastUtils.b(2131755035);
+                    ToastUtils.showShort(R.string.ad_reward_fail);
                 }
                 break;
             }

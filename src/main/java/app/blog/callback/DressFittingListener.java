@@ -1,10 +1,7 @@
 package app.blog.callback;
 
-import app.blog.ui.BlogAdapter;
 import app.dress.adapter.DressPagerAdapter;
 
-import com.ralretro.global.dress.blog.entity.Blog;
-import com.ralretro.global.dress.blog.ui.BlogListFragment;
 import com.ralretro.global.dress.entity.DressFitting;
 import com.ralretro.global.dress.entity.DressWithFitting;
 import com.ralretro.global.dress.entity.Fitting;
@@ -17,8 +14,7 @@ import java.util.ArrayList;
  * One listener for two callers: target is a DressPagerAdapter for fittings and a BlogListFragment
  * for likes. Any other type throws ClassCastException.
  */
-public final class DressFittingListener implements BlogAdapter.OnItemLikeListener,
-        ActorFragment.OnActorClickListener {
+public final class DressFittingListener implements ActorFragment.OnActorClickListener {
     public final Object target;
 
     public DressFittingListener(Object target) {
@@ -39,11 +35,5 @@ public final class DressFittingListener implements BlogAdapter.OnItemLikeListene
             }
             ((DressActivity.FittingCallback) pager.listener).applyFittings(fittings);
         }
-    }
-
-    @Override
-    public void onItemLike(Blog blog) {
-        BlogListFragment fragment = (BlogListFragment) target;
-        fragment.viewModel.repository.praise(blog);
     }
 }

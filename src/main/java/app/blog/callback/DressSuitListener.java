@@ -1,29 +1,19 @@
 package app.blog.callback;
 
-import android.os.Bundle;
-
-import app.blog.ui.BlogAdapter;
 import app.dress.adapter.DressPagerAdapter;
 
-import com.ralretro.common.entity.Current;
-import com.ralretro.common.ui.view.BottomListDialog;
-import com.ralretro.global.dress.blog.R;
-import com.ralretro.global.dress.blog.entity.Blog;
-import com.ralretro.global.dress.blog.ui.BlogListFragment;
 import com.ralretro.global.dress.entity.DressSuit;
 import com.ralretro.global.dress.entity.Fitting;
 import com.ralretro.global.dress.ui.dress.DressActivity;
 import com.ralretro.global.dress.ui.dress.DressSuitFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * target must be a DressPagerAdapter for suits and a BlogListFragment for menus; the other type
- * throws ClassCastException.
+ * The dress pager's suit listener (target is the DressPagerAdapter); the blog list's menu half is
+ * the blog's own listener.
  */
-public final class DressSuitListener implements BlogAdapter.OnMenuClickListener,
-        DressSuitFragment.OnSuitClickListener {
+public final class DressSuitListener implements DressSuitFragment.OnSuitClickListener {
     public final Object target;
 
     public DressSuitListener(Object target) {
@@ -38,39 +28,5 @@ public final class DressSuitListener implements BlogAdapter.OnMenuClickListener,
             ((DressActivity.FittingCallback) pager.listener).applyFittings(list);
             ((DressActivity.FittingCallback) pager.listener).activity.suitApplied = true;
         }
-    }
-
-    @Override
-    public void onMenuClick(int position) {
-        BlogListFragment fragment = (BlogListFragment) target;
-        // position must index a Blog in items at the time of the click.
-        final Blog blog = (Blog) fragment.items.get(position);
-        // Entries appear in insertion order. Their texts must match the strings
-        // BlogListActionListener compares against, or the pick does nothing.
-        ArrayList<BottomListDialog.Data> list = new ArrayList<>();
-        // Own posts can only be deleted; others get follow, complaint and block actions
-        if (blog.getAuthor().getId() == Current.getUid()) {
-            list.add(new BottomListDialog.Data(fragment.getResources().getString(R.string.delete), fragment.getResources().getColor(com.ralretro.common.R.color.c_ff9393)));
-        } else {
-            if (blog.getAuthor().isFollowing()) {
-                list.add(new BottomListDialog.Data(fragment.getResources().getString(R.string.cancel_follow), fragment.getResources().getColor(com.ralretro.common.R.color.c_ff9393)));
-            } else {
-                list.add(new BottomListDialog.Data(fragment.getResources().getString(R.string.follow), fragment.getResources().getColor(com.ralretro.common.R.color.c_ff9393)));
-            }
-            list.add(new BottomListDialog.Data(fragment.getResources().getString(R.string.complaint), fragment.getResources().getColor(com.ralretro.common.R.color.c_ff9393)));
-            // Block entries use a different color from the other actions.
-            if (blog.getAuthor().isBlacking()) {
-                list.add(new BottomListDialog.Data(fragment.getResources().getString(R.string.cancel_black), fragment.getResources().getColor(com.ralretro.common.R.color.c_B4)));
-            } else {
-                list.add(new BottomListDialog.Data(fragment.getResources().getString(R.string.black), fragment.getResources().getColor(com.ralretro.common.R.color.c_B4)));
-            }
-        }
-        BottomListDialog dialog = new BottomListDialog();
-        Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("extra.data", list);
-        dialog.setArguments(bundle);
-        // The same position is used to remove the blog after a successful delete.
-        dialog.setOnClickListener(new BlogListActionListener(fragment, blog, dialog, position));
-        dialog.showDialog(fragment.activity);
     }
 }

@@ -5,7 +5,7 @@ import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Blog;
 import com.ralretro.global.dress.blog.ui.UserPraiseFragment;
 
-import app.data.ActionCallback;
+import app.data.UnfollowResultObserver;
 import ui.callback.ResultCallback;
 
 /**
@@ -28,7 +28,7 @@ public final class UserPraiseActionListener implements BottomListDialog.OnItemCl
     public void onItemClick(BottomListDialog.Data data) {
         if (fragment.getResources().getString(R.string.cancel_follow).equals(data.text)) {
             fragment.userInfoViewModel.unfollow(blog.getAuthor().getId())
-                    .observe(fragment.getViewLifecycleOwner(), new ActionCallback(blog, dialog, 1));
+                    .observe(fragment.getViewLifecycleOwner(), new UnfollowResultObserver(blog, dialog, 1));
         } else if (fragment.getResources().getString(R.string.follow).equals(data.text)) {
             fragment.userInfoViewModel.follow(blog.getAuthor().getId())
                     .observe(fragment.getViewLifecycleOwner(), new ResultCallback(blog, dialog));

@@ -2,7 +2,6 @@ package app.blog.ui;
 
 import android.view.View;
 
-import com.ralretro.global.dress.blog.entity.Blog;
 import com.ralretro.global.dress.entity.Actor;
 import com.ralretro.global.dress.entity.BuyItem;
 import com.ralretro.global.dress.ui.dress.ActorFragment;
@@ -11,7 +10,6 @@ import com.ralretro.global.dress.ui.dress.PurchaseDialogs;
 import actor.ActorListenerImpl;
 import app.dress.adapter.DressPreviewAdapter;
 import purchase.ActorPurchaseCallback;
-import com.didi.drouter.api.DRouter;
 
 /**
  * Click handler for two cases picked by kind: kind 0 expects data0 to be a Blog, and any other
@@ -29,14 +27,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: {
-                // Opens the profile of the blog's author
-                Blog blog = (Blog) data0;
-                DRouter.build("/user/info/activity")
-                    .putExtra("extra.user.id", blog.getAuthor().getId())
-                    .start(null, null);
-                return;
-            }
             default: {
                 // Offers the first actor of the dress preview for purchase
                 DressPreviewAdapter dressPreviewAdapter = (DressPreviewAdapter) data0;

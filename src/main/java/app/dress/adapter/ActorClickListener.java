@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blog.callback.DressFittingListener;
-import app.blog.callback.UserPraiseBlogListener;
+import actor.ActorListenerImpl;
 
 import com.ralretro.global.dress.ui.dress.ActorFragment;
 
@@ -32,7 +32,7 @@ public final class ActorClickListener implements View.OnClickListener {
         DressPreviewAdapter.OnItemClickListener listener = adapter.itemClickListener;
 
         if (listener != null) {
-            ActorFragment actorFragment = (ActorFragment) ((UserPraiseBlogListener) listener).fragment;
+            ActorFragment actorFragment = (ActorFragment) ((ActorListenerImpl) listener).fragment;
 
             // Only an in-range position that differs from the fragment's current selection is
             // forwarded, so tapping the already selected item forwards nothing.

@@ -2,7 +2,6 @@ package app.dress.adapter;
 
 import android.view.View;
 
-import app.blog.callback.ComplaintSelectListener;
 import app.store2.StoreSuitBuyCallback;
 
 import com.ralretro.global.dress.entity.BuyItem;
@@ -35,7 +34,7 @@ public final class SuitClickListener implements View.OnClickListener {
         // Without a listener the click does nothing. The cast assumes the listener is a
         // ComplaintSelectListener targeting a DressSuitFragment.
         if (onSuitClickListener != null) {
-            DressSuitFragment dressSuitFragment = (DressSuitFragment) ((ComplaintSelectListener) onSuitClickListener).target;
+            DressSuitFragment dressSuitFragment = (DressSuitFragment) ((SuitClickOwner) onSuitClickListener).target;
             if (suit.isGot()) {
                 dressSuitFragment.observeSuit(suit);
             } else {

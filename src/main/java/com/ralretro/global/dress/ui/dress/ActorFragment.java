@@ -13,7 +13,6 @@ import app.dress.adapter.DressPreviewAdapter;
 import binding.HostRecyclerViews;
 
 import app.blog.callback.FittingGroupListener;
-import app.blog.callback.UserPraiseBlogListener;
 
 import com.didi.drouter.annotation.Router;
 import com.ralretro.common.base.BaseFragment;
@@ -86,7 +85,7 @@ public class ActorFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new UserPraiseBlogListener(this));
+        adapter.setOnItemClickListener(new ActorListenerImpl(this));
         adapter.setOnAddActorListener(new ActorListenerImpl(this));
 
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed

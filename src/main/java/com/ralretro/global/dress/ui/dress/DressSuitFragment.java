@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.viewbinding.ViewBindings;
-import app.blog.callback.ComplaintSelectListener;
+import app.dress.adapter.SuitClickOwner;
 import app.dress.adapter.SuitAdapter;
 import viewmodel.DressSuitViewModel;
 import app.dress.callbacks.SuitLoadObserver;
@@ -83,7 +83,7 @@ public class DressSuitFragment extends BaseFragment {
                 false);
         ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        adapter.setOnClickListener(new ComplaintSelectListener(this,4));
+        adapter.setOnClickListener(new SuitClickOwner(this,4));
         // Loading starts before the observer is attached. The observation is tied to the view
         // lifecycle, so it stops when the view is destroyed.
         viewModel.repository.loadSuits();
