@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         binding.nextButton.startAnimation(scaleAnimation);
         try {
 
-            String[] rewardVideReference = {"YOUR_REWARD_VIDEO_PLACEMENT_ID"};
+            String[] rewardVideReference = {RewardAds.placementId};
             LogUtils.log(LogUtils.D, RewardAds.logTag, "RewardVideoAutoAd init");
             ATRewardVideoAutoAd.init(this, rewardVideReference, new RewardVideoLoadListener());
         } catch (Exception e) {

@@ -172,8 +172,8 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
             Bundle args = new Bundle();
             TextDialogVO text = new TextDialogVO(getString(2131755418),
                     String.format(getString(2131755419)),
-                    getString(2131755224),
-                    getString(2131755225));
+                    getString(2131755225),
+                    getString(2131755224));
             args.putParcelable("extra.data", text);
             dialog.setArguments(args);
             dialog.setOnClickListener(new TextDialog.OnButtonClickListener() {
