@@ -6,12 +6,13 @@ import com.ralretro.global.dress.entity.Actor;
 import com.ralretro.global.dress.entity.DressGroupFitting;
 import com.ralretro.global.dress.ui.dress.ActorFragment;
 import com.ralretro.global.dress.ui.dress.DressGroupFragment;
+import com.ralretro.global.dress.ui.dress.DressGroupUpdater;
 
 import java.util.List;
 
 /**
  * A dress page's list arrived from dress_db. kind 5: the locked actors of the actor page (they make
- * the "+" cell show); kind 6: the fittings of a group page.
+ * the "+" cell show); kind 6: the fittings of a group page, the target fitting put on.
  */
 public final class ResultObserver implements Observer<List<?>> {
     public final Object target;
@@ -32,8 +33,12 @@ public final class ResultObserver implements Observer<List<?>> {
             fragment.adapter.notifyDataSetChanged();
         } else {
             DressGroupFragment fragment = (DressGroupFragment) target;
-            fragment.adapter.fittings = (List<DressGroupFitting>) list;
+            fragment.fittingsB.clear();
+            fragment.fittingsB.addAll((List<DressGroupFitting>) list);
+            fragment.adapter.fittings = fragment.fittingsB;
             fragment.adapter.notifyDataSetChanged();
+            // Puts on the target fitting (from the store) once it is among them.
+            fragment.binding.recyclerView.post(new DressGroupUpdater(fragment));
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ralretro.global.dress.ui.dress.DressActivity;
 import com.ralretro.global.dress.ui.dress.DressGroupFragment;
+import com.ralretro.global.dress.ui.dress.DressGroupUpdater;
 import com.ralretro.global.dress.ui.dress.DressSuitFragment;
 
 /**
@@ -33,6 +34,7 @@ public final class PageRunnable implements Runnable {
             ((DressSuitFragment) page).markPendingSuit();
         } else if (page instanceof DressGroupFragment) {
             ((DressGroupFragment) page).groupId = activity.targetId;
+            new DressGroupUpdater((DressGroupFragment) page).run();
         }
     }
 }

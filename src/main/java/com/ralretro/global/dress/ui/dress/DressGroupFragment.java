@@ -51,7 +51,7 @@ public class DressGroupFragment extends BaseFragment {
     public FittingAdapter adapter;
 
     public final ArrayList fittingsA = new ArrayList<>();
-    public final ArrayList fittingsB = new ArrayList<>();
+    public final ArrayList<DressGroupFitting> fittingsB = new ArrayList<>();
     public long groupId;
     public OnFittingClickListener fittingClickListener;
 

@@ -4,7 +4,6 @@ import com.ralretro.global.dress.entity.DressGroupFitting;
 
 import java.util.ArrayList;
 
-import adapter.GroupFittingHandler;
 
 /**
  * 选中待处理的分组装扮，通知监听并刷新列表
@@ -27,14 +26,14 @@ public final class DressGroupUpdater implements Runnable {
                     // that position.
                     fragment.selectedFittings.put(fragment.fittingsB.get(i).getDressPosition(), fragment.fittingsB.get(i).getId());
                     if (fragment.fittingClickListener != null) {
-                        ((GroupFittingHandler.SelectionListener) fragment.fittingClickListener).onFittingSelected(fragment.fittingsB.get(i));
+                        fragment.fittingClickListener.onSingle(fragment.fittingsB.get(i));
                     }
                     fragment.fittingsB.get(i).setGot(true);
-                    fragment.adapter.selectedPositions = fragment.selectedFittings;
+                    fragment.adapter.highlightedIds = fragment.selectedFittings;
                     // groupId was just stored as a map value, so the list holds it twice.
                     final ArrayList list = new ArrayList<Long>(fragment.selectedFittings.values());
                     list.add(fragment.groupId);
-                    fragment.adapter.setItems(list);
+                    fragment.adapter.refreshByIds(list);
                     fragment.groupId = 0L;
                     break;
                 }

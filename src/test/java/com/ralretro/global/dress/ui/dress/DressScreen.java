@@ -52,15 +52,19 @@ public abstract class DressScreen {
         // The dice button pulses for ever: frames come only as the clock moves on.
         ShadowChoreographer.setPaused(true);
         await("the login", Current::isLogin);
+        dress = Robolectric.buildActivity(DressActivity.class, startIntent()).setup().get();
+        await("the groups", () -> dress.groups != null && dress.groups.size() == 3
+                && ((RecyclerView) dress.findViewById(R.id.rv_groups)).getChildCount() == 3
+                && dress.viewModel.repository.defaultActor.getValue() != null);
+    }
+
+    /** The intent the main menu's dress button starts. */
+    protected Intent startIntent() {
         SplashActivity menu = Robolectric.buildActivity(SplashActivity.class).setup().get();
         menu.adPending = false;
         menu.findViewById(R.id.ib_mine).performClick();
         idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        dress = Robolectric.buildActivity(DressActivity.class, intent).setup().get();
-        await("the groups", () -> dress.groups != null && dress.groups.size() == 3
-                && ((RecyclerView) dress.findViewById(R.id.rv_groups)).getChildCount() == 3
-                && dress.viewModel.repository.defaultActor.getValue() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     protected static void await(String what, BooleanSupplier condition) throws InterruptedException {
