@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.blog.callback.FittingGroupListener;
+import app.store2.StoreFittingClickListener;
 
 import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.store.R;
@@ -25,11 +25,11 @@ import storebinding.FragmentStoreFittingBinding;
 
 import observer.StoreItemsObserver;
 
-import app.store2.BuyRewardAdCallback;
+import app.store2.StoreFittingBuyCallback;
 
 import store.fitting.FittingAdapter;
 
-import viewmodel.ServiceViewModel;
+import viewmodel.ContentViewModel;
 
 /**
  * Shows the items of one store group in a three-column grid. The group comes from the
@@ -39,7 +39,7 @@ public class StoreFittingFragment extends BaseFragment {
 
     public StoreGroup group;
     public FragmentStoreFittingBinding binding;
-    public ServiceViewModel viewModel;
+    public ContentViewModel viewModel;
     public FittingAdapter adapter;
     public ArrayList items = new ArrayList();
     public ArrayList pendingItems = new ArrayList();
@@ -67,12 +67,12 @@ public class StoreFittingFragment extends BaseFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new FittingGroupListener(this, 1));
-        viewModel = getViewModel(ServiceViewModel.class);
+        adapter.setOnItemClickListener(new StoreFittingClickListener(this));
+        viewModel = getViewModel(ContentViewModel.class);
         // Fetch and observe use the same group id. The observer is bound to the view lifecycle, so
         // it stops when the view is destroyed.
-        viewModel.userService.fetchItems(group.getId());
-        viewModel.userService.getItems(group.getId()).e(getViewLifecycleOwner(), new StoreItemsObserver(this, 4));
+        viewModel.userService.loadItems(group.getId());
+        viewModel.userService.items(group.getId()).observe(getViewLifecycleOwner(), new StoreItemsObserver(this, 4));
     }
 
     /**
@@ -81,6 +81,6 @@ public class StoreFittingFragment extends BaseFragment {
      */
     public final void onItemBuyClick(int position, StoreItem item) {
         BuyItem buyItem = item.getBuyItem();
-        UnlockDialogs.showUnlockDialog(activity, buyItem, new BuyRewardAdCallback(this, buyItem, item, position, 0));
+        UnlockDialogs.showUnlockDialog(activity, buyItem, new StoreFittingBuyCallback(this, buyItem, item, position));
     }
 }
