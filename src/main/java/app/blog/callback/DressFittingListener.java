@@ -1,10 +1,7 @@
 package app.blog.callback;
 
-import app.blog.ui.BlogAdapter;
 import app.dress.adapter.DressPagerAdapter;
 
-import com.ralretro.global.dress.blog.entity.Blog;
-import com.ralretro.global.dress.blog.ui.BlogListFragment;
 import com.ralretro.global.dress.entity.DressFitting;
 import com.ralretro.global.dress.entity.DressWithFitting;
 import com.ralretro.global.dress.entity.Fitting;

@@ -2,7 +2,6 @@ package app.blog.ui;
 
 import android.view.View;
 
-import com.ralretro.global.dress.blog.entity.Blog;
 import com.ralretro.global.dress.entity.Actor;
 import com.ralretro.global.dress.entity.BuyItem;
 import com.ralretro.global.dress.ui.dress.ActorFragment;
@@ -11,7 +10,6 @@ import com.ralretro.global.dress.ui.dress.PurchaseDialogs;
 import actor.ActorListenerImpl;
 import app.dress.adapter.DressPreviewAdapter;
 import purchase.ActorPurchaseCallback;
-import router.Router;
 
 /**
  * Click handler of the dress preview's add button: data0 is a DressPreviewAdapter (a blog row's
@@ -35,14 +33,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Nothing happens without a listener or when the e_2.m check on actors fails. Only
                 // the actor at index 0 is offered.
                 if (dressPreviewAdapter.addActorListener != null
-                        && androidx.collection.e_2.m(dressPreviewAdapter.actors)) {
-                    DressPreviewAdapter.AddActorListener addActorListener = dressPreviewAdapter.addActorListener;
+                        && com.blankj.utilcode.util.CollectionUtils.isNotEmpty(dressPreviewAdapter.actors)) {
+                    DressPreviewAdapter.OnAddActorListener addActorListener = dressPreviewAdapter.addActorListener;
                     Actor actor = dressPreviewAdapter.actors.get(0);
                     // The listener must be an ActorListenerImpl whose fragment is an
                     // ActorFragment.
                     ActorFragment fragment = (ActorFragment) ((ActorListenerImpl) addActorListener).fragment;
                     BuyItem buyItem = actor.getBuyItem();
-                    PurchaseDialogs.showBuyDialog(fragment.activity, buyItem, new ActorPurchaseCallback(fragment, buyItem));
+                    PurchaseDialogs.showPurchaseDialog(fragment.activity, buyItem, new ActorPurchaseCallback(fragment, buyItem));
                 }
                 return;
             }

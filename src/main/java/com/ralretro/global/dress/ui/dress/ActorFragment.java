@@ -13,7 +13,6 @@ import app.dress.adapter.DressPreviewAdapter;
 import binding.HostRecyclerViews;
 
 import app.blog.callback.FittingGroupListener;
-import app.blog.callback.UserPraiseBlogListener;
 
 import com.didi.drouter.annotation.Router;
 import com.ralretro.common.base.BaseFragment;
@@ -23,12 +22,12 @@ import com.ralretro.global.dress.entity.DressWithFitting;
 
 import event.ResultObserver;
 
-import handler.ActorListenerImpl;
+import actor.ActorListenerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewmodel.ActorViewModel;
 
@@ -65,7 +64,7 @@ public class ActorFragment extends BaseFragment {
         // attachToRoot is false because the fragment returns this view itself. The container only
         // supplies layout params.
         View view = inflater.inflate(2131493089, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, 2131297113);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297113);
         // Fails at once and names the missing resource, so a null list never reaches the binding.
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131297113);
@@ -86,7 +85,7 @@ public class ActorFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new UserPraiseBlogListener(this));
+        adapter.setOnItemClickListener(new ActorListenerImpl(this));
         adapter.setOnAddActorListener(new ActorListenerImpl(this));
 
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed
@@ -106,6 +105,7 @@ public class ActorFragment extends BaseFragment {
     }
 
     public interface OnActorClickListener {
+        void onFittingLoaded(DressWithFitting fitting);
 
     }
 }
