@@ -17,17 +17,16 @@ public final class PurchaseUpdateListener implements PurchasesResponseListener {
 
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.a == 0 && androidx.collection.e_2.m(purchases)) {
+        if (billingResult.getResponseCode() == 0 && com.blankj.utilcode.util.CollectionUtils.isNotEmpty(purchases)) {
             for (Purchase purchase : purchases) {
                 // Every returned purchase goes to consumePurchase, whether or not it is
                 // acknowledged.
                 BuySuitActivity.consumePurchase(activity, purchase);
                 // A purchase with no "acknowledged" field counts as acknowledged and is skipped.
-                if (!purchase.c.optBoolean("acknowledged", true)) {
-                    String token = purchase.a();
+                if (!purchase.isAcknowledged()) {
+                    String token = purchase.getPurchaseToken();
                     if (token != null) {
-                        AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams();
-                        acknowledgeParams.a = token;
+                        AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
                         // No listener is given, so the result of the acknowledgement is ignored.
                         activity.billingClient.acknowledgePurchase(acknowledgeParams, null);
                         continue;

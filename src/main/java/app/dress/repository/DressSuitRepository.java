@@ -41,6 +41,12 @@ public class DressSuitRepository {
         });
     }
 
+    /** Fetches the suits again (after a purchase) and reads them back from dress_db. */
+    public LiveData<List<DressSuit>> refresh() {
+        loadSuits();
+        return getSuits();
+    }
+
     public LiveData<List<DressSuit>> getSuits() {
         return database.getLockDao().observeAll();
     }
