@@ -16,7 +16,7 @@ import com.ralretro.global.dress.R;
 
 import support.BodyClickListener;
 import support.HeaderClickListener;
-import support.IconClickListener;
+import listener.BackClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -55,7 +55,7 @@ public class SettingActivity extends BaseActivity {
 
                         binding.headerLayout.setOnClickListener(HeaderClickListener.INSTANCE);
                         binding.bodyLayout.setOnClickListener(BodyClickListener.INSTANCE);
-                        binding.icon.setOnClickListener(new IconClickListener(SettingActivity.this));
+                        binding.icon.setOnClickListener(new BackClickListener(SettingActivity.this));
                         return;
                     }
                 }
