@@ -59,6 +59,8 @@ public final class GameServer {
     public final Map<Long, List<Long>> unlocked = new ConcurrentHashMap<>();
     /** The users each user follows. */
     public final Map<Long, List<Long>> follows = new ConcurrentHashMap<>();
+    /** The users each user blocks. */
+    public final Map<Long, List<Long>> blacks = new ConcurrentHashMap<>();
     public final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
     public final List<JsonObject> blogs = new CopyOnWriteArrayList<>();
     public final List<JsonObject> comments = new CopyOnWriteArrayList<>();
@@ -175,9 +177,12 @@ public final class GameServer {
             new Endpoint("GET", API + "user/(detail|summary)/(\\d+)", true, r -> userInfo(r.uid, r.id(2))),
             new Endpoint("GET", API + "user/list/(\\d+)", true, r -> page(new ArrayList<>(users.values()), (int) r.id(1))),
             new Endpoint("GET", API + "user/status/(\\d+)", true, r -> userInfo(r.uid, r.id(1))),
-            new Endpoint("POST", API + "user/follow/(\\d+)", true, this::follow),
+            new Endpoint("POST", API + "user/follow/(\\d+)", true, r -> relate(follows, r)),
             new Endpoint("DELETE", API + "user/follow/(\\d+)", true,
-                    r -> follows.getOrDefault(r.uid, List.of()).remove(Long.valueOf(r.id(1))) ? null : new Failure(404, "not followed")),
+                    r -> follows.getOrDefault(r.uid, new ArrayList<>()).remove(Long.valueOf(r.id(1))) ? null : new Failure(404, "not followed")),
+            new Endpoint("POST", API + "user/black/(\\d+)", true, r -> relate(blacks, r)),
+            new Endpoint("DELETE", API + "user/black/(\\d+)", true,
+                    r -> blacks.getOrDefault(r.uid, new ArrayList<>()).remove(Long.valueOf(r.id(1))) ? null : new Failure(404, "not blocked")),
             new Endpoint("GET", API + "user/fans/(\\d+)", true, r -> page(relations(r, true), r.cursor())),
             new Endpoint("GET", API + "user/production/(\\d+)", true, r -> page(productions(r.id(1)), r.cursor())),
             new Endpoint("GET", API + "user/following/(\\d+)", true, r -> page(relations(r, false), r.cursor())),
@@ -240,6 +245,9 @@ public final class GameServer {
                         return;
                     }
                     Object data = endpoint.route.answer(request);
+                    if (data instanceof JsonElement) {
+                        data = asSeen(request.uid, ((JsonElement) data).deepCopy());
+                    }
                     reply(exchange, 200, data instanceof Failure ? envelope(((Failure) data).code, ((Failure) data).msg, null) : envelope(0, "ok", data));
                     return;
                 }
@@ -331,21 +339,41 @@ public final class GameServer {
         info.addProperty("countFollowing", follows.getOrDefault(uid, List.of()).size());
         info.addProperty("countFollowed", follows.values().stream().filter(f -> f.contains(uid)).count());
         info.addProperty("following", follows.getOrDefault(viewer, List.of()).contains(uid));
+        info.addProperty("blacking", blacks.getOrDefault(viewer, List.of()).contains(uid));
         info.addProperty("countDressItem", dresses.getOrDefault(uid, List.of()).size());
         info.addProperty("countPraise", filter(blogs, b -> author(b) == uid).stream().mapToInt(b -> b.get("countPraise").getAsInt()).sum());
         return info;
     }
 
-    private Object follow(Request r) {
+    /** Follows (or blocks: the relation) the path's user. */
+    private Object relate(Map<Long, List<Long>> relation, Request r) {
         long uid = r.id(1);
         if (!users.containsKey(uid) || uid == r.uid) {
-            return new Failure(400, "cannot follow " + uid);
+            return new Failure(400, "cannot follow or block " + uid);
         }
-        List<Long> mine = follows.computeIfAbsent(r.uid, k -> new CopyOnWriteArrayList<>());
+        List<Long> mine = relation.computeIfAbsent(r.uid, k -> new CopyOnWriteArrayList<>());
         if (!mine.contains(uid)) {
             mine.add(uid);
         }
         return null;
+    }
+
+    /** A reply's blog and comment authors (and @-named users) as the viewer sees them: following, blacking. */
+    private JsonElement asSeen(Long viewer, JsonElement data) {
+        if (data.isJsonArray()) {
+            data.getAsJsonArray().forEach(e -> asSeen(viewer, e));
+        } else if (data.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
+                if ((e.getKey().equals("author") || e.getKey().equals("atAuthor")) && e.getValue().isJsonObject()) {
+                    long uid = e.getValue().getAsJsonObject().get("id").getAsLong();
+                    e.getValue().getAsJsonObject().addProperty("following", follows.getOrDefault(viewer, List.of()).contains(uid));
+                    e.getValue().getAsJsonObject().addProperty("blacking", blacks.getOrDefault(viewer, List.of()).contains(uid));
+                } else {
+                    asSeen(viewer, e.getValue());
+                }
+            }
+        }
+        return data;
     }
 
     /** The fans (or the followed users) of the path's user, 0 meaning the caller, as the caller sees them. */

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * The user screens' data from the game server: a user's profile (through the account service),
- * following and unfollowing, the fans and following lists and a user's productions page by page.
+ * following and unfollowing, blocking and unblocking, the fans and following lists and a user's productions page by page.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class UserRepository {
@@ -44,6 +44,12 @@ public final class UserRepository {
     /** Follows the user uid. */
     public LiveData<DataResult> follow(long uid) {
         return follow(uid, true);
+    }
+
+    /** Blocks (block true) or unblocks the user uid; the result arrives once. */
+    public LiveData<DataResult> block(long uid, boolean block) {
+        UserApi api = RetrofitClient.getInstance().create(UserApi.class);
+        return deliver(block ? api.block(uid) : api.unblock(uid), null);
     }
 
     /** The next page of uid's fans (0: the signed-in user's); cursor 0 starts again. */

@@ -7,7 +7,6 @@ import com.ralretro.common.entity.DataResult;
 import com.ralretro.common.ui.view.BottomListDialog;
 import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Blog;
-import com.ralretro.global.dress.blog.ui.UserPraiseFragment;
 
 /**
  * The unfollow result of a praise page's menu (split out of ActionCallback, which keeps the actor
@@ -32,16 +31,15 @@ public final class UnfollowResultObserver implements androidx.lifecycle.Observer
                 Blog blog = (Blog)this.owner;
                 DialogFragment dialog = (BottomListDialog)this.argument;
                 DataResult dataResult = (DataResult)value;
-                int noType = UserPraiseFragment.NO_TYPE;
                 if(dataResult.isSuccess()) {
                     // The author's following flag is changed only after the server reports
                     // success, so a failure leaves it as it was.
                     blog.getAuthor().setFollowing(false);
-                    dialog.o();
-                    ToastUtils.b(R.string.suc);
+                    dialog.dismiss();
+                    ToastUtils.showShort(R.string.suc);
                 }
                 else {
-                    ToastUtils.b(R.string.fail);
+                    ToastUtils.showShort(R.string.fail);
                 }
                 break;
             }

@@ -79,6 +79,20 @@ public interface UserApi {
             @Path("uid") long uid
     );
 
+    /** Blocks the user uid. */
+    @POST("dresstimeline/dto/user/black/{uid}")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<DataResult> block(
+            @Path("uid") long uid
+    );
+
+    /** Unblocks the user uid. */
+    @DELETE("dresstimeline/dto/user/black/{uid}")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<DataResult> unblock(
+            @Path("uid") long uid
+    );
+
     /** A page of the fans of uid (0: the signed-in user), from cursorId on. */
     @GET("dresstimeline/dto/user/fans/{uid}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
