@@ -204,12 +204,12 @@ public final class GameServer {
             new Endpoint("POST", API + "blog/", true, this::postBlog),
             new Endpoint("GET", API + "blog/group/", true, r -> seed.get("blogGroups")),
             new Endpoint("DELETE", API + "blog/(\\d+)", true, this::deleteBlog),
-            new Endpoint("GET", API + "blog/cursor/(\\d+)", true, r -> page(filter(blogs, b -> author(b) == r.id(1)), r.cursor())),
+            new Endpoint("GET", API + "blog/cursor/(\\d+)", true, r -> praisedPage(r, filter(blogs, b -> author(b) == r.id(1)))),
             new Endpoint("GET", API + "blog/group/cursorBlogFeed/(\\d+)", true,
                     r -> page(filter(blogs, b -> b.get("groupType").getAsLong() == r.id(1)), r.cursor())),
             new Endpoint("POST", API + "praise/", true, this::praise),
             new Endpoint("GET", API + "praise/cursor/userSend/(\\d+)", true,
-                    r -> page(filter(blogs, b -> praises.getOrDefault(r.id(1) + ":" + b.get("id").getAsLong(), false)), r.cursor())),
+                    r -> praisedPage(r, filter(blogs, b -> praises.getOrDefault(r.id(1) + ":" + b.get("id").getAsLong(), false)))),
             new Endpoint("POST", API + "comment/", true, this::comment),
             new Endpoint("GET", API + "comment/cursorBlogComment/(\\d+)", true,
                     r -> page(filter(comments, c -> c.get("blogId").getAsLong() == r.id(1)), r.cursor()))
@@ -696,6 +696,16 @@ public final class GameServer {
             }
         }
         return result;
+    }
+
+    /** A page of blogs, each with myPraised: whether the caller likes it. */
+    private JsonObject praisedPage(Request r, List<JsonObject> items) {
+        JsonObject page = page(items, r.cursor()).deepCopy();
+        for (JsonElement blog : page.getAsJsonArray("content")) {
+            long id = blog.getAsJsonObject().get("id").getAsLong();
+            blog.getAsJsonObject().addProperty("myPraised", praises.getOrDefault(r.uid + ":" + id, false));
+        }
+        return page;
     }
 
     /** The page starting at index cursor: {content, cursorId (the next page's), last}. */

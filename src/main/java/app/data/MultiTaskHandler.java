@@ -62,15 +62,6 @@ public final class MultiTaskHandler implements Function, EventStore.Mapper, Rese
     }
 
     @Override
-    public void reset() {
-        final UserPraiseFragment fragment = ((UserPraiseFragment) target);
-        fragment.page = 0;
-        fragment.loading = true;
-        ((FrameLayout) fragment.binding.emptyLayout.n).setVisibility(android.view.View.GONE);
-        fragment.loadPraises();
-    }
-
-    @Override
     public void onChanged(Object o) {
         switch (kind) {
             case 2: {

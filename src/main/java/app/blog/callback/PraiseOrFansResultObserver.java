@@ -39,9 +39,9 @@ public final class PraiseOrFansResultObserver implements androidx.lifecycle.Obse
                     // The flag is set before the adapter call at position, so the item shows the
                     // new state.
                     user.setFollowing(true);
-                    activity.adapter.f(position);
+                    activity.adapter.notifyItemChanged(position);
                 } else {
-                    ToastUtils.b(com.ralretro.global.dress.user.R.string.fail);
+                    ToastUtils.showShort(com.ralretro.global.dress.user.R.string.fail);
                 }
                 break;
             case 0:
@@ -49,17 +49,17 @@ public final class PraiseOrFansResultObserver implements androidx.lifecycle.Obse
                 BottomListDialog dialog = (BottomListDialog) data;
                 DataResult result = (DataResult) o;
                 if (result.isSuccess()) {
-                    dialog.o();
+                    dialog.dismiss();
                     // Old list is copied before the index removal, as in UserBlogDeleteObserver;
                     // the adapter then gets the new list before the diff.
                     fragment.praiseList.clear();
                     fragment.praiseList.addAll(fragment.selectedList);
                     fragment.selectedList.remove(position);
-                    ToastUtils.b(R.string.suc);
-                    fragment.adapter.data = fragment.selectedList;
-                    ThreadUtils.a(new UserPraiseLoadTask(fragment));
+                    ToastUtils.showShort(R.string.suc);
+                    fragment.adapter.blogs = fragment.selectedList;
+                    ThreadUtils.executeByCached(new UserPraiseLoadTask(fragment));
                 } else {
-                    ToastUtils.b(R.string.fail);
+                    ToastUtils.showShort(R.string.fail);
                 }
                 break;
         }

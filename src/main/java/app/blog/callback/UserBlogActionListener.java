@@ -5,6 +5,9 @@ import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Blog;
 import com.ralretro.global.dress.blog.ui.UserBlogFragment;
 
+import app.data.UnfollowResultObserver;
+import ui.callback.ResultCallback;
+
 /**
  * Only unfollow, follow and delete are handled; any other label is ignored. position must still
  * index this blog in selectedList when the delete succeeds.
@@ -26,10 +29,10 @@ public final class UserBlogActionListener implements BottomListDialog.OnItemClic
     public void onItemClick(BottomListDialog.Data data) {
         if (fragment.getResources().getString(R.string.cancel_follow).equals(data.text)) {
             fragment.userInfoViewModel.unfollow(blog.getAuthor().getId())
-                    .observe(fragment.getViewLifecycleOwner(), new UnfollowObserver(blog, dialog, 1));
+                    .observe(fragment.getViewLifecycleOwner(), new UnfollowResultObserver(blog, dialog, 1));
         } else if (fragment.getResources().getString(R.string.follow).equals(data.text)) {
             fragment.userInfoViewModel.follow(blog.getAuthor().getId())
-                    .observe(fragment.getViewLifecycleOwner(), new BlogFollowObserver(blog, dialog, 1));
+                    .observe(fragment.getViewLifecycleOwner(), new ResultCallback(blog, dialog));
         } else if (fragment.getResources().getString(R.string.delete).equals(data.text)) {
             // Deletion is observed with the fragment as owner, unlike the follow calls.
             fragment.viewModel.repository.deleteBlog(blog.getId()).observe(fragment, new UserBlogDeleteObserver(fragment, dialog, position));

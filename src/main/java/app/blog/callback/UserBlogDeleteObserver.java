@@ -22,19 +22,19 @@ public final class UserBlogDeleteObserver implements androidx.lifecycle.Observer
     public void onChanged(Object o) {
         DataResult result = (DataResult) o;
         if (result.isSuccess()) {
-            dialog.o();
+            dialog.dismiss();
             // The old list is copied into blogList before the removal so UserBlogLoadTask can diff
             // old against new.
             fragment.blogList.clear();
             fragment.blogList.addAll(fragment.selectedList);
             fragment.selectedList.remove(position);
-            ToastUtils.b(R.string.suc);
+            ToastUtils.showShort(R.string.suc);
             // The adapter is pointed at the new list before the diff is dispatched, so the updates
             // match its data.
-            fragment.adapter.data = fragment.selectedList;
-            ThreadUtils.a(new UserBlogLoadTask(fragment));
+            fragment.adapter.blogs = fragment.selectedList;
+            ThreadUtils.executeByCached(new UserBlogLoadTask(fragment));
         } else {
-            ToastUtils.b(R.string.fail);
+            ToastUtils.showShort(R.string.fail);
         }
     }
 }

@@ -29,10 +29,10 @@ public final class UserBlogLoadTask extends ThreadUtils.SimpleTask {
     @Override
     public void onSuccess(final Object result) {
         DiffUtil.DiffResult res = (DiffUtil.DiffResult) result;
-        // The flag is cleared here, so only the first diff after it is set calls e0 with 0.
+        // The flag is cleared here, so only the first diff after it is set scrolls to the top.
         if (fragment.loading) {
             fragment.loading = false;
-            fragment.binding.recyclerView.e0(0);
+            fragment.binding.recyclerView.scrollToPosition(0);
         }
         res.dispatchUpdatesTo(fragment.adapter);
     }

@@ -15,19 +15,17 @@ import com.ralretro.common.base.BaseFragment;
 
 import likes.OnItemLikeListenerImpl;
 
-import viewmodels.BlogViewModel;
+import viewmodel.UserBlogViewModel;
 
 import java.util.ArrayList;
 
-import userinfo.UserInfoViewModel;
+import viewmodel.UserInfoViewModel;
 
 import menu.DressMenuListener;
 
-import handlers.DressActivityPagerListener;
-
 import callbacks.BlogsObserver;
 
-import callbacks.RefreshListenerImpl;
+import callback.RefreshCallback;
 
 /**
  * 描述: 用户动态
@@ -43,7 +41,7 @@ public class UserBlogFragment extends BaseFragment {
 
     public FragmentUserBlogBinding binding;
 
-    public BlogViewModel viewModel;
+    public UserBlogViewModel viewModel;
     public UserInfoViewModel userInfoViewModel;
     public BlogAdapter adapter;
 
@@ -56,7 +54,7 @@ public class UserBlogFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentUserBlogBinding.inflate(inflater, container);
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -67,9 +65,9 @@ public class UserBlogFragment extends BaseFragment {
         // Without arguments, userId stays 0 and every load asks for user 0.
         if (arguments != null) userId = arguments.getLong("extra.user.id");
         // view
-        binding.rootView.u1 = new RefreshListenerImpl(this, 6);
-        binding.rootView.h(100);
-        binding.rootView.B(new DressActivityPagerListener(this));
+        binding.rootView.setOnRefreshListener(new RefreshCallback(this, 6));
+        binding.rootView.autoRefresh(100);
+        binding.rootView.setOnLoadMoreListener(new RefreshCallback(this, 6));
 
         adapter = new BlogAdapter(getContext());
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -78,7 +76,7 @@ public class UserBlogFragment extends BaseFragment {
         adapter.setOnMenuClickListener(new DressMenuListener(this, 6));
         adapter.setOnItemLikeListener(new OnItemLikeListenerImpl(this));
         // viewModel is assigned last, so loadBlogs can only run after onViewCreated has finished.
-        viewModel = getViewModel(BlogViewModel.class);
+        viewModel = getViewModel(UserBlogViewModel.class);
         userInfoViewModel = getAppViewModel(UserInfoViewModel.class);
     }
 

@@ -8,23 +8,22 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.blog.binding.FragmentUserBlogBinding;
-import app.blog.callback.FittingGroupListener;
+import menu.DressMenuListener;
 import app.blog.callback.UserPraiseBlogListener;
 import app.blog.ui.BlogAdapter;
-import app.data.MultiTaskHandler;
 
 import com.didi.drouter.annotation.Router;
 import com.ralretro.common.base.BaseFragment;
 
 import java.util.ArrayList;
 
-import loadmore.LoadMoreListenerImpl;
+import callback.RefreshCallback;
 
-import userinfo.UserInfoViewModel;
+import viewmodel.UserInfoViewModel;
 
-import viewmodels.PraiseViewModel;
+import viewmodel.PraiseViewModel;
 
-import handlers.ActorListenerImpl;
+import callbacks.BlogsObserver;
 
 /**
  * 描述: 用户赞过的动态
@@ -49,7 +48,7 @@ public class UserPraiseFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentUserBlogBinding.inflate(inflater, container);
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -60,15 +59,15 @@ public class UserPraiseFragment extends BaseFragment {
         // If no arguments were passed, userId remains 0 and praises are loaded for id 0.
         if (arguments != null) userId = arguments.getLong("extra.user.id");
         // view
-        binding.rootView.u1 = new MultiTaskHandler(this, 2);
-        binding.rootView.h(100);
-        binding.rootView.B(new LoadMoreListenerImpl(this, 3));
+        binding.rootView.setOnRefreshListener(new RefreshCallback(this, 2));
+        binding.rootView.autoRefresh(100);
+        binding.rootView.setOnLoadMoreListener(new RefreshCallback(this, 2));
 
         adapter = new BlogAdapter(getContext());
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnMenuClickListener(new FittingGroupListener(this, 0));
+        adapter.setOnMenuClickListener(new DressMenuListener(this, 0));
         adapter.setOnItemLikeListener(new UserPraiseBlogListener(this));
         // Both view models are set at the end, so loadPraises must not be called before
         // onViewCreated.
@@ -83,6 +82,6 @@ public class UserPraiseFragment extends BaseFragment {
         // Results are observed through the view lifecycle owner and stop when the view is
         // destroyed. The current page value is sent unchanged; page and loading are not updated
         // here.
-        viewModel.repository.load(userId, page).observe(getViewLifecycleOwner(), new ActorListenerImpl(this));
+        viewModel.repository.load(userId, page).observe(getViewLifecycleOwner(), new BlogsObserver(this, 2));
     }
 }
