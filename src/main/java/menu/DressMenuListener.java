@@ -6,8 +6,11 @@ import app.blog.callback.UserBlogActionListener;
 import app.blog.callback.UserPraiseActionListener;
 import app.blog.ui.BlogAdapter;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.didi.drouter.api.DRouter;
 import com.ralretro.common.base.BaseFragment;
 import com.ralretro.common.entity.Current;
+import com.ralretro.common.entity.Feedback;
 import com.ralretro.common.ui.view.BottomListDialog;
 import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Blog;
@@ -16,11 +19,14 @@ import com.ralretro.global.dress.blog.ui.UserPraiseFragment;
 
 import java.util.ArrayList;
 
+import viewmodel.UserInfoViewModel;
+
 /**
  * The "..." menu of a row in a profile's blog tabs, built as the blog list's: delete for an own
- * post, else follow or unfollow, report, block or unblock. Kind 6: the user's blogs
- * (UserBlogFragment, picks go to UserBlogActionListener); any other kind: the blogs the user liked
- * (UserPraiseFragment, picks go to UserPraiseActionListener).
+ * post, else follow or unfollow, report, block or unblock. Report and block are run here; the other
+ * picks go to the tab's action listener. Kind 6: the user's blogs (UserBlogFragment,
+ * UserBlogActionListener); any other kind: the blogs the user liked (UserPraiseFragment,
+ * UserPraiseActionListener).
  */
 public final class DressMenuListener implements BlogAdapter.OnMenuClickListener {
     public final Object target;
@@ -49,11 +55,52 @@ public final class DressMenuListener implements BlogAdapter.OnMenuClickListener 
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("extra.data", list);
         dialog.setArguments(bundle);
+        BottomListDialog.OnItemClickListener actions;
+        UserInfoViewModel users;
         if (kind == 6) {
-            dialog.setOnClickListener(new UserBlogActionListener((UserBlogFragment) target, blog, dialog, position));
+            actions = new UserBlogActionListener((UserBlogFragment) target, blog, dialog, position);
+            users = ((UserBlogFragment) target).userInfoViewModel;
         } else {
-            dialog.setOnClickListener(new UserPraiseActionListener((UserPraiseFragment) target, blog, dialog, position));
+            actions = new UserPraiseActionListener((UserPraiseFragment) target, blog, dialog, position);
+            users = ((UserPraiseFragment) target).userInfoViewModel;
         }
+        dialog.setOnClickListener(data -> {
+            String black = fragment.getResources().getString(R.string.black);
+            if (fragment.getResources().getString(R.string.complaint).equals(data.text)) {
+                report(blog);
+            } else if (black.equals(data.text) || fragment.getResources().getString(R.string.cancel_black).equals(data.text)) {
+                boolean block = black.equals(data.text);
+                (block ? users.block(blog.getAuthor().getId()) : users.unblock(blog.getAuthor().getId()))
+                        .observe(fragment.getViewLifecycleOwner(), result -> {
+                            if (result.isSuccess()) {
+                                blog.getAuthor().setBlacking(block);
+                                dialog.dismiss();
+                                ToastUtils.showShort(R.string.suc);
+                            } else {
+                                ToastUtils.showShort(R.string.fail);
+                            }
+                        });
+            } else {
+                actions.onItemClick(data);
+            }
+        });
         dialog.showDialog(fragment.activity);
+    }
+
+    /** Opens the complaint screen about the blog, as the blog list's menu does (source type 3). */
+    private static void report(Blog blog) {
+        Feedback feedback = new Feedback();
+        Feedback.Attachment attachment = new Feedback.Attachment();
+        attachment.setSourceType(3L);
+        if (blog.getImages() != null && blog.getImages().length > 0) {
+            attachment.setIcon(blog.getImages()[0]);
+        }
+        attachment.setSourceContent(blog.getContent());
+        attachment.setSourceId(blog.getId());
+        attachment.setTargetUid(blog.getAuthor().getId());
+        feedback.setAttachment(attachment);
+        DRouter.build("/complaint/activity")
+                .putExtra("extra.feedback", feedback)
+                .start(null, null);
     }
 }

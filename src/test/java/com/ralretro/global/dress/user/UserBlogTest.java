@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 
 import server.GameServer;
 import start.GameServerSetup;
@@ -74,6 +73,18 @@ public class UserBlogTest {
                 .filter(page::isInstance).map(page::cast).findFirst().get();
     }
 
+    /** Taps the first row's "..." and returns the menu's entries. */
+    static RecyclerView openMenu(UserInfoActivity profile, RecyclerView rows) {
+        BlogDetailBinding2 row = DataBindingUtil.getBinding(rows.getChildAt(0));
+        row.headerBinding.nameView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomListDialog menu = (BottomListDialog) profile.getSupportFragmentManager().findFragmentByTag("BottomListDialog");
+        RecyclerView items = menu.getDialog().findViewById(com.ralretro.common.R.id.rv);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 1000);
+        return items;
+    }
+
     @Test
     public void listsTheOwnPostsAndDeletesOne() throws Exception {
         long mia = UserInfoTest.loginWithAFan(server);
@@ -85,15 +96,8 @@ public class UserBlogTest {
         GameServerSetup.await("the post", () -> UserInfoTest.texts(rows).contains("My own dress"));
         assertFalse(UserInfoTest.texts(rows).contains("Mia's dress"));
 
-        BlogDetailBinding2 row = DataBindingUtil.getBinding(rows.getChildAt(0));
-        row.headerBinding.nameView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        BottomListDialog menu = (BottomListDialog) profile.getSupportFragmentManager().findFragmentByTag("BottomListDialog");
-        RecyclerView items = menu.getDialog().findViewById(com.ralretro.common.R.id.rv);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 1000);
-        assertEquals(1, items.getChildCount());
-        assertEquals("Delete", ((TextView) items.getChildAt(0)).getText().toString());
+        RecyclerView items = openMenu(profile, rows);
+        assertEquals(List.of("Delete"), UserInfoTest.texts(items));
         items.getChildAt(0).performClick();
         GameServerSetup.await("the deletion", () -> tab.adapter.getItemCount() == 0);
         assertFalse(server.blogs.stream().anyMatch(b -> b.get("id").getAsLong() == 901));

@@ -1,5 +1,6 @@
 package com.ralretro.global.dress.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import server.GameServer;
 import start.GameServerSetup;
@@ -56,5 +59,10 @@ public class UserPraiseTest {
         row.contentBinding.praiseBox.performClick();
         GameServerSetup.await("the unlike", () -> Boolean.FALSE.equals(server.praises.get(Current.getUid() + ":911")));
         assertTrue(UserInfoTest.texts(rows).contains("0 likes, 0 comments"));
+
+        RecyclerView menu = UserBlogTest.openMenu(profile, rows);
+        assertEquals(List.of("Follow", "Report", "Block"), UserInfoTest.texts(menu));
+        menu.getChildAt(2).performClick();
+        GameServerSetup.await("the block", () -> server.blacks.getOrDefault(Current.getUid(), List.of()).contains(mia));
     }
 }
