@@ -32,7 +32,7 @@ import start.GameServerSetup;
 
 /**
  * The posts tab of the own profile (/user/blog/fragment, the profile's second tab): the player's
- * posts from the server; deleting one from its menu.
+ * posts from the server, the last page by load more; deleting one from its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserBlogTest {
@@ -90,18 +90,26 @@ public class UserBlogTest {
         long mia = UserInfoTest.loginWithAFan(server);
         server.blogs.add(blog(901, Current.getUid(), "My own dress", 0));
         server.blogs.add(blog(902, mia, "Mia's dress", 0));
+        for (int i = 0; i < 20; i++) {
+            server.blogs.add(blog(1000 + i, Current.getUid(), "Older dress " + i, 0));
+        }
         UserInfoActivity profile = UserInfoTest.openProfile();
         UserBlogFragment tab = showTab(profile, 1, UserBlogFragment.class);
         RecyclerView rows = tab.binding.recyclerView;
         GameServerSetup.await("the post", () -> UserInfoTest.texts(rows).contains("My own dress"));
         assertFalse(UserInfoTest.texts(rows).contains("Mia's dress"));
+        assertEquals(20, tab.adapter.getItemCount());
+        tab.binding.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        GameServerSetup.await("the last page", () -> tab.adapter.getItemCount() == 21);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         RecyclerView items = openMenu(profile, rows);
         assertEquals(List.of("Delete"), UserInfoTest.texts(items));
         items.getChildAt(0).performClick();
-        GameServerSetup.await("the deletion", () -> tab.adapter.getItemCount() == 0);
+        GameServerSetup.await("the deletion", () -> tab.adapter.getItemCount() == 20);
         assertFalse(server.blogs.stream().anyMatch(b -> b.get("id").getAsLong() == 901));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0, rows.getChildCount());
+        assertFalse(UserInfoTest.texts(rows).contains("My own dress"));
     }
 }
