@@ -6,6 +6,8 @@
  * posts. Replies are the app's envelope {retCd, msg, data}; retCd 0 is success.
  * The upload token it issues names this server as the upload host; it keeps the uploaded files and
  * serves them back under files/<key>. The privacy policy and user agreement pages are page/<name>.
+ * The seed's image paths are answered as absolute URLs on this server, each serving a plain PNG that
+ * it makes: one solid colour per image, nothing drawn or fetched.
  * Start: GameServer.start(port) (0 = any free port), url(), stop(); or run main [port] [seed].
  */
 package server;
@@ -18,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,9 +33,12 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -40,6 +46,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public final class GameServer {
     public static final String SEED = "stubs/server/seed.json";
@@ -69,6 +77,8 @@ public final class GameServer {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Every request served, as "METHOD path" and " token=..." when it carried one. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The seed's image paths, served as placeholder images. */
+    private final Set<String> images = new HashSet<>();
 
     private GameServer(int port, String seedFile) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -76,6 +86,35 @@ public final class GameServer {
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
+        absolute(seed);
+    }
+
+    /** Makes the seed's image paths ("/fit/a.png") absolute URLs on this server, as a server answers. */
+    private void absolute(JsonElement element) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(this::absolute);
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+                String value = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+                if (value.startsWith("/") && value.endsWith(".png")) {
+                    images.add(value);
+                    e.setValue(new com.google.gson.JsonPrimitive(url() + value.substring(1)));
+                } else {
+                    absolute(e.getValue());
+                }
+            }
+        }
+    }
+
+    /** A 64x64 PNG of one solid colour, taken from the image's path. */
+    private static byte[] placeholder(String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[64 * 64];
+        java.util.Arrays.fill(pixels, path.hashCode() & 0xFFFFFF);
+        image.setRGB(0, 0, 64, 64, pixels, 0, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     public static synchronized GameServer start(int port) throws IOException {
@@ -201,7 +240,7 @@ public final class GameServer {
             new Endpoint("DELETE", API + "blog/(\\d+)", true, this::deleteBlog),
             new Endpoint("GET", API + "blog/cursor/(\\d+)", true, r -> page(filter(blogs, b -> author(b) == r.id(1)), r.cursor())),
             new Endpoint("GET", API + "blog/group/cursorBlogFeed/(\\d+)", true,
-                    r -> page(filter(blogs, b -> b.get("groupType").getAsLong() == r.id(1)), r.cursor())),
+                    r -> page(r.id(1) == 1 ? popular() : filter(blogs, b -> b.get("groupType").getAsLong() == r.id(1)), r.cursor())),
             new Endpoint("POST", API + "praise/", true, this::praise),
             new Endpoint("GET", API + "praise/cursor/userSend/(\\d+)", true,
                     r -> page(filter(blogs, b -> praises.getOrDefault(r.id(1) + ":" + b.get("id").getAsLong(), false)), r.cursor())),
@@ -224,6 +263,10 @@ public final class GameServer {
                 JsonElement page = seed.getAsJsonObject("pages").get(request.path.substring("/page/".length()));
                 String html = page == null ? "" : "<html><body><p>" + page.getAsString() + "</p></body></html>";
                 send(exchange, page == null ? 404 : 200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+                return;
+            }
+            if (request.method.equals("GET") && images.contains(request.path)) {
+                send(exchange, 200, placeholder(request.path), "image/png");
                 return;
             }
             if (request.method.equals("GET") && request.path.startsWith("/files/")) {
@@ -624,6 +667,13 @@ public final class GameServer {
             }
         }
         throw new IllegalArgumentException("no such blog " + id);
+    }
+
+    /** The popular group (1): the posts with likes, most liked first. */
+    private List<JsonObject> popular() {
+        List<JsonObject> liked = filter(blogs, b -> b.get("countPraise").getAsInt() > 0);
+        liked.sort(Comparator.comparingInt((JsonObject b) -> b.get("countPraise").getAsInt()).reversed());
+        return liked;
     }
 
     private Object praise(Request r) {

@@ -22,7 +22,7 @@ public final class ItemUserBindingImpl extends ItemUserBinding {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        // Slots 1 and 2 are tagged (avatar, name); the button is found by id.
+        // Slots 1 and 2 are tagged (avatar, name); the button is found by id, its label bound.
         viewIdMap.put(R.id.btn, 3);
     }
     /**
@@ -59,13 +59,19 @@ public final class ItemUserBindingImpl extends ItemUserBinding {
         UserInfo infoValue = info;
         String avatar = null;
         String nickname = null;
+        boolean infoFollowing = false;
         if ((dirty & 0x3L) != 0L && infoValue != null) {
             avatar = infoValue.getAvatar();
             nickname = infoValue.getNickname();
+            infoFollowing = infoValue.isFollowing();
         }
         if ((dirty & 0x3L) != 0L) {
             ImageBindingAdapter.loadAvatar(avatarImage, avatar);
             TextViewBindingAdapter.setText(nicknameText, nickname);
+            // android:text="@{info.following ? @string/cancel_follow : @string/follow}"
+            TextViewBindingAdapter.setText(clickArea, infoFollowing
+                    ? clickArea.getResources().getString(R.string.cancel_follow)
+                    : clickArea.getResources().getString(R.string.follow));
         }
     }
 

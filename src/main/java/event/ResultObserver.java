@@ -2,6 +2,8 @@ package event;
 
 import androidx.lifecycle.Observer;
 
+import com.blankj.utilcode.util.ThreadUtils;
+
 import com.ralretro.global.dress.entity.Actor;
 import com.ralretro.global.dress.entity.DressGroupFitting;
 import com.ralretro.global.dress.ui.dress.ActorFragment;
@@ -9,6 +11,8 @@ import com.ralretro.global.dress.ui.dress.DressGroupFragment;
 import com.ralretro.global.dress.ui.dress.DressGroupUpdater;
 
 import java.util.List;
+
+import app.dress.callbacks.GroupLoadTask;
 
 /**
  * A dress page's list arrived from dress_db. kind 5: the locked actors of the actor page (they make
@@ -33,10 +37,13 @@ public final class ResultObserver implements Observer<List<?>> {
             fragment.adapter.notifyDataSetChanged();
         } else {
             DressGroupFragment fragment = (DressGroupFragment) target;
+            // The list shown stays the old one (fittingsA) until GroupLoadTask dispatches the diff.
+            fragment.fittingsA.clear();
+            fragment.fittingsA.addAll(fragment.fittingsB);
+            fragment.adapter.fittings = fragment.fittingsA;
             fragment.fittingsB.clear();
             fragment.fittingsB.addAll((List<DressGroupFitting>) list);
-            fragment.adapter.fittings = fragment.fittingsB;
-            fragment.adapter.notifyDataSetChanged();
+            ThreadUtils.executeByIo(new GroupLoadTask(fragment));
             // Puts on the target fitting (from the store) once it is among them.
             fragment.binding.recyclerView.post(new DressGroupUpdater(fragment));
         }

@@ -1,24 +1,24 @@
 package viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
 
-import g6.Router2;
-import na.ContentService;
-import nb.StoreApiService;
+import com.didi.drouter.api.DRouter;
+import services.BuyService;
+import app.store.api.StoreApiService;
 
 /**
  * Both services are looked up through Router2 once, when the view model is created.
  */
 public final class ServiceViewModel
-        extends z_2 {
+        extends ViewModel {
 
     public final StoreApiService userService;
 
-    public final ContentService contentService;
+    public final BuyService contentService;
 
     {
         // get service
-        userService = (StoreApiService) Router2.of(StoreApiService.class).get();
-        contentService = (ContentService) Router2.of(ContentService.class).get();
+        userService = DRouter.build(StoreApiService.class).getService();
+        contentService = DRouter.build(BuyService.class).getService();
     }
 }

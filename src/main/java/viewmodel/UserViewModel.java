@@ -1,18 +1,18 @@
 package viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
 
-import g6.Router2;
-import nb.StoreApiService;
+import com.didi.drouter.api.DRouter;
+import app.store.api.StoreApiService;
 
 /**
  * The service is looked up through Router2 once, at construction.
  */
-public final class UserViewModel extends z_2 {
+public final class UserViewModel extends ViewModel {
 
     public final StoreApiService userService;
 
     {
-        userService = (StoreApiService) Router2.of(StoreApiService.class).get();
+        userService = DRouter.build(StoreApiService.class).getService();
     }
 }

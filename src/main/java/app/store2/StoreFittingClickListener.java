@@ -3,11 +3,13 @@ package app.store2;
 import com.ralretro.global.dress.store.entity.StoreItem;
 import com.ralretro.global.dress.store.ui.StoreFittingFragment;
 
+import com.didi.drouter.api.DRouter;
+
 import store.fitting.FittingAdapter;
 
 /**
  * Item click listener of a StoreFittingFragment grid: tapping an item not yet got offers it for
- * unlocking.
+ * unlocking; an owned item opens the dress screen with it (as a suit row does).
  */
 public final class StoreFittingClickListener implements FittingAdapter.OnItemClickListener {
     public final StoreFittingFragment fragment;
@@ -21,6 +23,11 @@ public final class StoreFittingClickListener implements FittingAdapter.OnItemCli
             StoreItem item = (StoreItem) fragment.pendingItems.get(position);
             if (!item.isGot()) {
                 fragment.onItemBuyClick(position, item);
+            } else {
+                DRouter.build("/dress/activity")
+                    .putExtra("extra.dress.target.group.id", item.getTargetGroupId())
+                    .putExtra("extra.dress.target.id", item.getTargetId())
+                    .start(null, null);
             }
         }
     }

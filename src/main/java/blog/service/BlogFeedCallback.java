@@ -9,7 +9,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import result.ResultCallback;
+import app.util.ResultCallback;
 
 /**
  * Turns the Retrofit outcome for a praised-blog page into one result on the shared callback.
@@ -28,11 +28,11 @@ public final class BlogFeedCallback implements Callback<DataResult<PageResult<Li
     ) {
         // Any 2xx reply passes its body through unchanged; Retrofit may give that body as null.
         if (response.isSuccessful()) {
-            callback.setResult(response.body());
+            callback.setValue(response.body());
         } else {
             // Non-2xx replies and network failures both become the same fail result, so callers
             // cannot tell them apart.
-            callback.setResult(DataResult.generateFailResult());
+            callback.setValue(DataResult.generateFailResult());
         }
     }
 
@@ -41,6 +41,6 @@ public final class BlogFeedCallback implements Callback<DataResult<PageResult<Li
             final Call<DataResult<PageResult<List<Blog>>>> call,
             final Throwable throwable
     ) {
-        callback.setResult(DataResult.generateFailResult());
+        callback.setValue(DataResult.generateFailResult());
     }
 }

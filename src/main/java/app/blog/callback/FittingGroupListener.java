@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.ralretro.global.dress.entity.Dress;
 import com.ralretro.global.dress.entity.DressWithFitting;
 import com.ralretro.global.dress.ui.dress.ActorFragment;
+import com.ralretro.global.dress.ui.dress.DressActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,5 +35,16 @@ public final class FittingGroupListener implements Observer<List<DressWithFittin
         }
         fragment.adapter.dresses = dresses;
         fragment.adapter.notifyDataSetChanged();
+        // The stage is first filled here, on the layers that refresh() kept: with the first dress
+        // (the cell shown selected), or with the actor alone while none is saved.
+        DressActivity activity = (DressActivity) fragment.requireActivity();
+        if (activity.playFragment.fittingViews == null) {
+            if (list.isEmpty()) {
+                activity.dressListener.applyFittings(new ArrayList<>());
+            } else {
+                fragment.selectedPosition = 0;
+                ((DressFittingListener) fragment.actorClickListener).onFittingLoaded(list.get(0));
+            }
+        }
     }
 }

@@ -28,6 +28,7 @@ public final class GroupLoadTask extends ThreadUtils.SimpleTask {
      */
     @Override
     public void onSuccess(Object o) {
+        fragment.adapter.fittings = fragment.fittingsB;
         ((DiffUtil.DiffResult) o).dispatchUpdatesTo(fragment.adapter);
     }
 }

@@ -10,11 +10,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.ralretro.global.dress.R;
-import com.ralretro.global.dress.ad.manager.SplashAdObserver;
 import com.ralretro.global.dress.ad.ui.InterstitialAdActivity;
+import com.ralretro.global.dress.ui.dress.DressActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.concurrent.TimeUnit;
 
 import app.ads.AdManager;
+import server.GameServer;
+import start.GameServerSetup;
 import start.Host;
 
 /**
@@ -83,9 +84,16 @@ public class LaunchTest {
     }
 
     @Test
-    public void warmStartShowsTheSplashAdOnlyAfterAMinuteAway() {
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new SplashAdObserver());
+    public void warmStartShowsTheSplashAdOnlyAfterAMinuteAway() throws Exception {
+        GameServerSetup.start();
+        // The dress screen registers the observer; its dice pulses for ever, so frames come only
+        // as the clock moves on. A screen opened over it is no time away.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<DressActivity> dress = Robolectric.buildActivity(DressActivity.class).setup().pause();
         ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup();
+        dress.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertTrue(AdManager.backgroundTime <= 0);
         screen.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertTrue(AdManager.backgroundTime > 0);
@@ -97,6 +105,7 @@ public class LaunchTest {
         AdManager.backgroundTime -= 61_000;
         screen.restart();
         assertEquals(SplashAdActivity.class.getName(), nextStarted());
+        GameServer.stop();
     }
 
     @Test

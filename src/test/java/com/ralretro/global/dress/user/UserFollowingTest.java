@@ -69,9 +69,13 @@ public class UserFollowingTest {
         View row = list.binding.rv.getChildAt(0);
         assertEquals("Mia", UserInfoTest.texts(row).get(0));
         boolean following = ((UserInfo) list.dataList.get(0)).isFollowing();
+        TextView button = row.findViewById(R.id.btn);
+        assertEquals(list.getString(R.string.cancel_follow), button.getText().toString());
 
-        row.findViewById(R.id.btn).performClick();
+        button.performClick();
         GameServerSetup.await("the follow", () -> ((UserInfo) list.dataList.get(0)).isFollowing() != following);
+        GameServerSetup.await("the label", () -> list.getString(R.string.follow).equals(
+                ((TextView) list.binding.rv.getChildAt(0).findViewById(R.id.btn)).getText().toString()));
         assertTrue(server.follows.get(Current.getUid()).isEmpty());
     }
 }

@@ -1,13 +1,14 @@
 package com.ralretro.global.dress.ad.ui;
 
-import a2.ViewBindings;
-import q9.BaseActivity;
-import v8.SplashAdBinding;
+import androidx.viewbinding.ViewBindings;
+import app.BaseActivity;
+import layout.SplashAdBinding;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
@@ -32,7 +33,7 @@ public class SplashAdActivity extends BaseActivity {
         public void onAdLoaded(boolean b) {
             // Shows only when the flag is false; a true flag leaves the ad unshown here.
             if (!b) {
-                splashAd.show(SplashAdActivity.this, (FrameLayout) binding.container);
+                splashAd.show(SplashAdActivity.this, (FrameLayout) binding.adContainer);
             }
         }
 
@@ -66,9 +67,9 @@ public class SplashAdActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.j();
-        immersionBar.f();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_splash_ad, null, false);
         int containerId = R.id.container;
@@ -77,15 +78,15 @@ public class SplashAdActivity extends BaseActivity {
             String resourceName = view.getResources().getResourceName(containerId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding = new SplashAdBinding((LinearLayout) view, container);
-        setContentView((LinearLayout) binding.root);
+        binding = new SplashAdBinding((LinearLayout) view, container, (ProgressBar) view.findViewById(R.id.pb_loading));
+        setContentView((LinearLayout) binding.rootView);
 
         // 5000 is the load timeout; on expiry onAdLoadTimeout ends the screen.
         splashAd = new ATSplashAd(this, "YOUR_PLACEMENT_ID", adListener, 5000,
                 "{\"unit_id\":0,\"ad_type\":4,\"nw_firm_id\":2,\"adapter_class\":\"com.anythink.network.admob.AdmobATSplashAdapter\",\"content\":\"{\\\"size\\\":\\\"adaptive\\\",\\\"orientation\\\":\\\"1\\\",\\\"countdown\\\":\\\"5\\\",\\\"unit_id\\\":\\\"ca-app-pub-0000000000000000\\\\\\/0000000000\\\",\\\"app_id\\\":\\\"ca-app-pub-0000000000000000~0000000000\\\"}\"}");
         // An already cached ad is shown at once without loading.
         if (splashAd.isAdReady()) {
-            splashAd.show(this, (FrameLayout) binding.container);
+            splashAd.show(this, (FrameLayout) binding.adContainer);
         } else {
             splashAd.loadAd();
         }

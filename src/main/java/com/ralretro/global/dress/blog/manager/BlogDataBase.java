@@ -32,6 +32,7 @@ public abstract class BlogDataBase extends BaseDataBase {
                     byte[] passphrase = SQLiteDatabase.getBytes(NativeManager.getInstance().getEncryptByKey("AES_KEY").toCharArray());
                     final SupportFactory factory = new SupportFactory(passphrase);
                     RoomDatabase.Builder<BlogDataBase> builder = Room.databaseBuilder(Utils.getApp().getApplicationContext(), BlogDataBase.class, "blog_db");
+                    builder.allowMainThreadQueries();
                     builder.openHelperFactory(factory);
                     builder.fallbackToDestructiveMigration();
                     builder.setQueryCallback((s, args) -> LogUtils.log(3, "BlogDataBase", s), EXECUTOR);

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.dress.callbacks.TextDialogListener;
@@ -103,7 +104,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
 
         binding = (PagerLayoutBinding) androidx.databinding.DataBindingUtil.setContentView(this, 2131492901);
 
-        getLifecycle().addObserver(new SplashAdObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new SplashAdObserver());
         Intent data = getIntent();
         if (data != null) {
             // Both ids default to 0 when the extra is absent, and they also stay 0 when there is
