@@ -37,6 +37,11 @@ public final class ResultObserver implements Observer<List<?>> {
             fragment.adapter.notifyDataSetChanged();
         } else {
             DressGroupFragment fragment = (DressGroupFragment) target;
+            if (fragment.adapter.fittings == fragment.fittingsA) {
+                // A diff is still worked out on both lists: this list follows once it is applied.
+                fragment.binding.recyclerView.postDelayed(() -> onChanged(list), 50);
+                return;
+            }
             // The list shown stays the old one (fittingsA) until GroupLoadTask dispatches the diff.
             fragment.fittingsA.clear();
             fragment.fittingsA.addAll(fragment.fittingsB);

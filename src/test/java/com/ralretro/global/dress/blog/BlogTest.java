@@ -156,8 +156,12 @@ public class BlogTest {
     }
 
     @Test
-    public void secondTabListsItsGroupAndTakesALike() throws Exception {
-        server.blogs.add(blog(801, 1, "Popular dress"));
+    public void popularTabListsTheLikedPostsAndTakesALike() throws Exception {
+        // The Popular tab (group type 1): the posts with likes.
+        JsonObject liked = blog(801, 0, "Popular dress");
+        liked.addProperty("countPraise", 2);
+        server.blogs.add(liked);
+        server.blogs.add(blog(802, 0, "Unliked dress"));
         BlogActivity activity = open();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         GameServerSetup.await("the groups", () -> tabs.getTabCount() == 2);
@@ -166,10 +170,11 @@ public class BlogTest {
                 .anyMatch(f -> f instanceof BlogListFragment && texts(((BlogListFragment) f).binding.recyclerView).contains("Popular dress")));
         BlogListFragment list = (BlogListFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BlogListFragment).findFirst().get();
+        assertEquals(1, list.binding.recyclerView.getChildCount());
 
         BlogDetailBinding2 row = DataBindingUtil.getBinding(list.binding.recyclerView.getChildAt(0));
         row.contentBinding.praiseBox.performClick();
         GameServerSetup.await("the like", () -> Boolean.TRUE.equals(server.praises.get(Current.getUid() + ":801")));
-        assertTrue(texts(list.binding.recyclerView).contains("1 likes, 0 comments"));
+        assertTrue(texts(list.binding.recyclerView).contains("3 likes, 0 comments"));
     }
 }

@@ -25,7 +25,8 @@ public class DressSaveTest extends DressScreen {
         await("the saved dress", () -> !dress.hasUnsavedChanges && server.dresses.containsKey(uid));
         assertEquals(1, server.dresses.get(uid).size());
         assertTrue(server.dresses.get(uid).get(0).get("poster").getAsString().contains(uid + "/dress/"));
-        assertEquals(100, server.dresses.get(uid).get(0).getAsJsonArray("dressItems").get(0).getAsJsonObject().get("id").getAsLong());
+        // The actor's layer and the hair.
+        assertTrue(server.dresses.get(uid).get(0).getAsJsonArray("dressItems").toString().contains("\"id\":100,"));
         await("the dress on the actor page", () -> pageList(0).getAdapter().getItemCount() == 2);
     }
 }
