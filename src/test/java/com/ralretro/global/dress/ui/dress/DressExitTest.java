@@ -21,6 +21,7 @@ public class DressExitTest extends DressScreen {
         idle();
         dress.findViewById(R.id.iv_back).performClick();
         await("the dialog", () -> dress.getSupportFragmentManager().findFragmentByTag("TextDialog") != null);
+        idle(); // its texts are bound on the next frame
         TextDialog dialog = (TextDialog) dress.getSupportFragmentManager().findFragmentByTag("TextDialog");
         assertEquals(dress.getString(R.string.back_and_save),
                 ((TextView) dialog.getDialog().findViewById(R.id.left_btn)).getText().toString());
