@@ -17,7 +17,6 @@ import com.ralretro.global.dress.store.ui.StoreActivity;
 import com.ralretro.global.dress.user.entity.UserInfo;
 import com.ralretro.global.dress.user.ui.UserInfoActivity;
 
-import app.dress.adapter.DressListAdapter.OnDressClickListener;
 import eventstore.EventStore;
 import function.Function;
 import lifecycle.Resettable;
@@ -32,7 +31,7 @@ import java.util.Objects;
  * One handler for many callbacks. The kind and the callback invoked decide what target is cast to,
  * so a mismatched target fails with ClassCastException.
  */
-public final class MultiTaskHandler implements Function, EventStore.Mapper, Resettable, OnDressClickListener, TabClickCallback, SyncGuard.CriticalSection, Observer {
+public final class MultiTaskHandler implements Function, EventStore.Mapper, Resettable, TabClickCallback, SyncGuard.CriticalSection, Observer {
 
     public final int kind;
     public final Object target;

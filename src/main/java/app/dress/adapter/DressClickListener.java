@@ -2,13 +2,11 @@ package app.dress.adapter;
 
 import android.view.View;
 
-import app.data.MultiTaskHandler;
-
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ralretro.global.dress.entity.Dress;
 import com.ralretro.global.dress.ui.dress.DressBlogFragment;
 
-import blog.ShowBlogRunnable;
+import app.dress.callbacks.ShowBlogRunnable;
 
 /**
  * Forwards a dress click to the DressBlogFragment behind the adapter's listener.
@@ -28,10 +26,10 @@ public final class DressClickListener implements View.OnClickListener {
         Dress dress = this.dress;
         DressListAdapter.OnDressClickListener onDressClickListener = l.listener;
         if(onDressClickListener != null) {
-            DressBlogFragment fragment = (DressBlogFragment) ((MultiTaskHandler) onDressClickListener).target;
-            // The ShowBlogRunnable is handed to v_2.a instead of running here. Without a listener
+            DressBlogFragment fragment = (DressBlogFragment) ((DressBlogClick) onDressClickListener).target;
+            // The ShowBlogRunnable is handed to the IO pool instead of running here. Without a listener
             // the click does nothing.
-            v_2.a(new ShowBlogRunnable(fragment, dress));
+            ThreadUtils.executeByIo(new ShowBlogRunnable(fragment, dress));
         }
     }
 }

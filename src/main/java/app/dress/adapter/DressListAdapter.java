@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.DressItemBinding;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * One cell per dress. The count is 0 while dresses is null.
  */
-public final class DressListAdapter extends RecyclerView.f_2 {
+public final class DressListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<Dress> dresses;
@@ -33,12 +33,12 @@ public final class DressListAdapter extends RecyclerView.f_2 {
     public interface OnDressClickListener {}
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return dresses == null ? 0 : dresses.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DressItemBinding binding = ((DressItemHolder) holder).binding;
         // Positions beyond the current list are skipped, so the cell keeps its previous binding
         // and click listener.
@@ -47,24 +47,24 @@ public final class DressListAdapter extends RecyclerView.f_2 {
 
         Dress dress = dresses.get(position);
         binding.setDress(dress);
-        binding.h();
+        binding.executePendingBindings();
 
         // The listener captures this dress object, so a click reports the dress bound here even if
         // the list is replaced later.
-        holder.a.setOnClickListener(new DressClickListener(this, position, dress));
+        holder.itemView.setOnClickListener(new DressClickListener(this, position, dress));
     }
 
     @Override
-    public final RecyclerView.b0_2 i(ViewGroup parent) {
-        DressItemBinding binding = (DressItemBinding) ViewDataBinding.r(LayoutInflater.from(parent.getContext()), 2131493107, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        DressItemBinding binding = (DressItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493107, parent, false);
         return new DressItemHolder(binding);
     }
 
-    public final class DressItemHolder extends RecyclerView.b0_2 {
+    public final class DressItemHolder extends RecyclerView.ViewHolder {
         public DressItemBinding binding;
 
         public DressItemHolder(DressItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

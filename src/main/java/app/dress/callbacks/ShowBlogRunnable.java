@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.d_2;
-
-import bus.EventDispatcher;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -18,12 +17,12 @@ import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.entity.Dress;
 import com.ralretro.global.dress.ui.dress.DressBlogFragment;
 
-import events.PosterSavedEvent;
+import events.DressBlogEvent;
 
 import java.io.File;
 import java.util.concurrent.Future;
 
-import viewbinding.ViewBindings;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ShowBlogRunnable extends ThreadUtils.SimpleTask {
 
@@ -46,7 +45,7 @@ public final class ShowBlogRunnable extends ThreadUtils.SimpleTask {
         Bitmap bitmap = dress.getBg() != null ? (Bitmap) Glide.with(this.fragment.activity).asBitmap().load(dress.getBg()).submit().get() : null;
         Bitmap bitmap2 = (Bitmap) submit.get();
         LayoutInflater inflater = LayoutInflater.from(this.fragment.activity);
-        RecyclerView recyclerView = this.fragment.binding.getRoot();
+        RecyclerView recyclerView = this.fragment.binding.getPrimaryList();
         // The parent is given only for layout params. attachToRoot is false, so this view is never
         // added to the screen.
         View posterView = inflater.inflate(R.layout.blog_poster, recyclerView, false);
@@ -65,7 +64,7 @@ public final class ShowBlogRunnable extends ThreadUtils.SimpleTask {
                 ((ImageView) posterBinding.v).setImageBitmap(bitmap2);
                 Bitmap posterBitmap = ImageUtils.view2Bitmap((FrameLayout) posterBinding.n);
                 File cacheDir = this.fragment.activity.getCacheDir();
-                StringBuilder fileName = android.support.v4.media.c_2.a("/dress/blog");
+                StringBuilder fileName = new StringBuilder("/dress/blog");
                 // The millisecond timestamp keeps later saves from overwriting earlier files.
                 fileName.append(System.currentTimeMillis());
                 fileName.append(".png");
@@ -87,7 +86,7 @@ public final class ShowBlogRunnable extends ThreadUtils.SimpleTask {
 
     @Override
     public void onSuccess(Object o) {
-        // Runs on the main thread and hands the saved path to PosterSavedEvent subscribers.
-        EventDispatcher.getDefault().post(new PosterSavedEvent((String) o));
+        // Runs on the main thread and hands the saved path to DressBlogEvent subscribers.
+        EventBus.getDefault().post(new DressBlogEvent((String) o));
     }
 }

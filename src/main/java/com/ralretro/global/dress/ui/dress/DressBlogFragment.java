@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.store2.DressBlogTabObserver;
 
-import viewmodel.DressBlogViewModel;
+import viewmodel.ActorViewModel;
 
 /**
  * Routed fragment whose layout root is itself the RecyclerView listing dress blogs.
@@ -28,7 +28,7 @@ import viewmodel.DressBlogViewModel;
 public class DressBlogFragment extends BaseFragment {
 
     public ListViewsHolder binding;
-    public DressBlogViewModel viewModel;
+    public ActorViewModel viewModel;
     public DressListAdapter adapter;
 
     public ArrayList items = new ArrayList<>();
@@ -44,17 +44,17 @@ public class DressBlogFragment extends BaseFragment {
         Objects.requireNonNull(view, "rootView");
         RecyclerView recyclerView = (RecyclerView) view;
         binding = new ListViewsHolder(recyclerView, recyclerView, 0);
-        return binding.getRoot();
+        return binding.getPrimaryList();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = getViewModel(DressBlogViewModel.class);
+        viewModel = getViewModel(ActorViewModel.class);
 
         // The refresh is started before observing, and the observer is bound to the view
         // lifecycle, so updates stop with the view.
         viewModel.repository.refresh();
-        viewModel.repository.getBlogs().observe(getViewLifecycleOwner(), new DressBlogTabObserver(this));
+        viewModel.repository.getDressList().observe(getViewLifecycleOwner(), new DressBlogTabObserver(this));
     }
 }
