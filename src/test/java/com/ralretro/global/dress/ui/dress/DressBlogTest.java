@@ -78,7 +78,10 @@ public class DressBlogTest extends DressScreen {
 
         BlogGridFragment grid = (BlogGridFragment) blogs.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BlogGridFragment).findFirst().get();
-        grid.binding.refreshLayout.autoRefresh();
-        await("the post in the grid", () -> grid.items.stream().anyMatch(b -> url.equals(((Blog) b).getImages()[0])));
+        // Pulled until a refresh starts: autoRefresh refuses while the grid's own refresh still runs.
+        await("the post in the grid", () -> {
+            grid.binding.refreshLayout.autoRefresh();
+            return grid.items.stream().anyMatch(b -> url.equals(((Blog) b).getImages()[0]));
+        });
     }
 }
