@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 import start.HostBitmap;
@@ -41,11 +39,6 @@ import start.HostBitmap;
 public class DressBlogTest extends DressScreen {
     @Test
     public void aSavedDressIsPostedAsTheBlogsPicture() throws Exception {
-        // The seed's art paths name no host: the actor's background is one that the stand-in serves.
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        server.files.put("bg.png", png.toByteArray());
-        dress.viewModel.repository.defaultActor.getValue().setBg(server.url() + "files/bg.png");
         openHair().getChildAt(0).performClick();
         idle();
         dress.findViewById(R.id.ib_save).performClick();
