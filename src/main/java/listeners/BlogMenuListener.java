@@ -9,13 +9,18 @@ import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Blog;
 import com.ralretro.global.dress.blog.ui.BlogDetailActivity;
 
+import app.blog.callback.DialogResultObserver;
+import app.blog.callback.FollowResultObserver;
 import blog.BlogApi;
+import block.BlockObserver;
+import ui.callback.ResultCallback;
 
 /**
  * Runs the action picked from the blog detail's menu: delete (own blog; the screen closes once the
- * server has removed it) or report (opens the complaint screen). Labels are matched by text, so
- * they must be the strings BlogDetailActivity put in the menu. Follow and block need the user
- * service's follow/block calls, which are not in the tree: those picks do nothing yet.
+ * server has removed it), report (opens the complaint screen), and follow, unfollow, block and
+ * unblock of the author, through the same calls and observers as the list's menu
+ * (BlogListActionListener). Labels are matched by text, so they must be the strings
+ * BlogDetailActivity put in the menu.
  */
 public final class BlogMenuListener implements BottomListDialog.OnItemClickListener {
     public final BlogDetailActivity activity;
@@ -55,6 +60,14 @@ public final class BlogMenuListener implements BottomListDialog.OnItemClickListe
             DRouter.build("/complaint/activity")
                     .putExtra("extra.feedback", feedback)
                     .start(null, null);
+        } else if (activity.getResources().getString(R.string.cancel_follow).equals(data.text)) {
+            activity.userViewModel.unfollow(blog.getAuthor().getId()).observe(activity, new FollowResultObserver(blog, dialog));
+        } else if (activity.getResources().getString(R.string.follow).equals(data.text)) {
+            activity.userViewModel.follow(blog.getAuthor().getId()).observe(activity, new ResultCallback(blog, dialog));
+        } else if (activity.getResources().getString(R.string.black).equals(data.text)) {
+            activity.userViewModel.block(blog.getAuthor().getId()).observe(activity, new BlockObserver(activity, blog, dialog));
+        } else if (activity.getResources().getString(R.string.cancel_black).equals(data.text)) {
+            activity.userViewModel.unblock(blog.getAuthor().getId()).observe(activity, new DialogResultObserver(dialog, 0));
         }
     }
 }

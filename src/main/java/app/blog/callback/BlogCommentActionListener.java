@@ -1,5 +1,6 @@
 package app.blog.callback;
 
+import com.didi.drouter.api.DRouter;
 import com.didi.drouter.router.Request;
 import com.ralretro.common.entity.Feedback;
 import com.ralretro.common.ui.view.BottomListDialog;
@@ -7,7 +8,7 @@ import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.BlogComment;
 import com.ralretro.global.dress.blog.ui.BlogDetailActivity;
 
-import navigation.Navigator;
+import block.BlockObserver;
 
 /**
  * Runs the action picked from a comment's bottom dialog. The picked label is compared with
@@ -31,12 +32,12 @@ public final class BlogCommentActionListener implements BottomListDialog.OnItemC
             // Results are observed with the activity as lifecycle owner, so these callbacks stop
             // once it is destroyed.
             activity.userViewModel.unfollow(comment.getAuthor().getId())
-                    .observe(activity, new CommentUnfollowObserver(comment, dialog, 0));
+                    .observe(activity, new CommentFollowObserver(comment, dialog, 0));
         } else if (activity.getResources().getString(R.string.follow).equals(data.text)) {
             activity.userViewModel.follow(comment.getAuthor().getId())
                     .observe(activity, new CommentFollowObserver(comment, dialog, 1));
         } else if (activity.getResources().getString(R.string.complaint).equals(data.text)) {
-            dialog.o();
+            dialog.dismiss();
             Feedback feedback = new Feedback();
             Feedback.Attachment attachment = new Feedback.Attachment();
             // Comments are filed with source type 4; blog posts in BlogListActionListener use 3.
@@ -45,15 +46,15 @@ public final class BlogCommentActionListener implements BottomListDialog.OnItemC
             attachment.setSourceId(comment.getId());
             attachment.setTargetUid(comment.getAuthor().getId());
             feedback.setAttachment(attachment);
-            ((Request) Navigator.build("/complaint/activity")
+            ((Request) DRouter.build("/complaint/activity")
                     .putExtra("extra.feedback", feedback))
                     .start(null, null);
         } else if (activity.getResources().getString(R.string.black).equals(data.text)) {
             activity.userViewModel.block(comment.getAuthor().getId())
-                    .observe(activity, new CommentBlockObserver(activity, comment, dialog));
+                    .observe(activity, new BlockObserver(activity, comment, dialog));
         } else if (activity.getResources().getString(R.string.cancel_black).equals(data.text)) {
             activity.userViewModel.unblock(comment.getAuthor().getId())
-                    .observe(activity, new ComplaintSelectListener(dialog, 1));
+                    .observe(activity, new DialogResultObserver(dialog, 1));
         }
     }
 }

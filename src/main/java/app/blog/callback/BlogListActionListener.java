@@ -1,5 +1,6 @@
 package app.blog.callback;
 
+import com.didi.drouter.api.DRouter;
 import com.didi.drouter.router.Request;
 import com.ralretro.common.entity.Feedback;
 import com.ralretro.common.ui.view.BottomListDialog;
@@ -8,9 +9,8 @@ import com.ralretro.global.dress.blog.entity.Blog;
 import com.ralretro.global.dress.blog.ui.BlogListFragment;
 
 import block.BlockObserver;
-import follow.FollowObserver;
-import navigation.Navigator;
-import util.ImageBindingAdapter;
+import imageloader.ImageBindingAdapter;
+import ui.callback.ResultCallback;
 
 /**
  * Runs the action picked from a blog's menu in the list. Labels are matched by text, so they must
@@ -36,13 +36,13 @@ public final class BlogListActionListener implements BottomListDialog.OnItemClic
                     .observe(fragment.getViewLifecycleOwner(), new FollowResultObserver(blog, dialog));
         } else if (fragment.getResources().getString(R.string.follow).equals(data.text)) {
             fragment.userViewModel.follow(blog.getAuthor().getId())
-                    .observe(fragment.getViewLifecycleOwner(), new FollowObserver(blog, dialog, 2));
+                    .observe(fragment.getViewLifecycleOwner(), new ResultCallback(blog, dialog));
         } else if (fragment.getResources().getString(R.string.delete).equals(data.text)) {
             // Deletion is observed with the fragment as owner; the follow and block calls use the
             // view lifecycle owner.
             fragment.viewModel.repository.deleteBlog(blog.getId()).observe(fragment, new DeleteBlogObserver(fragment, dialog, position));
         } else if (fragment.getResources().getString(R.string.complaint).equals(data.text)) {
-            dialog.o();
+            dialog.dismiss();
             Feedback feedback = new Feedback();
             Feedback.Attachment attachment = new Feedback.Attachment();
             // Posts are filed with source type 3, and carry their first image as icon only when
@@ -55,7 +55,7 @@ public final class BlogListActionListener implements BottomListDialog.OnItemClic
             attachment.setSourceId(blog.getId());
             attachment.setTargetUid(blog.getAuthor().getId());
             feedback.setAttachment(attachment);
-            ((Request) Navigator.build("/complaint/activity")
+            ((Request) DRouter.build("/complaint/activity")
                     .putExtra("extra.feedback", feedback))
                     .start(null, null);
         } else if (fragment.getResources().getString(R.string.black).equals(data.text)) {

@@ -21,17 +21,17 @@ public final class DeleteBlogObserver implements androidx.lifecycle.Observer {
     public void onChanged(Object o) {
         DataResult result = (DataResult) o;
         if (result.isSuccess()) {
-            dialog.o();
+            dialog.dismiss();
             // Keep the previous list for diffing, then drop the deleted item
             fragment.blogs.clear();
             fragment.blogs.addAll(fragment.items);
             // remove(int) drops by index. position must still point at the deleted blog, or
             // another entry goes, or IndexOutOfBoundsException is thrown.
             fragment.items.remove(position);
-            ToastUtils.b(R.string.suc);
+            ToastUtils.showShort(R.string.suc);
             fragment.refreshItems();
         } else {
-            ToastUtils.b(R.string.fail);
+            ToastUtils.showShort(R.string.fail);
         }
     }
 }

@@ -26,19 +26,19 @@ public final class DialogResultObserver implements androidx.lifecycle.Observer {
                 // left open so the action can be retried.
                 DataResult result = (DataResult) o;
                 if (result.isSuccess()) {
-                    dialog.o();
-                    ToastUtils.b(R.string.suc);
+                    dialog.dismiss();
+                    ToastUtils.showShort(R.string.suc);
                 } else {
-                    ToastUtils.b(R.string.fail);
+                    ToastUtils.showShort(R.string.fail);
                 }
                 break;
             default:
                 DataResult result1 = (DataResult) o;
                 if (result1.isSuccess()) {
-                    dialog.o();
-                    ToastUtils.b(com.ralretro.global.dress.user.R.string.suc);
+                    dialog.dismiss();
+                    ToastUtils.showShort(com.ralretro.global.dress.user.R.string.suc);
                 } else {
-                    ToastUtils.b(com.ralretro.global.dress.user.R.string.fail);
+                    ToastUtils.showShort(com.ralretro.global.dress.user.R.string.fail);
                 }
                 break;
         }

@@ -24,10 +24,10 @@ public final class FollowResultObserver implements androidx.lifecycle.Observer {
         DataResult result = (DataResult) o;
         if (result.isSuccess()) {
             blog.getAuthor().setFollowing(false);
-            dialog.o();
-            ToastUtils.b(R.string.suc);
+            dialog.dismiss();
+            ToastUtils.showShort(R.string.suc);
         } else {
-            ToastUtils.b(R.string.fail);
+            ToastUtils.showShort(R.string.fail);
         }
     }
 }

@@ -78,6 +78,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         // row's.
         commentViewHolder.binding.replyText.setOnClickListener(new CommentReplyClickListener(this, blogComment));
         commentViewHolder.binding.avatarImage.setOnClickListener(new BlogCommentAuthorClickListener(blogComment));
+        commentViewHolder.binding.getRoot().setOnLongClickListener(new CommentLongClickListener(this, blogComment));
     }
 
     @Override

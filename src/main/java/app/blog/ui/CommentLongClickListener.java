@@ -10,7 +10,7 @@ import com.ralretro.global.dress.blog.entity.BlogComment;
 import com.ralretro.global.dress.blog.ui.BlogDetailActivity;
 
 import app.blog.callback.BlogCommentActionListener;
-import detail.CommentMenuClickListener;
+import app.blog.callback.BlogDetailActivityHolder;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
         BlogComment blogComment = this.comment;
         CommentAdapter.CommentItemListener itemClickListener = commentAdapter.itemClickListener;
         if (itemClickListener != null) {
-            BlogDetailActivity activity = ((BlogCommentActionListener) itemClickListener).activity;
+            BlogDetailActivity activity = ((BlogDetailActivityHolder) itemClickListener).activity;
             ArrayList list = new ArrayList<>();
             // Comments of other users get follow, complaint and black options
             if (blogComment.getAuthor().getId() != Current.getUid()) {
@@ -52,11 +52,11 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
                 // Entries are added in a fixed order: the follow entry, then complaint, then the
                 // entry chosen by isBlacking.
                 if (blogComment.getAuthor().isBlacking()) {
-                    list.add(new BottomListDialog.Data(activity.getResources().getString(R.string.black),
+                    list.add(new BottomListDialog.Data(activity.getResources().getString(R.string.cancel_black),
                             activity.getResources().getColor(com.ralretro.common.R.color.c_B4)));
                 }
                 else {
-                    list.add(new BottomListDialog.Data(activity.getResources().getString(R.string.cancel_black),
+                    list.add(new BottomListDialog.Data(activity.getResources().getString(R.string.black),
                             activity.getResources().getColor(com.ralretro.common.R.color.c_B4)));
                 }
             }
@@ -65,8 +65,8 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
             bundle.putParcelableArrayList("extra.data", list);
             dialog.setArguments(bundle);
             // The menu listener receives the activity, the comment and the dialog itself.
-            dialog.setOnClickListener(new CommentMenuClickListener(activity, blogComment, dialog));
-            dialog.show(activity);
+            dialog.setOnClickListener(new BlogCommentActionListener(activity, blogComment, dialog));
+            dialog.showDialog(activity);
         }
         return true;
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.blog.ui.BlogAdapter;
 
 import callback.BlogItemLikeListener;
+import callback.BlogMenuClickListener;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.wz;
@@ -170,6 +171,7 @@ public class BlogListFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
 
         adapter.setOnItemLikeListener(new BlogItemLikeListener(this));
+        adapter.setOnMenuClickListener(new BlogMenuClickListener(this));
 
         // One key per group type, e.g. type 3 gives "switch.request.blogs3".
         switchRequest = new SwitchRequest("switch.request.blogs" + blogGroup.getType());
