@@ -67,7 +67,7 @@ public final class BlogMenuListener implements BottomListDialog.OnItemClickListe
         } else if (activity.getResources().getString(R.string.black).equals(data.text)) {
             activity.userViewModel.block(blog.getAuthor().getId()).observe(activity, new BlockObserver(activity, blog, dialog));
         } else if (activity.getResources().getString(R.string.cancel_black).equals(data.text)) {
-            activity.userViewModel.unblock(blog.getAuthor().getId()).observe(activity, new DialogResultObserver(dialog, 0));
+            activity.userViewModel.unblock(blog.getAuthor().getId()).observe(activity, new DialogResultObserver(dialog, 0, blog.getAuthor()));
         }
     }
 }

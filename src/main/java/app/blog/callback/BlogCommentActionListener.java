@@ -54,7 +54,7 @@ public final class BlogCommentActionListener implements BottomListDialog.OnItemC
                     .observe(activity, new BlockObserver(activity, comment, dialog));
         } else if (activity.getResources().getString(R.string.cancel_black).equals(data.text)) {
             activity.userViewModel.unblock(comment.getAuthor().getId())
-                    .observe(activity, new DialogResultObserver(dialog, 1));
+                    .observe(activity, new DialogResultObserver(dialog, 1, comment.getAuthor()));
         }
     }
 }

@@ -63,7 +63,7 @@ public final class BlogListActionListener implements BottomListDialog.OnItemClic
                     .observe(fragment.getViewLifecycleOwner(), new BlockObserver(fragment, blog, dialog));
         } else if (fragment.getResources().getString(R.string.cancel_black).equals(data.text)) {
             fragment.userViewModel.unblock(blog.getAuthor().getId())
-                    .observe(fragment.getViewLifecycleOwner(), new DialogResultObserver(dialog, 0));
+                    .observe(fragment.getViewLifecycleOwner(), new DialogResultObserver(dialog, 0, blog.getAuthor()));
         }
     }
 }

@@ -104,6 +104,7 @@ public class BlogMenuTest {
         pick(blogs, "Unblock");
         assertFalse(server.blacks.get(uid).contains(7L));
         open.run();
+        assertEquals(List.of("Follow", "Report", "Block"), menu(blogs));
         Menus.tap(blogs, "Report");
         Feedback.Attachment report = ((Feedback) nextStarted().getParcelableExtra("extra.feedback")).getAttachment();
         assertEquals(3, report.getSourceType());
@@ -138,6 +139,8 @@ public class BlogMenuTest {
         pick(detail, "Unblock");
         assertFalse(server.follows.get(uid).contains(7L));
         assertFalse(server.blacks.get(uid).contains(7L));
+        open.run();
+        assertEquals(List.of("Follow", "Report", "Block"), menu(detail));
     }
 
     @Test
@@ -169,6 +172,10 @@ public class BlogMenuTest {
         assertTrue(server.blacks.get(uid).contains(8L));
         open.run();
         assertEquals(List.of("Follow", "Report", "Unblock"), menu(detail));
+        pick(detail, "Unblock");
+        assertFalse(server.blacks.get(uid).contains(8L));
+        open.run();
+        assertEquals(List.of("Follow", "Report", "Block"), menu(detail));
         Menus.tap(detail, "Report");
         Feedback.Attachment report = ((Feedback) nextStarted().getParcelableExtra("extra.feedback")).getAttachment();
         assertEquals(4, report.getSourceType());
