@@ -14,7 +14,7 @@ import ui.callback.ResultCallback;
 
 /**
  * Runs the action picked from a blog's menu in the list. Labels are matched by text, so they must
- * be the same strings DressSuitListener put in the menu.
+ * be the same strings callback.BlogMenuClickListener put in the menu.
  */
 public final class BlogListActionListener implements BottomListDialog.OnItemClickListener {
     public final BlogListFragment fragment;

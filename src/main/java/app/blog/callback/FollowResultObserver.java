@@ -8,7 +8,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
 
 /**
  * Used for unfollow: on success the author is marked as not followed, so the next menu built by
- * DressSuitListener offers follow again.
+ * callback.BlogMenuClickListener (or the detail screen) offers follow again.
  */
 public final class FollowResultObserver implements androidx.lifecycle.Observer {
     public final Blog blog;
