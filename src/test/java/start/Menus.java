@@ -17,7 +17,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralretro.common.entity.Current;
 import com.ralretro.common.ui.view.BottomListDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.ralretro.global.dress.blog.ui.BlogActivity;
+import com.ralretro.global.dress.blog.ui.BlogGridFragment;
+import com.ralretro.global.dress.blog.ui.BlogListFragment;
 import com.ralretro.global.dress.ui.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -25,8 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
+
+import app.blog.binding.FragmentUserBlogBinding;
 
 import server.GameServer;
 import util.SpUtils;
@@ -71,6 +80,30 @@ public final class Menus {
         menu.findViewById(com.ralretro.global.dress.R.id.iv_feed).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return Robolectric.buildActivity(BlogActivity.class, app.getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * The blog screen's tab (0: the "New" grid, 1: the "Popular" list) once it shows the post.
+     * An earlier test's app may have left this page loaded (blog_db and the ten-minute refresh
+     * switch outlive it): once the page's own load is over, a pull to refresh brings the post.
+     */
+    public static FragmentUserBlogBinding page(BlogActivity blogs, int tab, String content) throws Exception {
+        TabLayout tabs = blogs.findViewById(com.ralretro.global.dress.blog.R.id.tab_layout);
+        GameServerSetup.await("the groups", () -> tabs.getTabCount() == 2);
+        tabs.getTabAt(tab).select();
+        Supplier<FragmentUserBlogBinding> shown = () -> blogs.getSupportFragmentManager().getFragments().stream()
+                .map(f -> f instanceof BlogGridFragment && tab == 0 ? ((BlogGridFragment) f).binding
+                        : f instanceof BlogListFragment && tab == 1 ? ((BlogListFragment) f).binding : null)
+                .filter(b -> b != null).findFirst().orElse(null);
+        GameServerSetup.await("the page", () -> shown.get() != null);
+        FragmentUserBlogBinding page = shown.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        GameServerSetup.await("the page's load", () -> page.refreshLayout.getState() == RefreshState.None);
+        if (!texts(page.recyclerView).contains(content)) {
+            page.refreshLayout.autoRefresh();
+        }
+        GameServerSetup.await("the post", () -> texts(page.recyclerView).contains(content));
+        return page;
     }
 
     public static List<String> texts(View view) {

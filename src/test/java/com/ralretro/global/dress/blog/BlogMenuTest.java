@@ -12,16 +12,14 @@ import static start.Menus.texts;
 import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.blog.binding.BlogDetailBinding2;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.ralretro.common.entity.Feedback;
 import com.ralretro.global.dress.blog.ui.BlogActivity;
 import com.ralretro.global.dress.blog.ui.BlogDetailActivity;
-import com.ralretro.global.dress.blog.ui.BlogGridFragment;
-import com.ralretro.global.dress.blog.ui.BlogListFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -60,16 +58,9 @@ public class BlogMenuTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** A post of the "New" tab (a grid, pulled to refresh), opened in its detail screen. */
+    /** A post of the "New" tab (a grid), opened in its detail screen. */
     private static BlogDetailActivity openDetail(String content) throws Exception {
-        BlogActivity blogs = Menus.openBlogs();
-        GameServerSetup.await("the grid", () -> blogs.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof BlogGridFragment && ((BlogGridFragment) f).binding != null));
-        BlogGridFragment grid = (BlogGridFragment) blogs.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BlogGridFragment).findFirst().get();
-        grid.binding.refreshLayout.autoRefresh();
-        GameServerSetup.await("the cell", () -> texts(grid.binding.recyclerView).contains(content));
-        row(grid.binding.recyclerView, content).performClick();
+        row(Menus.page(Menus.openBlogs(), 0, content).recyclerView, content).performClick();
         return Robolectric.buildActivity(BlogDetailActivity.class, nextStarted()).setup().get();
     }
 
@@ -79,14 +70,8 @@ public class BlogMenuTest {
         server.blogs.add(Menus.blog(901, 1, 7, "Mia's dress"));
         server.blogs.add(Menus.blog(902, 1, uid, "My dress"));
         BlogActivity blogs = Menus.openBlogs();
-        TabLayout tabs = blogs.findViewById(R.id.tab_layout);
-        GameServerSetup.await("the groups", () -> tabs.getTabCount() == 2);
-        tabs.getTabAt(1).select();
-        GameServerSetup.await("the list", () -> blogs.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof BlogListFragment && texts(((BlogListFragment) f).binding.recyclerView).contains("My dress")));
-        BlogListFragment list = (BlogListFragment) blogs.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BlogListFragment).findFirst().get();
-        Runnable open = () -> DataBindingUtil.<BlogDetailBinding2>getBinding(row(list.binding.recyclerView, "Mia's dress")).headerBinding.nameView.performClick();
+        RecyclerView list = Menus.page(blogs, 1, "My dress").recyclerView;
+        Runnable open = () -> DataBindingUtil.<BlogDetailBinding2>getBinding(row(list, "Mia's dress")).headerBinding.nameView.performClick();
 
         open.run();
         assertEquals(List.of("Follow", "Report", "Block"), menu(blogs));
@@ -110,11 +95,11 @@ public class BlogMenuTest {
         assertEquals(3, report.getSourceType());
         assertEquals(901, report.getSourceId());
 
-        DataBindingUtil.<BlogDetailBinding2>getBinding(row(list.binding.recyclerView, "My dress")).headerBinding.nameView.performClick();
+        DataBindingUtil.<BlogDetailBinding2>getBinding(row(list, "My dress")).headerBinding.nameView.performClick();
         assertEquals(List.of("Delete"), menu(blogs));
         pick(blogs, "Delete");
         assertTrue(server.blogs.stream().noneMatch(b -> b.get("id").getAsLong() == 902));
-        GameServerSetup.await("the row to go", () -> !texts(list.binding.recyclerView).contains("My dress"));
+        GameServerSetup.await("the row to go", () -> !texts(list).contains("My dress"));
     }
 
     @Test

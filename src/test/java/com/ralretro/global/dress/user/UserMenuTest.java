@@ -6,18 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.Menus.menu;
 import static start.Menus.pick;
-import static start.Menus.texts;
 
 import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.blog.binding.BlogDetailBinding2;
 
-import com.google.android.material.tabs.TabLayout;
 import com.ralretro.common.entity.Feedback;
-import com.ralretro.global.dress.blog.ui.BlogActivity;
-import com.ralretro.global.dress.blog.ui.BlogListFragment;
 import com.ralretro.global.dress.user.ui.UserInfoActivity;
 
 import org.junit.AfterClass;
@@ -56,15 +53,8 @@ public class UserMenuTest {
     public void profileMenuFollowsBlocksAndReports() throws Exception {
         long uid = Menus.login(server);
         server.blogs.add(Menus.blog(931, 1, 7, "Pink dress"));
-        BlogActivity blogs = Menus.openBlogs();
-        TabLayout tabs = blogs.findViewById(com.ralretro.global.dress.blog.R.id.tab_layout);
-        GameServerSetup.await("the groups", () -> tabs.getTabCount() == 2);
-        tabs.getTabAt(1).select();
-        GameServerSetup.await("the list", () -> blogs.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof BlogListFragment && texts(((BlogListFragment) f).binding.recyclerView).contains("Pink dress")));
-        BlogListFragment list = (BlogListFragment) blogs.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BlogListFragment).findFirst().get();
-        DataBindingUtil.<BlogDetailBinding2>getBinding(Menus.row(list.binding.recyclerView, "Pink dress")).headerBinding.getRoot().performClick();
+        RecyclerView list = Menus.page(Menus.openBlogs(), 1, "Pink dress").recyclerView;
+        DataBindingUtil.<BlogDetailBinding2>getBinding(Menus.row(list, "Pink dress")).headerBinding.getRoot().performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, open).setup().get();
         GameServerSetup.await("the profile", () -> profile.userInfo != null);
