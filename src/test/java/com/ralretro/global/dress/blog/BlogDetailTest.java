@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.ralretro.common.entity.Current;
 import com.ralretro.global.dress.blog.ui.BlogActivity;
 import com.ralretro.global.dress.blog.ui.BlogDetailActivity;
-import com.ralretro.global.dress.blog.ui.BlogGridFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -93,11 +92,7 @@ public class BlogDetailTest {
         DRouter.build("/blog/activity").start(RuntimeEnvironment.getApplication());
         BlogActivity blogs = Robolectric.buildActivity(BlogActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        GameServerSetup.await("the cell", () -> blogs.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof BlogGridFragment && texts(((BlogGridFragment) f).binding.recyclerView).contains("Red dress")));
-        BlogGridFragment grid = (BlogGridFragment) blogs.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BlogGridFragment).findFirst().get();
-        grid.binding.recyclerView.getChildAt(0).performClick();
+        start.Menus.row(start.Menus.page(blogs, 0, "Red dress").recyclerView, "Red dress").performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         BlogDetailActivity detail = Robolectric.buildActivity(BlogDetailActivity.class, open).setup().get();
 
