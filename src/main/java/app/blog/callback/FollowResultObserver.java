@@ -8,7 +8,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
 
 /**
  * Used for unfollow: on success the author is marked as not followed, so the next menu built by
- * DressSuitListener offers follow again.
+ * callback.BlogMenuClickListener (or the detail screen) offers follow again.
  */
 public final class FollowResultObserver implements androidx.lifecycle.Observer {
     public final Blog blog;
@@ -24,10 +24,10 @@ public final class FollowResultObserver implements androidx.lifecycle.Observer {
         DataResult result = (DataResult) o;
         if (result.isSuccess()) {
             blog.getAuthor().setFollowing(false);
-            dialog.o();
-            ToastUtils.b(R.string.suc);
+            dialog.dismiss();
+            ToastUtils.showShort(R.string.suc);
         } else {
-            ToastUtils.b(R.string.fail);
+            ToastUtils.showShort(R.string.fail);
         }
     }
 }
