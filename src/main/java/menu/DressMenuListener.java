@@ -2,11 +2,11 @@ package menu;
 
 import android.os.Bundle;
 
+import app.blog.callback.DialogResultObserver;
 import app.blog.callback.UserBlogActionListener;
 import app.blog.callback.UserPraiseActionListener;
 import app.blog.ui.BlogAdapter;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.didi.drouter.api.DRouter;
 import com.ralretro.common.base.BaseFragment;
 import com.ralretro.common.entity.Current;
@@ -18,6 +18,8 @@ import com.ralretro.global.dress.blog.ui.UserBlogFragment;
 import com.ralretro.global.dress.blog.ui.UserPraiseFragment;
 
 import java.util.ArrayList;
+
+import block.BlockObserver;
 
 import viewmodel.UserInfoViewModel;
 
@@ -65,21 +67,12 @@ public final class DressMenuListener implements BlogAdapter.OnMenuClickListener 
             users = ((UserPraiseFragment) target).userInfoViewModel;
         }
         dialog.setOnClickListener(data -> {
-            String black = fragment.getResources().getString(R.string.black);
             if (fragment.getResources().getString(R.string.complaint).equals(data.text)) {
                 report(blog);
-            } else if (black.equals(data.text) || fragment.getResources().getString(R.string.cancel_black).equals(data.text)) {
-                boolean block = black.equals(data.text);
-                (block ? users.block(blog.getAuthor().getId()) : users.unblock(blog.getAuthor().getId()))
-                        .observe(fragment.getViewLifecycleOwner(), result -> {
-                            if (result.isSuccess()) {
-                                blog.getAuthor().setBlacking(block);
-                                dialog.dismiss();
-                                ToastUtils.showShort(R.string.suc);
-                            } else {
-                                ToastUtils.showShort(R.string.fail);
-                            }
-                        });
+            } else if (fragment.getResources().getString(R.string.black).equals(data.text)) {
+                users.block(blog.getAuthor().getId()).observe(fragment.getViewLifecycleOwner(), new BlockObserver(fragment, blog, dialog));
+            } else if (fragment.getResources().getString(R.string.cancel_black).equals(data.text)) {
+                users.unblock(blog.getAuthor().getId()).observe(fragment.getViewLifecycleOwner(), new DialogResultObserver(dialog, 0, blog.getAuthor()));
             } else {
                 actions.onItemClick(data);
             }
