@@ -56,6 +56,7 @@ public final class Menus {
         return Current.getUid();
     }
 
+    /** A post of the group (0: "New"); a post of group 1 ("Popular", the liked posts) has a like. */
     public static JsonObject blog(long id, int groupType, long author, String content) {
         JsonObject by = new JsonObject();
         by.addProperty("id", author);
@@ -64,7 +65,7 @@ public final class Menus {
         blog.addProperty("groupType", groupType);
         blog.addProperty("content", content);
         blog.add("images", new JsonArray());
-        blog.addProperty("countPraise", 0);
+        blog.addProperty("countPraise", groupType == 1 ? 1 : 0);
         blog.addProperty("countComment", 0);
         blog.add("author", by);
         return blog;
