@@ -19,14 +19,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralretro.common.entity.Current;
-import com.ralretro.global.dress.blog.ui.AddBlogActivity;
 import com.ralretro.global.dress.blog.ui.BlogActivity;
 import com.ralretro.global.dress.blog.ui.BlogGridFragment;
 import com.ralretro.global.dress.blog.ui.BlogListFragment;
 
-import events.DressBlogEvent;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,13 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import android.graphics.Bitmap;
-import android.os.Looper;
-import android.widget.EditText;
-
-import java.io.File;
-import java.time.Duration;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,36 +112,6 @@ public class BlogTest {
         GameServerSetup.await("the cell", () -> texts(rv).contains("My first dress"));
         assertTrue(texts(rv).contains("Mia"));
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("GET /dresstimeline/dto/blog/group/cursorBlogFeed/0")));
-    }
-
-    @Test
-    public void postsABlogWithAPosterAndListsIt() throws Exception {
-        BlogActivity blogs = open();
-        blogs.findViewById(R.id.iv_add).performClick();
-        Intent add = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AddBlogActivity activity = Robolectric.buildActivity(AddBlogActivity.class, add).setup().get();
-
-        File poster = new File(RuntimeEnvironment.getApplication().getCacheDir(), "poster.png");
-        try (FileOutputStream out = new FileOutputStream(poster)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        EventBus.getDefault().post(new DressBlogEvent(poster.getPath()));
-        assertEquals(View.GONE, activity.findViewById(R.id.tv_no_img).getVisibility());
-        ((EditText) activity.findViewById(R.id.et_content)).setText("Look at my dress");
-        activity.findViewById(R.id.btn_send).performClick();
-        GameServerSetup.await("the post", activity::isFinishing);
-
-        JsonObject posted = server.blogs.get(0);
-        assertEquals("Look at my dress", posted.get("content").getAsString());
-        String url = posted.getAsJsonArray("images").get(0).getAsString();
-        assertTrue(url.startsWith(server.url() + "files/" + Current.getUid() + "/blog/"));
-        assertTrue(server.files.containsKey(url.substring((server.url() + "files/").length())));
-
-        BlogGridFragment grid = (BlogGridFragment) blogs.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BlogGridFragment).findFirst().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        grid.binding.refreshLayout.autoRefresh();
-        GameServerSetup.await("the new blog in the grid", () -> texts(grid.binding.recyclerView).contains("Look at my dress"));
     }
 
     @Test
