@@ -35,6 +35,7 @@ public final class ProductionLoader extends ThreadUtils.SimpleTask {
             ((RecyclerView) fragment.binding.recyclerView).scrollToPosition(0);
         }
         // Applied last, after the loading flag has been handled.
+        fragment.adapter.items = fragment.dataList;
         diffResult.dispatchUpdatesTo(fragment.adapter);
     }
 }

@@ -42,7 +42,8 @@ public final class ProductionPageObserver implements Observer<DataResult<PageRes
             } else {
                 fragment.binding.refreshLayout.finishLoadMore(true);
             }
-            fragment.adapter.items = fragment.dataList;
+            // The old rows stay shown until ProductionLoader dispatches the diff to dataList.
+            fragment.adapter.items = fragment.items;
             ThreadUtils.executeByCached(new ProductionLoader(fragment));
             if (fragment.dataList.size() == 0) {
                 fragment.binding.emptyView.n.setVisibility(View.VISIBLE);
