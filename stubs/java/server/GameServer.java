@@ -381,8 +381,7 @@ public final class GameServer {
         JsonObject info = user.deepCopy();
         info.addProperty("countFollowing", follows.getOrDefault(uid, List.of()).size());
         info.addProperty("countFollowed", follows.values().stream().filter(f -> f.contains(uid)).count());
-        info.addProperty("following", follows.getOrDefault(viewer, List.of()).contains(uid));
-        info.addProperty("blacking", blacks.getOrDefault(viewer, List.of()).contains(uid));
+        seenBy(viewer, uid, info);
         info.addProperty("countDressItem", dresses.getOrDefault(uid, List.of()).size());
         info.addProperty("countPraise", filter(blogs, b -> author(b) == uid).stream().mapToInt(b -> b.get("countPraise").getAsInt()).sum());
         return info;
@@ -408,9 +407,7 @@ public final class GameServer {
         } else if (data.isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
                 if ((e.getKey().equals("author") || e.getKey().equals("atAuthor")) && e.getValue().isJsonObject()) {
-                    long uid = e.getValue().getAsJsonObject().get("id").getAsLong();
-                    e.getValue().getAsJsonObject().addProperty("following", follows.getOrDefault(viewer, List.of()).contains(uid));
-                    e.getValue().getAsJsonObject().addProperty("blacking", blacks.getOrDefault(viewer, List.of()).contains(uid));
+                    seenBy(viewer, e.getValue().getAsJsonObject().get("id").getAsLong(), e.getValue().getAsJsonObject());
                 } else {
                     asSeen(viewer, e.getValue());
                 }
@@ -695,6 +692,12 @@ public final class GameServer {
             }
         }
         throw new IllegalArgumentException("no such blog " + id);
+    }
+
+    /** Whether the viewer follows and blocks the user uid, on the user's copy. */
+    private void seenBy(Long viewer, long uid, JsonObject user) {
+        user.addProperty("following", follows.getOrDefault(viewer, List.of()).contains(uid));
+        user.addProperty("blacking", blacks.getOrDefault(viewer, List.of()).contains(uid));
     }
 
     /** The popular group (1): the posts with likes, most liked first. */
