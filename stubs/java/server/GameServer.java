@@ -245,7 +245,7 @@ public final class GameServer {
             new Endpoint("DELETE", API + "blog/(\\d+)", true, this::deleteBlog),
             new Endpoint("GET", API + "blog/cursor/(\\d+)", true, r -> praisedPage(r, filter(blogs, b -> author(b) == r.id(1)))),
             new Endpoint("GET", API + "blog/group/cursorBlogFeed/(\\d+)", true,
-                    r -> page(r.id(1) == 1 ? popular() : filter(blogs, b -> b.get("groupType").getAsLong() == r.id(1)), r.cursor())),
+                    r -> praisedPage(r, r.id(1) == 1 ? popular() : filter(blogs, b -> b.get("groupType").getAsLong() == r.id(1)))),
             new Endpoint("POST", API + "praise/", true, this::praise),
             new Endpoint("GET", API + "praise/cursor/userSend/(\\d+)", true,
                     r -> praisedPage(r, filter(blogs, b -> praises.getOrDefault(r.id(1) + ":" + b.get("id").getAsLong(), false)))),

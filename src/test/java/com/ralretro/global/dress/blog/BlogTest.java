@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.ralretro.common.entity.Current;
 import com.ralretro.global.dress.blog.ui.BlogActivity;
 import com.ralretro.global.dress.blog.ui.BlogGridFragment;
 import com.ralretro.global.dress.blog.ui.BlogListFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,5 +138,20 @@ public class BlogTest {
         row.contentBinding.praiseBox.performClick();
         GameServerSetup.await("the like", () -> Boolean.TRUE.equals(server.praises.get(Current.getUid() + ":801")));
         assertTrue(texts(list.binding.recyclerView).contains("3 likes, 0 comments"));
+
+        // Another player likes it meanwhile; the player's pull to refresh shows that like and still
+        // the player's own, which one tap takes back.
+        liked.addProperty("countPraise", 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        GameServerSetup.await("the list's load", () -> list.binding.refreshLayout.getState() == RefreshState.None);
+        list.binding.refreshLayout.autoRefresh();
+        GameServerSetup.await("the reloaded row", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return texts(list.binding.recyclerView).contains("4 likes, 0 comments");
+        });
+        BlogDetailBinding2 reloaded = DataBindingUtil.getBinding(list.binding.recyclerView.getChildAt(0));
+        assertTrue(reloaded.contentBinding.praiseBox.isChecked());
+        reloaded.contentBinding.praiseBox.performClick();
+        GameServerSetup.await("the like taken back", () -> Boolean.FALSE.equals(server.praises.get(Current.getUid() + ":801")));
     }
 }
