@@ -481,10 +481,14 @@ public final class GameServer {
 
     /**
      * An upload token in the cloud's form "accessKey:sign:base64url(policy)"; the policy names the
-     * key's scope, an hour's deadline and this server as the upload host.
+     * key's scope, an hour's deadline and this server as the upload host. A key outside the caller's
+     * own folder ("uid/...") is refused.
      */
     private Object uploadToken(Request r) {
         String key = r.json().get("key").getAsString();
+        if (!key.startsWith(r.uid + "/")) {
+            return new Failure(403, "not your folder");
+        }
         JsonObject policy = new JsonObject();
         policy.addProperty("scope", "dress:" + key);
         policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);

@@ -67,8 +67,11 @@ public class App extends Application implements ViewModelStoreOwner {
                     appProvider = new ViewModelProvider((App) App.this.getApplicationContext());
                 }
 
-                // component stays null until this task assigns it.
-                component = appProvider.get(AppViewModel.class);
+                // component stays null until this task assigns it. The store is shared with the
+                // screens' providers on the main thread, so each get holds its lock.
+                synchronized (viewModelStore) {
+                    component = appProvider.get(AppViewModel.class);
+                }
                 component.repository.login();
                 component.repository.refreshData();
                 return null;

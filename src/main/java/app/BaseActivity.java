@@ -44,7 +44,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             appProvider = new ViewModelProvider((App) getApplicationContext());
         }
 
-        return appProvider.get(modelClass);
+        synchronized (((App) getApplicationContext()).viewModelStore) {
+            return appProvider.get(modelClass);
+        }
     }
 
     // 竖屏按宽 360、横屏按高 640 适配屏幕密度

@@ -1,6 +1,7 @@
 package dns;
 
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Immutable DNS answer. Type codes follow the DNS standard: 1 is A and 28 is AAAA.
@@ -38,6 +39,11 @@ public final class DnsRecord {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(value, type, ttl, timestamp);
     }
 
     public final boolean isTypeA() {

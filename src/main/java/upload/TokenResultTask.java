@@ -34,9 +34,10 @@ public final class TokenResultTask implements Runnable {
         // notify user handler
         Response<DataResult<QNTokenResponse>> response = (Response<DataResult<QNTokenResponse>>) this.callback.first;
         ResultCallback callback = (ResultCallback) this.callback.second;
-        if (this.response.isSuccess()) {
+        if (this.response != null && this.response.isSuccess()) {
             DataResult<String> result = new DataResult<>();
-            // retCd 0 marks success and carries the URL. The failure branch sends -1 with no data.
+            // retCd 0 marks success and carries the URL. The failure branch, a missing response
+            // included, sends -1 with no data.
             result.setRetCd(0);
             result.setData(response.body().getData().getUrl());
             callback.setValue(result);

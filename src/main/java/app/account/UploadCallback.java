@@ -63,7 +63,7 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
 
     @Override
     public final void onResponse(Call<DataResult<QNTokenResponse>> call, Response<DataResult<QNTokenResponse>> response) {
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
             // On first use, builds the shared reporter with timeout 90 and HTTPS on. Every later
             // upload reuses it.
             if (DatabaseHolder.database == null) {
@@ -135,7 +135,8 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
                 }
             }
         } else {
-            // A non-2xx token response posts retCd -1, the same as onFailure.
+            // A non-2xx token response, or one without a token, posts retCd -1, the same as
+            // onFailure.
             DataResult dataResult = new DataResult();
             dataResult.setRetCd(-1);
             this.callback.setValue(dataResult);

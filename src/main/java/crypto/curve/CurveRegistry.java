@@ -208,12 +208,12 @@ public final class CurveRegistry
         BigInteger h = BigInteger.valueOf(ecParameterSpec.getCofactor());
         byte[] seed = ecParameterSpec.getCurve().getSeed();
 
-        // Only pe.b_2 specs keep n, h and the seed, which may be null; other specs yield a pe.c_2
-        // from the curve and point alone.
+        // Both kinds keep n, h and the seed, which may be null: pe.b_2 specs yield a pe.a_2, other
+        // specs a pe.c_2.
         if (ecParameterSpec instanceof pe.b_2) {
             return new pe.a_2(ecCurve, point, n, h, seed);
         } else {
-            return new pe.c_2(ecCurve, point);
+            return new pe.c_2(ecCurve, point, n, h, seed);
         }
     }
 }

@@ -28,11 +28,13 @@ public final class LightCommentAdapter extends RecyclerView.Adapter {
         BlogComment blogComment = this.comments.get(i2);
         // A null entry gets no text, but its click listener is still set below.
         if (blogComment != null) {
-            // Null or empty content sets no subtitle.
+            // Null or empty content clears the subtitle that a recycled row may still show.
             if (!TextUtils.isEmpty(blogComment.getContent())) {
                 lightCommentViewHolder.binding.setSubtitle(new StringBuilder(" ")
                     .append(blogComment.getContent())
                     .toString());
+            } else {
+                lightCommentViewHolder.binding.setSubtitle(null);
             }
             lightCommentViewHolder.binding.setTitle(blogComment.getAuthor().getNickname());
             lightCommentViewHolder.binding.executePendingBindings();

@@ -101,9 +101,12 @@ public final class SuitAdapter extends RecyclerView.Adapter {
                 holder.itemView.setBackground(null);
             }
         } else {
-            // This branch sets neither the item background nor backgroundLayout's background.
+            // The locked branch also resets both backgrounds, so a recycled selected cell loses its
+            // highlight.
             binding.lock.setVisibility(View.VISIBLE);
             binding.nameText.setTextColor(context.getResources().getColor(2131099751));
+            binding.backgroundLayout.setBackgroundResource(2131231102);
+            holder.itemView.setBackground(null);
         }
 
         holder.itemView.setOnClickListener(new SuitClickListener(this, position, suit));

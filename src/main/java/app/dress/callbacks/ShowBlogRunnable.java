@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.d_2;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.entity.Dress;
 import com.ralretro.global.dress.ui.dress.DressBlogFragment;
@@ -42,7 +43,8 @@ public final class ShowBlogRunnable extends ThreadUtils.SimpleTask {
         // same time.
         Future submit = Glide.with(fragment.activity).asBitmap().load(dress.getPoster()).submit();
         // The background is optional and stays null when the dress has none.
-        Bitmap bitmap = dress.getBg() != null ? (Bitmap) Glide.with(this.fragment.activity).asBitmap().load(dress.getBg()).submit().get() : null;
+        Future bgSubmit = dress.getBg() != null ? Glide.with(this.fragment.activity).asBitmap().load(dress.getBg()).submit() : null;
+        Bitmap bitmap = bgSubmit != null ? (Bitmap) bgSubmit.get() : null;
         Bitmap bitmap2 = (Bitmap) submit.get();
         LayoutInflater inflater = LayoutInflater.from(this.fragment.activity);
         RecyclerView recyclerView = this.fragment.binding.getPrimaryList();
@@ -70,11 +72,12 @@ public final class ShowBlogRunnable extends ThreadUtils.SimpleTask {
                 fileName.append(".png");
                 File file = new File(cacheDir, fileName.toString());
                 ImageUtils.save(posterBitmap, file, Bitmap.CompressFormat.PNG);
-                // All three bitmaps are recycled only after the PNG is written. Only the file path
-                // leaves this method.
-                bitmap2.recycle();
-                if (bitmap != null) {
-                    bitmap.recycle();
+                // After the PNG is written, the two loaded bitmaps go back to Glide, which may still
+                // show them elsewhere, and the drawn one is recycled. Only the file path leaves this
+                // method.
+                Glide.with(this.fragment.activity).clear((FutureTarget) submit);
+                if (bgSubmit != null) {
+                    Glide.with(this.fragment.activity).clear((FutureTarget) bgSubmit);
                 }
                 posterBitmap.recycle();
                 return file.getPath();

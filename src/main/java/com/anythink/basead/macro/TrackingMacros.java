@@ -727,7 +727,7 @@ public final class TrackingMacros {
                 .replaceAll("\\{__TYPE__\\}", videoInfo.type + "")
                 .replaceAll("\\{__BEHAVIOR__\\}", videoInfo.behavior + "")
                 .replaceAll("\\{__STATUS__\\}", videoInfo.status + "")
-                .replaceAll("\\{__PLAY_SEC__\\}", videoInfo.playTime + "")
+                .replaceAll("\\{__PLAY_SEC__\\}", videoInfo.playTime / 1000 + "")
                 .replaceAll("__TS__", videoInfo.startTimestamp / 1000 + "")
                 .replaceAll("__TS_MSEC__", videoInfo.startTimestamp + "")
                 .replaceAll("__END_TS__", videoInfo.endTimestamp / 1000 + "")

@@ -39,7 +39,9 @@ public abstract class BaseFragment extends Fragment {
             // Valid only after onAttach has set activity.
             appViewModelProvider = new ViewModelProvider((App) activity.getApplicationContext());
         }
-        return appViewModelProvider.get(modelClass);
+        synchronized (((App) activity.getApplicationContext()).viewModelStore) {
+            return appViewModelProvider.get(modelClass);
+        }
     }
 
     public final <T extends ViewModel> T getViewModel(Class<T> modelClass) {

@@ -21,8 +21,9 @@ import start.GameServerSetup;
 import services.UploadService;
 
 /**
- * When the game server refuses the upload-token request (it no longer knows the session), the
- * caller gets a failed result (retCd -1) and nothing is uploaded.
+ * When the game server refuses the upload-token request (it no longer knows the session, or it
+ * answers a key outside the player's folder with a failure and no token), the caller gets a failed
+ * result (retCd -1) and nothing is uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadRefusedTest {
@@ -41,13 +42,18 @@ public class UploadRefusedTest {
     @Test
     public void refusedTokenRequestReachesTheCallerAsFailure() throws Exception {
         GameServerSetup.await("the login", Current::isLogin);
+        assertEquals(-1, upload("0/dress/1.png").getRetCd());
+
         server.tokens.clear();
-
-        LiveData<DataResult<String>> result = DRouter.build(UploadService.class).getService().upload(Current.getUid() + "/dress/1.png", new byte[]{1, 2, 3});
-        GameServerSetup.await("the upload result", () -> result.getValue() != null);
-
-        assertFalse(result.getValue().isSuccess());
-        assertEquals(-1, result.getValue().getRetCd());
+        DataResult<String> result = upload(Current.getUid() + "/dress/1.png");
+        assertFalse(result.isSuccess());
+        assertEquals(-1, result.getRetCd());
         assertTrue(server.files.isEmpty());
+    }
+
+    private static DataResult<String> upload(String key) throws InterruptedException {
+        LiveData<DataResult<String>> result = DRouter.build(UploadService.class).getService().upload(key, new byte[]{1, 2, 3});
+        GameServerSetup.await("the upload result", () -> result.getValue() != null);
+        return result.getValue();
     }
 }

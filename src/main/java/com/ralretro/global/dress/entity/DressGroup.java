@@ -93,7 +93,7 @@ public class DressGroup implements Parcelable {
     public int hashCode() {
         // Hashes id and icon, the same fields equals compares.
         int result = (int) (this.id ^ (this.id >>> 32));
-        result = 31 * result + this.icon.hashCode();
+        result = 31 * result + (this.icon != null ? this.icon.hashCode() : 0);
         return result;
     }
 

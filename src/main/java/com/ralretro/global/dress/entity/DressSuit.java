@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A suit. The parcel order is id, icon, name, got, buyItem, dressItems.
@@ -74,13 +75,13 @@ public class DressSuit implements Parcelable {
         if (this.got != that.got) {
             return false;
         }
-        return this.icon.equals(that.icon);
+        return Objects.equals(this.icon, that.icon);
     }
 
     @Override
     public int hashCode() {
         int result = (int) (this.id ^ (this.id >>> 32));
-        result = 31 * result + this.icon.hashCode();
+        result = 31 * result + (this.icon != null ? this.icon.hashCode() : 0);
         // Appends got as 1 or 0 after id and icon, so the hash follows the same fields as equals.
         result = (result * 31) + (got ? 1 : 0);
         return result;

@@ -49,9 +49,13 @@ public class BgmService extends Service {
     public void onDestroy() {
         LogUtils.log(LogUtils.D, "SUDOKU_TAG", " BgmService onDestroy");
         super.onDestroy();
-        // Quitting drops any play or pause messages still queued and ends the background thread.
-        looper.quit();
-        if (mediaPlayer != null) mediaPlayer.release();
+        // Drops any play or pause messages still queued; the player is released on the background
+        // thread after the command being handled, then the thread ends.
+        handler.removeCallbacksAndMessages(null);
+        handler.post(() -> {
+            if (mediaPlayer != null) mediaPlayer.release();
+            looper.quit();
+        });
     }
 
     /**

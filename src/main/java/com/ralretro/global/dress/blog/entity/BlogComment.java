@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 评论
@@ -114,7 +115,7 @@ public class BlogComment implements Parcelable {
         if (id != that.id) {
             return false;
         }
-        return content.equals(that.content);
+        return Objects.equals(content, that.content);
     }
 
     @Override

@@ -63,13 +63,13 @@ public class StoreSuitFragment extends BaseFragment {
         // below.
         viewModel.userService.items(group.getId()).observe(getViewLifecycleOwner(), new StoreSuitItemsObserver(this));
         // The adapter and its click listener are created only on the first onViewCreated of this
-        // fragment instance.
+        // fragment instance; each new view gets a layout manager and the adapter.
         if (adapter == null) {
             adapter = new SuitAdapter(this.getContext());
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-            binding.secondaryList.setLayoutManager(layoutManager);
-            binding.secondaryList.setAdapter(adapter);
             adapter.setOnItemClickListener(new StoreSuitClickOwner(this));
         }
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        binding.secondaryList.setLayoutManager(layoutManager);
+        binding.secondaryList.setAdapter(adapter);
     }
 }

@@ -44,14 +44,14 @@ public final class UnlockDialogs {
                 @Override
                 public void onRightClick() {
                     dialog.dismiss();
-                    // Reading the field initializes RewardAds.
+                    // The placement that SplashActivity preloads.
                     String placementId = RewardAds.placementId;
-                    if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
+                    if (ATRewardVideoAutoAd.isAdReady(placementId)) {
                         // One-element array shared with the listener: onReward sets it, and close
                         // or failure reports it. It starts false.
                         final boolean[] rewarded = new boolean[1];
                         RewardAdListener rewardAdListener = new RewardAdListener(callback, rewarded);
-                        ATRewardVideoAutoAd.show(activity, "YOUR_REWARD_PLACEMENT_ID", new RewardVideoEventListener(rewardAdListener));
+                        ATRewardVideoAutoAd.show(activity, placementId, new RewardVideoEventListener(rewardAdListener));
                     } else {
                         // When no ad is ready, only a message is shown and the callback is not
                         // called.

@@ -86,16 +86,16 @@ public class DressGroupFragment extends BaseFragment {
         if (adapter == null) {
             adapter = new FittingAdapter(getContext());
 
-            GridLayoutManager layoutManager = new GridLayoutManager(activity, 5);
-            binding.recyclerView.setLayoutManager(layoutManager);
-            binding.recyclerView.setAdapter(adapter);
-
             // The adapter shares this same map, so later changes in toggleFitting show up in its
             // highlights.
             adapter.highlightedIds = selectedFittings;
 
             adapter.setOnClickListener(new FittingGroupListener(this, 3));
         }
+        // Each new view of this fragment gets a layout manager and the adapter.
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, 5);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     /**

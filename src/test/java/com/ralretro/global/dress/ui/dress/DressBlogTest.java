@@ -1,15 +1,19 @@
 package com.ralretro.global.dress.ui.dress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.didi.drouter.api.DRouter;
 import com.google.gson.JsonObject;
 import com.ralretro.common.entity.Current;
@@ -60,6 +64,10 @@ public class DressBlogTest extends DressScreen {
         picker.binding.primaryList.getChildAt(0).performClick();
         await("the picture", () -> add.findViewById(R.id.tv_no_img).getVisibility() == View.GONE);
         assertTrue(new File(add.imagePath).length() > 0);
+        // The poster that the picture was drawn from stays Glide's: a later load of it can be drawn.
+        FutureTarget<Bitmap> again = Glide.with(add).asBitmap().load(picker.adapter.dresses.get(0).getPoster()).submit();
+        await("the poster again", again::isDone);
+        assertFalse(again.get().isRecycled());
 
         ((EditText) add.findViewById(R.id.et_content)).setText("My saved dress");
         add.findViewById(R.id.btn_send).performClick();
