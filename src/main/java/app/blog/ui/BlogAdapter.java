@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Blog;
 
-import app.blog.binding.BlogDetailBinding2;
+import app.blog.binding.ItemBlogBinding;
 import com.didi.drouter.api.DRouter;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public final class BlogAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        BlogDetailBinding2 itemBlogBinding = DataBindingUtil.inflate(inflater, R.layout.item_blog, viewGroup, false);
+        ItemBlogBinding itemBlogBinding = DataBindingUtil.inflate(inflater, R.layout.item_blog, viewGroup, false);
         return new BlogViewHolder(itemBlogBinding);
     }
 
@@ -112,9 +112,9 @@ public final class BlogAdapter extends RecyclerView.Adapter {
     }
 
     public final class BlogViewHolder extends RecyclerView.ViewHolder {
-        public BlogDetailBinding2 binding;
+        public ItemBlogBinding binding;
 
-        public BlogViewHolder(BlogDetailBinding2 itemBlogBinding) {
+        public BlogViewHolder(ItemBlogBinding itemBlogBinding) {
             super(itemBlogBinding.getRoot());
             this.binding = itemBlogBinding;
         }

@@ -18,7 +18,7 @@ import app.blog.binding.BlogDetailBindingImpl;
 import app.blog.binding.CommentListBindingImpl;
 import app.blog.binding.BlogPraiseBindingImpl;
 import app.blog.binding.BlogAuthorBindingImpl;
-import app.blog.binding.BlogDetailBindingImpl2;
+import app.blog.binding.ItemBlogBindingImpl;
 import app.blog.binding.BlogItemBindingImpl;
 import app.blog.binding.CommentItemBindingImpl;
 import app.blog.binding.StringPairBindingImpl;
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBLOG: {
           if ("layout/item_blog_0".equals(tag)) {
-            return new BlogDetailBindingImpl2(component, view);
+            return new ItemBlogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_blog is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.blog.binding.BlogDetailBinding2;
+import app.blog.binding.ItemBlogBinding;
 
 import com.google.gson.JsonObject;
 import com.ralretro.common.entity.Feedback;
@@ -71,7 +71,7 @@ public class BlogMenuTest {
         server.blogs.add(Menus.blog(902, 1, uid, "My dress"));
         BlogActivity blogs = Menus.openBlogs();
         RecyclerView list = Menus.page(blogs, 1, "My dress").recyclerView;
-        Runnable open = () -> DataBindingUtil.<BlogDetailBinding2>getBinding(row(list, "Mia's dress")).headerBinding.nameView.performClick();
+        Runnable open = () -> DataBindingUtil.<ItemBlogBinding>getBinding(row(list, "Mia's dress")).headerBinding.nameView.performClick();
 
         open.run();
         assertEquals(List.of("Follow", "Report", "Block"), menu(blogs));
@@ -95,7 +95,7 @@ public class BlogMenuTest {
         assertEquals(3, report.getSourceType());
         assertEquals(901, report.getSourceId());
 
-        DataBindingUtil.<BlogDetailBinding2>getBinding(row(list, "My dress")).headerBinding.nameView.performClick();
+        DataBindingUtil.<ItemBlogBinding>getBinding(row(list, "My dress")).headerBinding.nameView.performClick();
         assertEquals(List.of("Delete"), menu(blogs));
         pick(blogs, "Delete");
         assertTrue(server.blogs.stream().noneMatch(b -> b.get("id").getAsLong() == 902));

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.blog.binding.BlogDetailBinding2;
+import app.blog.binding.ItemBlogBinding;
 
 import com.didi.drouter.api.DRouter;
 import com.google.android.material.tabs.TabLayout;
@@ -134,7 +134,7 @@ public class BlogTest {
                 .filter(f -> f instanceof BlogListFragment).findFirst().get();
         assertEquals(1, list.binding.recyclerView.getChildCount());
 
-        BlogDetailBinding2 row = DataBindingUtil.getBinding(list.binding.recyclerView.getChildAt(0));
+        ItemBlogBinding row = DataBindingUtil.getBinding(list.binding.recyclerView.getChildAt(0));
         row.contentBinding.praiseBox.performClick();
         GameServerSetup.await("the like", () -> Boolean.TRUE.equals(server.praises.get(Current.getUid() + ":801")));
         assertTrue(texts(list.binding.recyclerView).contains("3 likes, 0 comments"));
@@ -149,7 +149,7 @@ public class BlogTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return texts(list.binding.recyclerView).contains("4 likes, 0 comments");
         });
-        BlogDetailBinding2 reloaded = DataBindingUtil.getBinding(list.binding.recyclerView.getChildAt(0));
+        ItemBlogBinding reloaded = DataBindingUtil.getBinding(list.binding.recyclerView.getChildAt(0));
         assertTrue(reloaded.contentBinding.praiseBox.isChecked());
         reloaded.contentBinding.praiseBox.performClick();
         GameServerSetup.await("the like taken back", () -> Boolean.FALSE.equals(server.praises.get(Current.getUid() + ":801")));

@@ -9,7 +9,7 @@ import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.blog.binding.BlogDetailBinding2;
+import app.blog.binding.ItemBlogBinding;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -75,7 +75,7 @@ public class UserBlogTest {
 
     /** Taps the first row's "..." and returns the menu's entries. */
     static RecyclerView openMenu(UserInfoActivity profile, RecyclerView rows) {
-        BlogDetailBinding2 row = DataBindingUtil.getBinding(rows.getChildAt(0));
+        ItemBlogBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
         row.headerBinding.nameView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BottomListDialog menu = (BottomListDialog) profile.getSupportFragmentManager().findFragmentByTag("BottomListDialog");

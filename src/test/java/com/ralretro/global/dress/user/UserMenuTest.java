@@ -12,7 +12,7 @@ import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.blog.binding.BlogDetailBinding2;
+import app.blog.binding.ItemBlogBinding;
 
 import com.ralretro.common.entity.Feedback;
 import com.ralretro.global.dress.user.ui.UserInfoActivity;
@@ -54,7 +54,7 @@ public class UserMenuTest {
         long uid = Menus.login(server);
         server.blogs.add(Menus.blog(931, 1, 7, "Pink dress"));
         RecyclerView list = Menus.page(Menus.openBlogs(), 1, "Pink dress").recyclerView;
-        DataBindingUtil.<BlogDetailBinding2>getBinding(Menus.row(list, "Pink dress")).headerBinding.getRoot().performClick();
+        DataBindingUtil.<ItemBlogBinding>getBinding(Menus.row(list, "Pink dress")).headerBinding.getRoot().performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, open).setup().get();
         GameServerSetup.await("the profile", () -> profile.userInfo != null);

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.blog.binding.BlogDetailBinding2;
+import app.blog.binding.ItemBlogBinding;
 
 import com.ralretro.common.entity.Current;
 import com.ralretro.global.dress.blog.ui.UserPraiseFragment;
@@ -55,7 +55,7 @@ public class UserPraiseTest {
         assertFalse(UserInfoTest.texts(rows).contains("Mia's hat"));
         assertTrue(UserInfoTest.texts(rows).contains("1 likes, 0 comments"));
 
-        BlogDetailBinding2 row = DataBindingUtil.getBinding(rows.getChildAt(0));
+        ItemBlogBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
         row.contentBinding.praiseBox.performClick();
         GameServerSetup.await("the unlike", () -> Boolean.FALSE.equals(server.praises.get(Current.getUid() + ":911")));
         assertTrue(UserInfoTest.texts(rows).contains("0 likes, 0 comments"));

@@ -15,7 +15,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class BlogDetailBindingImpl2 extends BlogDetailBinding2 {
+public final class ItemBlogBindingImpl extends ItemBlogBinding {
 
     /**
      * Slot 0 includes _blog_header at binding index 2 and _blog_content at index 3, matching the
@@ -40,12 +40,12 @@ public final class BlogDetailBindingImpl2 extends BlogDetailBinding2 {
         VIEW_ID_MAP.put(R.id.rv_comments, 4);
     }
 
-    public BlogDetailBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ItemBlogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: root layout, count text, header, content and comment list.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_ID_MAP));
     }
 
-    private BlogDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBlogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (BlogPraiseBinding) bindings[3], (BlogAuthorBinding) bindings[2], (RecyclerView) bindings[4]);
         this.dirtyFlags = -1;
         ViewDataBinding content = this.contentBinding;

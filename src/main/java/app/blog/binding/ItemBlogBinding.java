@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralretro.global.dress.blog.entity.Blog;
 
 /**
- * Blog detail binding that holds the blog, an included author header, included praise content and
- * the comment list. Subclasses push blog changes into them.
+ * Blog row binding (item_blog) that holds the blog, an included author header, included praise
+ * content and the comment list. Subclasses push blog changes into them.
  */
-public abstract class BlogDetailBinding2 extends ViewDataBinding {
+public abstract class ItemBlogBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public Blog blog;
     public final BlogPraiseBinding contentBinding;
@@ -22,7 +22,7 @@ public abstract class BlogDetailBinding2 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public BlogDetailBinding2(Object bindingComponent, View root, BlogPraiseBinding contentBinding, BlogAuthorBinding headerBinding, RecyclerView commentList){
+    public ItemBlogBinding(Object bindingComponent, View root, BlogPraiseBinding contentBinding, BlogAuthorBinding headerBinding, RecyclerView commentList){
         super(bindingComponent, root, 2);
         this.contentBinding = contentBinding;
         this.headerBinding = headerBinding;
