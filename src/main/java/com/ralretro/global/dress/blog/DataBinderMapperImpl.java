@@ -15,7 +15,7 @@ import java.util.List;
 import app.blog.binding.PublishBlogBindingImpl;
 import app.blog.binding.HomeTabsBindingImpl;
 import app.blog.binding.BlogDetailBindingImpl;
-import app.blog.binding.CommentListBindingImpl;
+import app.blog.binding.ActivityComplaintBindingImpl;
 import app.blog.binding.BlogPraiseBindingImpl;
 import app.blog.binding.BlogAuthorBindingImpl;
 import app.blog.binding.ItemBlogBindingImpl;
@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCOMPLAINT: {
           if ("layout/activity_complaint_0".equals(tag)) {
-            return new CommentListBindingImpl(component, view);
+            return new ActivityComplaintBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_complaint is invalid. Received: " + tag);
         }

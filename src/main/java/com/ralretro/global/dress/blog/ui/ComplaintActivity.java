@@ -9,7 +9,7 @@ import app.blog.ui.ComplaintAdapter;
 
 import app.BaseActivity;
 
-import app.blog.binding.CommentListBinding;
+import app.blog.binding.ActivityComplaintBinding;
 
 import app.blog.callback.ActivityClickListener;
 import app.blog.callback.ComplaintSelectListener;
@@ -33,7 +33,7 @@ import viewmodel.ComplaintViewModel;
 public class ComplaintActivity extends BaseActivity {
     public static final int DEFAULT_ZERO = 0;
 
-    public CommentListBinding binding;
+    public ActivityComplaintBinding binding;
 
     public Complaint selectedComplaint;
     public List<Complaint> complaints;
@@ -78,7 +78,7 @@ public class ComplaintActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter.setOnItemClickListener(new ComplaintSelectListener(this, 2));
-        binding.titleView.setOnClickListener(new ActivityClickListener(this, DEFAULT_ZERO));
+        binding.submitButton.setOnClickListener(new ActivityClickListener(this, DEFAULT_ZERO));
 
         viewModel = getActivityViewModel(ComplaintViewModel.class);
     }

@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the comment list screen's views; the 0 passed to ViewDataBinding declares no observable
+ * Holds the complaint screen's views; the 0 passed to ViewDataBinding declares no observable
  * fields to track.
  */
-public abstract class CommentListBinding extends ViewDataBinding {
+public abstract class ActivityComplaintBinding extends ViewDataBinding {
     public final EditText inputText;
     public final ImageView backButton;
     public final RecyclerView recyclerView;
-    public final TextView titleView;
+    public final TextView submitButton;
 
-    public CommentListBinding(Object _bindingComponent, View _root, TextView titleView2, EditText inputText2, ImageView backButton2, RecyclerView recyclerView2) {
+    public ActivityComplaintBinding(Object _bindingComponent, View _root, TextView submitButton, EditText inputText2, ImageView backButton2, RecyclerView recyclerView2) {
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView2;
+        this.submitButton = submitButton;
         this.inputText = inputText2;
         this.backButton = backButton2;
         this.recyclerView = recyclerView2;

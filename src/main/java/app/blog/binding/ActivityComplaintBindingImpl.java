@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralretro.global.dress.blog.R;
 
-public final class CommentListBindingImpl extends CommentListBinding {
+public final class ActivityComplaintBindingImpl extends ActivityComplaintBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1;
     public final FrameLayout rootFrame;
@@ -27,11 +27,11 @@ public final class CommentListBindingImpl extends CommentListBinding {
         sViewsWithIds.put(R.id.btn, 5);
     }
 
-    public CommentListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityComplaintBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private CommentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityComplaintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1, the toolbar, is mapped but kept in no field.
         super(bindingComponent, root, (TextView) bindings[5], (EditText) bindings[4], (ImageView) bindings[2], (RecyclerView) bindings[3]);
         this.rootFrame = (FrameLayout) bindings[0];
