@@ -14,11 +14,11 @@ import com.ralretro.global.dress.blog.entity.Author;
 public abstract class BlogAuthorBinding extends ViewDataBinding {
     public Author author;
     public Long timeCreate;
-    public final TextView nameView;
+    public final TextView menuButton;
 
-    public BlogAuthorBinding(Object _bindingComponent, View _root, TextView nameView2) {
+    public BlogAuthorBinding(Object _bindingComponent, View _root, TextView menuButton) {
         super(_bindingComponent, _root, 0);
-        this.nameView = nameView2;
+        this.menuButton = menuButton;
     }
 
     public abstract void setAuthor(Author author);

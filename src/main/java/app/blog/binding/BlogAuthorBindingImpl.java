@@ -25,7 +25,7 @@ public final class BlogAuthorBindingImpl extends BlogAuthorBinding {
 
     static {
         // Only the view at slot 4 is found by id; slots 0 to 3 are tagged, giving 5 slots.
-        // nameView is that slot 4 view.
+        // menuButton is that slot 4 view.
         sViewsWithIds.put(R.id.menu, 4);
     }
 

@@ -19,7 +19,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
  */
 public abstract class BlogDetailBinding extends ViewDataBinding {
     public Blog blog;
-    public final wz adView;
+    public final wz emptyLayout;
     public final BlogAuthorBinding authorBinding;
     public final ImageView backButton;
     public final EditText inputText;
@@ -27,18 +27,18 @@ public abstract class BlogDetailBinding extends ViewDataBinding {
     public final CheckBox praiseBox;
     public final RecyclerView listView;
     public final SmartRefreshLayout refreshLayout;
-    public final TextView titleView;
+    public final TextView sendButton;
 
     /**
      * Parameter order differs from field order; the subclass passes views by slot index, so both
      * sides must change together.
      */
-    public BlogDetailBinding(Object _bindingComponent, View _root, TextView titleView2, CheckBox praiseBox2, BlogPraiseBinding praiseBinding2, wz adView2, EditText inputText2, BlogAuthorBinding authorBinding2, ImageView backButton2, RecyclerView listView2, SmartRefreshLayout refreshLayout2) {
+    public BlogDetailBinding(Object _bindingComponent, View _root, TextView sendButton, CheckBox praiseBox2, BlogPraiseBinding praiseBinding2, wz emptyLayout, EditText inputText2, BlogAuthorBinding authorBinding2, ImageView backButton2, RecyclerView listView2, SmartRefreshLayout refreshLayout2) {
         super(_bindingComponent, _root, 2);
-        this.titleView = titleView2;
+        this.sendButton = sendButton;
         this.praiseBox = praiseBox2;
         this.praiseBinding = praiseBinding2;
-        this.adView = adView2;
+        this.emptyLayout = emptyLayout;
         this.inputText = inputText2;
         this.authorBinding = authorBinding2;
         this.backButton = backButton2;

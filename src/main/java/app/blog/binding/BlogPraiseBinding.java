@@ -16,16 +16,16 @@ import com.ralretro.global.dress.blog.entity.Blog;
 public abstract class BlogPraiseBinding extends ViewDataBinding {
     public Blog blog;
     public Boolean praised;
-    public final ImageView avatarView;
+    public final ImageView commentIcon;
     public final CheckBox praiseBox;
     public final TextView contentView;
-    public final TextView nameView;
+    public final TextView commentText;
 
-    public BlogPraiseBinding(Object _bindingComponent, View _root, CheckBox praiseBox2, ImageView avatarView2, TextView nameView2, TextView contentView2) {
+    public BlogPraiseBinding(Object _bindingComponent, View _root, CheckBox praiseBox2, ImageView commentIcon, TextView commentText, TextView contentView2) {
         super(_bindingComponent, _root, 0);
         this.praiseBox = praiseBox2;
-        this.avatarView = avatarView2;
-        this.nameView = nameView2;
+        this.commentIcon = commentIcon;
+        this.commentText = commentText;
         this.contentView = contentView2;
     }
 

@@ -51,7 +51,7 @@ public final class BlogAdapter extends RecyclerView.Adapter {
         blogViewHolder.binding.headerBinding.getRoot().setOnClickListener(new AuthorClickListener(blog));
         blogViewHolder.binding.contentBinding.praiseBox.setOnCheckedChangeListener(new PraiseCheckListener(this, blog, blogViewHolder));
         // The menu callback gets the row's position at click time.
-        blogViewHolder.binding.headerBinding.nameView.setOnClickListener(new MenuClickListener(this, blogViewHolder));
+        blogViewHolder.binding.headerBinding.menuButton.setOnClickListener(new MenuClickListener(this, blogViewHolder));
     }
 
     @Override

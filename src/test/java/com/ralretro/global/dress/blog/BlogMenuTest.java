@@ -71,7 +71,7 @@ public class BlogMenuTest {
         server.blogs.add(Menus.blog(902, 1, uid, "My dress"));
         BlogActivity blogs = Menus.openBlogs();
         RecyclerView list = Menus.page(blogs, 1, "My dress").recyclerView;
-        Runnable open = () -> DataBindingUtil.<ItemBlogBinding>getBinding(row(list, "Mia's dress")).headerBinding.nameView.performClick();
+        Runnable open = () -> DataBindingUtil.<ItemBlogBinding>getBinding(row(list, "Mia's dress")).headerBinding.menuButton.performClick();
 
         open.run();
         assertEquals(List.of("Follow", "Report", "Block"), menu(blogs));
@@ -95,7 +95,7 @@ public class BlogMenuTest {
         assertEquals(3, report.getSourceType());
         assertEquals(901, report.getSourceId());
 
-        DataBindingUtil.<ItemBlogBinding>getBinding(row(list, "My dress")).headerBinding.nameView.performClick();
+        DataBindingUtil.<ItemBlogBinding>getBinding(row(list, "My dress")).headerBinding.menuButton.performClick();
         assertEquals(List.of("Delete"), menu(blogs));
         pick(blogs, "Delete");
         assertTrue(server.blogs.stream().noneMatch(b -> b.get("id").getAsLong() == 902));
@@ -107,7 +107,7 @@ public class BlogMenuTest {
         long uid = Menus.login(server);
         server.blogs.add(Menus.blog(911, 0, 7, "Blue dress"));
         BlogDetailActivity detail = openDetail("Blue dress");
-        Runnable open = () -> detail.binding.authorBinding.nameView.performClick();
+        Runnable open = () -> detail.binding.authorBinding.menuButton.performClick();
 
         open.run();
         assertEquals(List.of("Follow", "Report", "Block"), menu(detail));

@@ -75,7 +75,7 @@ public class ComplaintTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BlogDetailActivity.class).putExtra("extra.blog.group", blog);
         BlogDetailActivity detail = Robolectric.buildActivity(BlogDetailActivity.class, open).setup().get();
 
-        detail.binding.authorBinding.nameView.performClick();
+        detail.binding.authorBinding.menuButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         pick((BottomListDialog) detail.getSupportFragmentManager().findFragmentByTag("BottomListDialog"), "Report");
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

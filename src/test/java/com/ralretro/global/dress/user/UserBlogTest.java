@@ -76,7 +76,7 @@ public class UserBlogTest {
     /** Taps the first row's "..." and returns the menu's entries. */
     static RecyclerView openMenu(UserInfoActivity profile, RecyclerView rows) {
         ItemBlogBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
-        row.headerBinding.nameView.performClick();
+        row.headerBinding.menuButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BottomListDialog menu = (BottomListDialog) profile.getSupportFragmentManager().findFragmentByTag("BottomListDialog");
         RecyclerView items = menu.getDialog().findViewById(com.ralretro.common.R.id.rv);

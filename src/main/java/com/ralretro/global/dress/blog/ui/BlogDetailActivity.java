@@ -258,7 +258,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
         binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this, 2));
 
         binding.setBlog(blog);
-        binding.authorBinding.nameView.setOnClickListener(this);
+        binding.authorBinding.menuButton.setOnClickListener(this);
 
         commentAdapter = new CommentAdapter(this);
 
@@ -270,9 +270,9 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
         binding.praiseBinding.praiseBox.setOnCheckedChangeListener(checkListener);
 
         binding.backButton.setOnClickListener(this);
-        binding.titleView.setOnClickListener(this);
-        binding.praiseBinding.avatarView.setOnClickListener(this);
-        binding.praiseBinding.nameView.setOnClickListener(this);
+        binding.sendButton.setOnClickListener(this);
+        binding.praiseBinding.commentIcon.setOnClickListener(this);
+        binding.praiseBinding.commentText.setOnClickListener(this);
         binding.authorBinding.getRoot().setOnClickListener(new BlogDetailClickListener(this));
 
         viewModel = getActivityViewModel(BlogDetailViewModel.class);
