@@ -18,11 +18,11 @@ public abstract class ActivityComplaintBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView submitButton;
 
-    public ActivityComplaintBinding(Object _bindingComponent, View _root, TextView submitButton, EditText inputText2, ImageView backButton2, RecyclerView recyclerView2) {
+    public ActivityComplaintBinding(Object _bindingComponent, View _root, TextView submitButton, EditText inputText, ImageView backButton, RecyclerView recyclerView) {
         super(_bindingComponent, _root, 0);
         this.submitButton = submitButton;
-        this.inputText = inputText2;
-        this.backButton = backButton2;
-        this.recyclerView = recyclerView2;
+        this.inputText = inputText;
+        this.backButton = backButton;
+        this.recyclerView = recyclerView;
     }
 }

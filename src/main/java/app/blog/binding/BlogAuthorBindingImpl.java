@@ -48,8 +48,8 @@ public final class BlogAuthorBindingImpl extends BlogAuthorBinding {
     }
 
     @Override
-    public final void setAuthor(Author Author2) {
-        this.author = Author2;
+    public final void setAuthor(Author author) {
+        this.author = author;
         synchronized (this) {
             // Bit 1 marks the author changed, bit 2 the time, and bit 4 from invalidateAll() everything.
             this.dirtyFlags |= 1;
@@ -59,8 +59,8 @@ public final class BlogAuthorBindingImpl extends BlogAuthorBinding {
     }
 
     @Override
-    public final void setTimeCreate(Long TimeCreate) {
-        this.timeCreate = TimeCreate;
+    public final void setTimeCreate(Long timeCreate) {
+        this.timeCreate = timeCreate;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -70,10 +70,10 @@ public final class BlogAuthorBindingImpl extends BlogAuthorBinding {
 
     @Override
     public final void executeBindings() {
-        long dirtyFlags2;
+        long dirtyFlags;
         String avatar;
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         Author author = this.author;
@@ -82,7 +82,7 @@ public final class BlogAuthorBindingImpl extends BlogAuthorBinding {
         long timeValue = 0;
         // 5 is bit 1 (author) plus bit 4 (full rebind); a null author binds a null avatar and
         // nickname.
-        if ((5 & dirtyFlags2) != 0) {
+        if ((5 & dirtyFlags) != 0) {
             if (author != null) {
                 nickname = author.getNickname();
                 avatar = author.getAvatar();
@@ -93,14 +93,14 @@ public final class BlogAuthorBindingImpl extends BlogAuthorBinding {
             avatar = null;
         }
         // A null timeCreate binds 0 to the time text.
-        if ((6 & dirtyFlags2) != 0 && timeCreate != null) {
+        if ((6 & dirtyFlags) != 0 && timeCreate != null) {
             timeValue = timeCreate.longValue();
         }
-        if ((5 & dirtyFlags2) != 0) {
+        if ((5 & dirtyFlags) != 0) {
             ImageBindingAdapter.loadAvatar(this.mboundView1, avatar);
             TextViewBindingAdapter.setText(this.mboundView2, nickname);
         }
-        if ((dirtyFlags2 & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             // Runs only when the time changed or on a full rebind; setting the author alone leaves
             // the time text.
             ViewUtils.setTimeText(this.mboundView3, timeValue);

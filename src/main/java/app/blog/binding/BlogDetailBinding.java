@@ -33,17 +33,17 @@ public abstract class BlogDetailBinding extends ViewDataBinding {
      * Parameter order differs from field order; the subclass passes views by slot index, so both
      * sides must change together.
      */
-    public BlogDetailBinding(Object _bindingComponent, View _root, TextView sendButton, CheckBox praiseBox2, BlogPraiseBinding praiseBinding2, wz emptyLayout, EditText inputText2, BlogAuthorBinding authorBinding2, ImageView backButton2, RecyclerView listView2, SmartRefreshLayout refreshLayout2) {
+    public BlogDetailBinding(Object _bindingComponent, View _root, TextView sendButton, CheckBox praiseBox, BlogPraiseBinding praiseBinding, wz emptyLayout, EditText inputText, BlogAuthorBinding authorBinding, ImageView backButton, RecyclerView listView, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, 2);
         this.sendButton = sendButton;
-        this.praiseBox = praiseBox2;
-        this.praiseBinding = praiseBinding2;
+        this.praiseBox = praiseBox;
+        this.praiseBinding = praiseBinding;
         this.emptyLayout = emptyLayout;
-        this.inputText = inputText2;
-        this.authorBinding = authorBinding2;
-        this.backButton = backButton2;
-        this.listView = listView2;
-        this.refreshLayout = refreshLayout2;
+        this.inputText = inputText;
+        this.authorBinding = authorBinding;
+        this.backButton = backButton;
+        this.listView = listView;
+        this.refreshLayout = refreshLayout;
     }
 
     public abstract void setBlog(Blog blog);

@@ -75,8 +75,8 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
     }
 
     @Override
-    public final void setBlog(Blog Blog2) {
-        this.blog = Blog2;
+    public final void setBlog(Blog blog) {
+        this.blog = blog;
         synchronized (this) {
             // Bit 4 marks the blog changed; executeBindings() redraws blog-derived views when bit 4 or bit 8 is
             // set.
@@ -92,9 +92,9 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
      */
     @Override
     public final void executeBindings() {
-        long dirtyFlags2;
+        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         Blog blog = this.blog;
@@ -104,7 +104,7 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
         boolean myPraised = false;
         // 12 is bit 4 (blog) plus bit 8 (full rebind). A null blog binds zero counts, an unchecked
         // praise box and a null author.
-        if ((12 & dirtyFlags2) != 0) {
+        if ((12 & dirtyFlags) != 0) {
             int countPraise = 0;
             int countComment = 0;
             if (blog != null) {
@@ -117,7 +117,7 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
             // E.g. 3 praises and 5 comments fill the blog_c_l_count format with 3 and 5.
             stringValue = String.format(this.mboundView2.getResources().getString(R.string.blog_c_l_count), new Object[]{Integer.valueOf(countPraise), Integer.valueOf(countComment)});
         }
-        if ((12 & dirtyFlags2) != 0) {
+        if ((12 & dirtyFlags) != 0) {
             // Skips setChecked when the box already matches the blog's state.
             if (this.praiseBox.isChecked() != myPraised) {
                 this.praiseBox.setChecked(myPraised);
@@ -129,7 +129,7 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
         }
         // Only a full rebind (bit 8) forces the praise include to praised=true; setting the blog
         // alone leaves it as it was.
-        if ((8 & dirtyFlags2) != 0) {
+        if ((8 & dirtyFlags) != 0) {
             this.praiseBinding.setPraised(Boolean.valueOf(true));
         }
         // Both includes are executed on every pass, whatever bits were set here.

@@ -21,12 +21,12 @@ public abstract class BlogPraiseBinding extends ViewDataBinding {
     public final TextView contentView;
     public final TextView commentText;
 
-    public BlogPraiseBinding(Object _bindingComponent, View _root, CheckBox praiseBox2, ImageView commentIcon, TextView commentText, TextView contentView2) {
+    public BlogPraiseBinding(Object _bindingComponent, View _root, CheckBox praiseBox, ImageView commentIcon, TextView commentText, TextView contentView) {
         super(_bindingComponent, _root, 0);
-        this.praiseBox = praiseBox2;
+        this.praiseBox = praiseBox;
         this.commentIcon = commentIcon;
         this.commentText = commentText;
-        this.contentView = contentView2;
+        this.contentView = contentView;
     }
 
     public abstract void setBlog(Blog blog);

@@ -45,8 +45,8 @@ public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
     }
 
     @Override
-    public final void setBlog(Blog Blog2) {
-        this.blog = Blog2;
+    public final void setBlog(Blog blog) {
+        this.blog = blog;
         synchronized (this) {
             // Bit 1 marks the blog changed, bit 2 praised changed, and bit 4 from invalidateAll() forces
             // everything.
@@ -57,8 +57,8 @@ public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
     }
 
     @Override
-    public final void setPraised(Boolean Praised) {
-        this.praised = Praised;
+    public final void setPraised(Boolean praised) {
+        this.praised = praised;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -68,9 +68,9 @@ public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
 
     @Override
     public final void executeBindings() {
-        long dirtyFlags2;
+        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         Blog blog = this.blog;
@@ -82,24 +82,24 @@ public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
         int imageVisibility = 0;
         // 5 is bit 1 (blog) plus bit 4 (full rebind). A null or empty first image gives visibility
         // 8 (GONE), otherwise 0 (VISIBLE).
-        if ((5 & dirtyFlags2) != 0) {
+        if ((5 & dirtyFlags) != 0) {
             if (blog != null) {
                 myPraised = blog.isMyPraised();
                 firstImage = blog.getFirstImage();
                 content = blog.getContent();
             }
             boolean isEmpty = TextUtils.isEmpty(firstImage);
-            if ((5 & dirtyFlags2) != 0) {
-                dirtyFlags2 |= isEmpty ? 64 : 32;
+            if ((5 & dirtyFlags) != 0) {
+                dirtyFlags |= isEmpty ? 64 : 32;
             }
             imageVisibility = isEmpty ? 8 : 0;
         }
         // 6 is bit 2 (praised) plus bit 4; a null praised counts as false.
-        if ((6 & dirtyFlags2) != 0 && praised != null) {
+        if ((6 & dirtyFlags) != 0 && praised != null) {
             praisedValue = praised.booleanValue() ? 1 : 0;
         }
-        if ((6 & dirtyFlags2) != 0) {
-            dirtyFlags2 |= praisedValue != 0 ? 16 : 8;
+        if ((6 & dirtyFlags) != 0) {
+            dirtyFlags |= praisedValue != 0 ? 16 : 8;
         }
         boolean isPraised = praisedValue != 0;
         // Praised shows up to 99 content lines, otherwise the content is cut to 2 lines.
@@ -107,7 +107,7 @@ public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
         if (!isPraised) {
             maxLines = 2;
         }
-        if ((5 & dirtyFlags2) != 0) {
+        if ((5 & dirtyFlags) != 0) {
             if (this.praiseBox.isChecked() != myPraised) {
                 this.praiseBox.setChecked(myPraised);
             }
@@ -117,7 +117,7 @@ public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
         }
         // The line limit is applied only when praised changed or on a full rebind, so setting the
         // blog alone keeps the previous limit.
-        if ((6 & dirtyFlags2) != 0) {
+        if ((6 & dirtyFlags) != 0) {
             this.contentView.setMaxLines(maxLines);
         }
     }
