@@ -10,12 +10,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
  * Base binding for a blog list item. The implementation maps blog fields onto the row's views.
  */
 public abstract class BlogItemBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
     public Blog blog;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public BlogItemBinding(Object bindingComponent, View root){
         super(bindingComponent, root, 0);

@@ -13,15 +13,10 @@ import com.ralretro.global.dress.blog.entity.BlogComment;
  * implementation adds nickname and time.
  */
 public abstract class CommentItemBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
     public BlogComment comment;
     public final ImageView avatarImage;
     public final TextView contentText;
     public final TextView replyText;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public CommentItemBinding(Object bindingComponent, View root, ImageView avatarImage, TextView contentText, TextView replyText){
         super(bindingComponent, root, 0);

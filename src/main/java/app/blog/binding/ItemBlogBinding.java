@@ -12,15 +12,10 @@ import com.ralretro.global.dress.blog.entity.Blog;
  * content and the comment list. Subclasses push blog changes into them.
  */
 public abstract class ItemBlogBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
     public Blog blog;
     public final BlogPraiseBinding contentBinding;
     public final RecyclerView commentList;
     public final BlogAuthorBinding headerBinding;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public ItemBlogBinding(Object bindingComponent, View root, BlogPraiseBinding contentBinding, BlogAuthorBinding headerBinding, RecyclerView commentList){
         super(bindingComponent, root, 2);

@@ -8,13 +8,8 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a title and subtitle pair. Each setter marks its own dirty bit.
  */
 public abstract class StringPairBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
     public String subtitle;
     public String title;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public StringPairBinding(Object bindingComponent, View root){
         super(bindingComponent, root, 0);
