@@ -99,16 +99,15 @@ public final class BlogItemBindingImpl extends BlogItemBinding {
                     dirtyFlags |= 0x4;
                 }
             }
-            // 8 is View.GONE
             if (imageEmpty) {
-                coverVisibility = 8;
+                coverVisibility = View.GONE;
             } else {
-                coverVisibility = 0;
+                coverVisibility = View.VISIBLE;
             }
             // Content is hidden in the same way when null or empty. Otherwise it stays at 0,
             // VISIBLE.
             if (contentEmpty) {
-                contentVisibility = 8;
+                contentVisibility = View.GONE;
             }
         }
         // Image loading and text setting still run for hidden views, passing null or empty values

@@ -92,7 +92,7 @@ public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
             if ((5 & dirtyFlags) != 0) {
                 dirtyFlags |= isEmpty ? 64 : 32;
             }
-            imageVisibility = isEmpty ? 8 : 0;
+            imageVisibility = isEmpty ? View.GONE : View.VISIBLE;
         }
         // 6 is bit 2 (praised) plus bit 4; a null praised counts as false.
         if ((6 & dirtyFlags) != 0 && praised != null) {

@@ -3,6 +3,7 @@ package app.blog.callback;
 import android.app.Activity;
 import android.view.View;
 
+import com.ralretro.common.entity.Feedback;
 import com.ralretro.global.dress.blog.ui.ComplaintActivity;
 
 import app.BaseActivity;
@@ -30,7 +31,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // selectedComplaint must be set before the click, or getTitle throws
                 // NullPointerException.
                 activity.feedback.setTitle(activity.selectedComplaint.getTitle());
-                activity.feedback.setType(2);
+                activity.feedback.setType(Feedback.TYPE_REPORT);
                 activity.viewModel.repository.submitFeedback(activity.feedback).observe(activity, new ComplaintResultObserver(activity));
                 break;
             default:

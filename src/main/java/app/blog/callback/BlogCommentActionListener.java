@@ -41,7 +41,7 @@ public final class BlogCommentActionListener implements BottomListDialog.OnItemC
             Feedback feedback = new Feedback();
             Feedback.Attachment attachment = new Feedback.Attachment();
             // Comments are filed with source type 4; blog posts in BlogListActionListener use 3.
-            attachment.setSourceType(4L);
+            attachment.setSourceType(Feedback.Attachment.SOURCE_TYPE_COMMENT);
             attachment.setSourceContent(comment.getContent());
             attachment.setSourceId(comment.getId());
             attachment.setTargetUid(comment.getAuthor().getId());

@@ -47,7 +47,7 @@ public final class BlogListActionListener implements BottomListDialog.OnItemClic
             Feedback.Attachment attachment = new Feedback.Attachment();
             // Posts are filed with source type 3, and carry their first image as icon only when
             // the image array is not empty.
-            attachment.setSourceType(3L);
+            attachment.setSourceType(Feedback.Attachment.SOURCE_TYPE_BLOG);
             if (!ImageBindingAdapter.isEmpty(blog.getImages())) {
                 attachment.setIcon(blog.getImages()[0]);
             }

@@ -2,6 +2,8 @@ package app.blog.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * A blog row's menu button: hands the row's position at click time to the adapter's menu listener.
  */
@@ -18,7 +20,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
                 BlogAdapter blogAdapter = target;
                 int blogPosition = holder.getBindingAdapterPosition();
-                if (blogAdapter.menuClickListener != null && blogPosition != -1) {
+                if (blogAdapter.menuClickListener != null && blogPosition != RecyclerView.NO_POSITION) {
                     blogAdapter.menuClickListener.onMenuClick(blogPosition);
                 }
     }
