@@ -1,7 +1,6 @@
 package app.blog.callback;
 
 import com.didi.drouter.api.DRouter;
-import com.didi.drouter.router.Request;
 import com.ralretro.common.entity.Feedback;
 import com.ralretro.common.ui.view.BottomListDialog;
 import com.ralretro.global.dress.blog.R;
@@ -46,8 +45,8 @@ public final class BlogCommentActionListener implements BottomListDialog.OnItemC
             attachment.setSourceId(comment.getId());
             attachment.setTargetUid(comment.getAuthor().getId());
             feedback.setAttachment(attachment);
-            ((Request) DRouter.build("/complaint/activity")
-                    .putExtra("extra.feedback", feedback))
+            DRouter.build("/complaint/activity")
+                    .putExtra("extra.feedback", feedback)
                     .start(null, null);
         } else if (activity.getResources().getString(R.string.black).equals(data.text)) {
             activity.userViewModel.block(comment.getAuthor().getId())

@@ -1,7 +1,5 @@
 package app.blog.callback;
 
-import android.widget.FrameLayout;
-
 import com.ralretro.global.dress.blog.ui.BlogGridFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -21,7 +19,7 @@ public final class BlogGridRefreshListener implements OnRefreshListener {
         BlogGridFragment fragment = (BlogGridFragment) target;
         fragment.page = 0;
         fragment.refreshing = true;
-        ((FrameLayout) fragment.binding.emptyLayout.n).setVisibility(android.view.View.GONE);
+        fragment.binding.emptyLayout.n.setVisibility(android.view.View.GONE);
         fragment.loadBlogs();
     }
 }

@@ -1,7 +1,6 @@
 package app.blog.callback;
 
 import com.didi.drouter.api.DRouter;
-import com.didi.drouter.router.Request;
 import com.ralretro.common.entity.Feedback;
 import com.ralretro.common.ui.view.BottomListDialog;
 import com.ralretro.global.dress.blog.R;
@@ -55,8 +54,8 @@ public final class BlogListActionListener implements BottomListDialog.OnItemClic
             attachment.setSourceId(blog.getId());
             attachment.setTargetUid(blog.getAuthor().getId());
             feedback.setAttachment(attachment);
-            ((Request) DRouter.build("/complaint/activity")
-                    .putExtra("extra.feedback", feedback))
+            DRouter.build("/complaint/activity")
+                    .putExtra("extra.feedback", feedback)
                     .start(null, null);
         } else if (fragment.getResources().getString(R.string.black).equals(data.text)) {
             fragment.userViewModel.block(blog.getAuthor().getId())

@@ -30,7 +30,7 @@ public final class BlogInsertionAdapter extends EntityInsertionAdapter {
         // _tmp3 does the same for myPraised in column 12.
         int i = 1;
         stmt.bindLong(1, value.getId());
-        stmt.bindLong(2, (long) value.getGroupType());
+        stmt.bindLong(2, value.getGroupType());
         // Null content is stored as SQL NULL, which loadByGroup reads back as null.
         if (value.getContent() == null) {
             stmt.bindNull(3);
@@ -50,33 +50,33 @@ public final class BlogInsertionAdapter extends EntityInsertionAdapter {
         } else {
             stmt.bindString(5, _tmp2);
         }
-        stmt.bindLong(6, (long) value.getStatus());
-        stmt.bindLong(7, (long) value.getCountComment());
-        stmt.bindLong(8, (long) value.getCountPraise());
-        stmt.bindLong(9, (long) value.getCountFittingCopy());
+        stmt.bindLong(6, value.getStatus());
+        stmt.bindLong(7, value.getCountComment());
+        stmt.bindLong(8, value.getCountPraise());
+        stmt.bindLong(9, value.getCountFittingCopy());
         stmt.bindLong(10, value.getTimeCreate());
         long _tmp3 = 1;
         // Flags are stored as 1 or 0. Reading tests for nonzero.
-        long _tmp4 = (long) (value.isMyFriend() ? 1 : 0);
+        long _tmp4 = value.isMyFriend() ? 1 : 0;
         stmt.bindLong(11, _tmp4);
         if (!value.isMyPraised()) {
             _tmp3 = 0;
         }
         stmt.bindLong(12, _tmp3);
-        stmt.bindLong(13, (long) (value.isHasMoreComments() ? 1 : 0));
+        stmt.bindLong(13, value.isHasMoreComments() ? 1 : 0);
         String _tmp5 = Converters.blogCommentListToJson(value.getComments());
         if (_tmp5 == null) {
             stmt.bindNull(14);
         } else {
             stmt.bindString(14, _tmp5);
         }
-        stmt.bindLong(15, (long) (value.isHasDressInfo() ? 1 : 0));
-        stmt.bindLong(16, (long) value.getType());
-        stmt.bindLong(17, (long) (value.isShare() ? 1 : 0));
+        stmt.bindLong(15, value.isHasDressInfo() ? 1 : 0);
+        stmt.bindLong(16, value.getType());
+        stmt.bindLong(17, value.isShare() ? 1 : 0);
         if (!value.isCollect()) {
             i = 0;
         }
-        stmt.bindLong(18, (long) i);
+        stmt.bindLong(18, i);
         String _tmp6 = Converters.authorToJson(value.getAuthor());
         if (_tmp6 == null) {
             stmt.bindNull(19);
@@ -84,6 +84,6 @@ public final class BlogInsertionAdapter extends EntityInsertionAdapter {
             stmt.bindString(19, _tmp6);
         }
         // sortNo is assigned by replaceGroup from the list position.
-        stmt.bindLong(20, (long) value.getSortNo());
+        stmt.bindLong(20, value.getSortNo());
     }
 }

@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Actor actor = dressPreviewAdapter.actors.get(0);
                     // The listener must be an ActorListenerImpl whose fragment is an
                     // ActorFragment.
-                    ActorFragment fragment = (ActorFragment) ((ActorListenerImpl) addActorListener).fragment;
+                    ActorFragment fragment = ((ActorListenerImpl) addActorListener).fragment;
                     BuyItem buyItem = actor.getBuyItem();
                     PurchaseDialogs.showPurchaseDialog(fragment.activity, buyItem, new ActorPurchaseCallback(fragment, buyItem));
                 }

@@ -30,15 +30,15 @@ public final class ComplaintAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         ComplaintViewHolder complaintViewHolder = (ComplaintViewHolder) viewHolder;
         Complaint complaint = this.complaints.get(i2);
-        ((TextView) complaintViewHolder.binding.tv).setText(complaint.getTitle());
+        complaintViewHolder.binding.tv.setText(complaint.getTitle());
         // Both branches set the checkbox, so a recycled row never keeps an old check.
         if (selectedPosition == i2) {
-            ((CheckBox) complaintViewHolder.binding.cb).setChecked(true);
+            complaintViewHolder.binding.cb.setChecked(true);
         }
         else {
-            ((CheckBox) complaintViewHolder.binding.cb).setChecked(false);
+            complaintViewHolder.binding.cb.setChecked(false);
         }
-        ((FrameLayout) complaintViewHolder.binding.root).setOnClickListener(new ComplaintItemClickListener(this, i2));
+        complaintViewHolder.binding.root.setOnClickListener(new ComplaintItemClickListener(this, i2));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ComplaintAdapter extends RecyclerView.Adapter {
         public ItemComplaintBinding binding;
 
         public ComplaintViewHolder(ItemComplaintBinding itemComplaintBinding) {
-            super((FrameLayout) itemComplaintBinding.root);
+            super(itemComplaintBinding.root);
             this.binding = itemComplaintBinding;
         }
     }
