@@ -33,13 +33,13 @@ public final class BlogDaoImpl extends BlogDao {
 
     @Override
     public final void insert(Blog blog) {
-        // Single writes call b() before c(); replaceGroup and the query callable call c() without
-        // b().
+        // Single writes call assertNotMainThread() before beginTransaction(); replaceGroup and the
+        // query callable call beginTransaction() without assertNotMainThread().
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
             this.insertAdapter.insert(blog);
-            // Skipped if the insert throws; k() still runs.
+            // Skipped if the insert throws; endTransaction() still runs.
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -73,8 +73,8 @@ public final class BlogDaoImpl extends BlogDao {
 
             @Override
             public List<Blog> call() throws Exception {
-                // The read follows the same c()/o()/k() order as the writes, so o() is skipped if
-                // mapping a row throws.
+                // The read follows the same begin/successful/end order as the writes, so
+                // setTransactionSuccessful() is skipped if mapping a row throws.
                 BlogDaoImpl.this.database.beginTransaction();
                 try {
                     Cursor _cursor = DBUtil.query(BlogDaoImpl.this.database, _statement, false, null);
@@ -118,9 +118,9 @@ public final class BlogDaoImpl extends BlogDao {
                             _item.setCountPraise(_cursor.getInt(_cursorIndexOfCountPraise));
                             _item.setCountFittingCopy(_cursor.getInt(_cursorIndexOfCountFittingCopy));
                             _item.setTimeCreate(_cursor.getLong(_cursorIndexOfTimeCreate));
-                            // z feeds only collect, with the same rule as the other flags: any
-                            // nonzero value reads as true.
-                            boolean z = false;
+                            // collect feeds only setCollect, with the same rule as the other flags:
+                            // any nonzero value reads as true.
+                            boolean collect = false;
                             // Flags are stored as integers, and any nonzero value reads as true.
                             _item.setMyFriend(_cursor.getInt(_cursorIndexOfMyFriend) != 0);
                             _item.setMyPraised(_cursor.getInt(_cursorIndexOfMyPraised) != 0);
@@ -130,9 +130,9 @@ public final class BlogDaoImpl extends BlogDao {
                             _item.setType(_cursor.getInt(_cursorIndexOfType));
                             _item.setShare(_cursor.getInt(_cursorIndexOfShare) != 0);
                             if (_cursor.getInt(_cursorIndexOfCollect) != 0) {
-                                z = true;
+                                collect = true;
                             }
-                            _item.setCollect(z);
+                            _item.setCollect(collect);
                             _item.setAuthor(Converters.fromAuthor(_cursor.isNull(_cursorIndexOfAuthor) ? null : _cursor.getString(_cursorIndexOfAuthor)));
                             _item.setSortNo(_cursor.getInt(_cursorIndexOfSortNo));
                             _result.add(_item);
@@ -140,7 +140,7 @@ public final class BlogDaoImpl extends BlogDao {
                         BlogDaoImpl.this.database.setTransactionSuccessful();
                         return _result;
                     } finally {
-                        // The cursor is closed before k() runs in the outer finally.
+                        // The cursor is closed before endTransaction() runs in the outer finally.
                         _cursor.close();
                     }
                 } finally {
@@ -153,8 +153,8 @@ public final class BlogDaoImpl extends BlogDao {
     @Override
     public final void deleteByGroup(int groupType) {
         this.database.assertNotMainThread();
-        // The statement comes from the adapter and is handed back through d() in finally, after
-        // k(), even when the delete throws.
+        // The statement comes from the adapter and is handed back through release() in finally,
+        // after endTransaction(), even when the delete throws.
         SupportSQLiteStatement _stmt = this.deleteByGroupAdapter.acquire();
         // Fills the single placeholder in the delete SQL.
         _stmt.bindLong(1, groupType);
@@ -186,8 +186,8 @@ public final class BlogDaoImpl extends BlogDao {
 
     @Override
     public final void replaceGroup(int group, List<Blog> items) {
-        // One outer c()/k() encloses both the delete and the insert. o() here is reached only if
-        // both return normally.
+        // One outer beginTransaction()/endTransaction() encloses both the delete and the insert.
+        // setTransactionSuccessful() here is reached only if both return normally.
         this.database.beginTransaction();
         try {
             super.replaceGroup(group, items);

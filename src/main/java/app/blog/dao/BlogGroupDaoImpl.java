@@ -31,27 +31,27 @@ public final class BlogGroupDaoImpl extends BlogGroupDao {
     }
 
     /**
-     * k() and handing the statement back through d run even when the delete throws; o() is reached
-     * only after it succeeds.
+     * endTransaction() and handing the statement back through release run even when the delete
+     * throws; setTransactionSuccessful() is reached only after it succeeds.
      */
     @Override
     public final void deleteAll() {
         database.assertNotMainThread();
-        SupportSQLiteStatement acquire = this.deleteAdapter.acquire();
+        SupportSQLiteStatement stmt = this.deleteAdapter.acquire();
         database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            this.deleteAdapter.release(acquire);
+            this.deleteAdapter.release(stmt);
         }
     }
 
     @Override
     public final LiveData<List<BlogGroup>> getGroups() {
         // Ordering by sortNo yields groups in the order reorder numbered them.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM blog_groups ORDER BY sortNo", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM blog_groups ORDER BY sortNo", 0);
 
         return database.getInvalidationTracker().createLiveData(new String[]{"blog_groups"}, false, new Callable() {
 
@@ -60,7 +60,7 @@ public final class BlogGroupDaoImpl extends BlogGroupDao {
                     throws Exception {
 
                 // The cursor is closed in finally even if reading a row fails.
-                Cursor cursor = DBUtil.query(database, acquire, false, null);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
 
                 try {
                     int iId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -103,7 +103,7 @@ public final class BlogGroupDaoImpl extends BlogGroupDao {
 
             @Override
             public final void finalize() {
-                acquire.release();
+                statement.release();
             }
         });
     }
@@ -121,9 +121,9 @@ public final class BlogGroupDaoImpl extends BlogGroupDao {
     }
 
     /**
-     * Wraps the inherited delete and re-insert in the same c/o/k calls used by deleteAll and
-     * insertAll, so both steps sit inside one outer bracket; if either throws, o() is skipped and
-     * k() still runs.
+     * Wraps the inherited delete and re-insert in the same transaction calls used by deleteAll and
+     * insertAll, so both steps sit inside one outer bracket; if either throws,
+     * setTransactionSuccessful() is skipped and endTransaction() still runs.
      */
     @Override
     public final void reorder(List<BlogGroup> list) {

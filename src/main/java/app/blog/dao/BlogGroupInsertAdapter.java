@@ -9,37 +9,37 @@ import com.ralretro.global.dress.blog.entity.BlogGroup;
 
 public final class BlogGroupInsertAdapter extends EntityInsertionAdapter {
     /**
-     * Bind positions 1 to 6 must follow the column order of the statement from c(); null text
+     * Bind positions 1 to 6 must follow the column order of the statement from createQuery(); null text
      * fields are bound as NULL.
      */
     @Override
     public final void bind(SupportSQLiteStatement compiledStatement,
                         Object entity) {
-        BlogGroup user = (BlogGroup) entity;
+        BlogGroup group = (BlogGroup) entity;
 
-        compiledStatement.bindLong(1, user.getId());
+        compiledStatement.bindLong(1, group.getId());
 
-        if (user.getTitle() == null) {
+        if (group.getTitle() == null) {
             compiledStatement.bindNull(2);
         } else {
-            compiledStatement.bindString(2, user.getTitle());
+            compiledStatement.bindString(2, group.getTitle());
         }
 
-        compiledStatement.bindLong(3, user.getType());
+        compiledStatement.bindLong(3, group.getType());
 
-        if (user.getIcon() == null) {
+        if (group.getIcon() == null) {
             compiledStatement.bindNull(4);
         } else {
-            compiledStatement.bindString(4, user.getIcon());
+            compiledStatement.bindString(4, group.getIcon());
         }
 
-        if (user.getIconActive() == null) {
+        if (group.getIconActive() == null) {
             compiledStatement.bindNull(5);
         } else {
-            compiledStatement.bindString(5, user.getIconActive());
+            compiledStatement.bindString(5, group.getIconActive());
         }
 
-        compiledStatement.bindLong(6, user.getSortNo());
+        compiledStatement.bindLong(6, group.getSortNo());
     }
 
     public BlogGroupInsertAdapter(RoomDatabase roomDatabase){

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 
 /**
- * Binds one Blog to the twenty-column statement returned by c().
+ * Binds one Blog to the twenty-column statement returned by createQuery().
  */
 public final class BlogInsertionAdapter extends EntityInsertionAdapter {
     public BlogInsertionAdapter(RoomDatabase database) {
@@ -18,7 +18,7 @@ public final class BlogInsertionAdapter extends EntityInsertionAdapter {
 
     @Override
     public final String createQuery() {
-        // Column order must match the bind indexes in e(), 1 through 20. INSERT OR REPLACE
+        // Column order must match the bind indexes in bind(), 1 through 20. INSERT OR REPLACE
         // replaces a conflicting row instead of failing.
         return "INSERT OR REPLACE INTO `blogs` (`id`,`groupType`,`content`,`images`,`dressInfo`,`status`,`countComment`,`countPraise`,`countFittingCopy`,`timeCreate`,`myFriend`,`myPraised`,`hasMoreComments`,`comments`,`hasDressInfo`,`type`,`share`,`collect`,`author`,`sortNo`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
@@ -26,9 +26,9 @@ public final class BlogInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement stmt, Object o) {
         Blog value = (Blog) o;
-        // i starts at 1 and drops to 0 only when the blog is not collected; it binds column 18.
+        // collect starts at 1 and drops to 0 only when the blog is not collected; it binds column 18.
         // _tmp3 does the same for myPraised in column 12.
-        int i = 1;
+        int collect = 1;
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getGroupType());
         // Null content is stored as SQL NULL, which loadByGroup reads back as null.
@@ -74,9 +74,9 @@ public final class BlogInsertionAdapter extends EntityInsertionAdapter {
         stmt.bindLong(16, value.getType());
         stmt.bindLong(17, value.isShare() ? 1 : 0);
         if (!value.isCollect()) {
-            i = 0;
+            collect = 0;
         }
-        stmt.bindLong(18, i);
+        stmt.bindLong(18, collect);
         String _tmp6 = Converters.authorToJson(value.getAuthor());
         if (_tmp6 == null) {
             stmt.bindNull(19);
