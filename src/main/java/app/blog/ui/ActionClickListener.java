@@ -12,16 +12,16 @@ import app.dress.adapter.DressPreviewAdapter;
 import purchase.ActorPurchaseCallback;
 
 /**
- * Click handler of the dress preview's add button: data0 is a DressPreviewAdapter (a blog row's
+ * Click handler of the dress preview's add button: adapter is a DressPreviewAdapter (a blog row's
  * author click is AuthorClickListener).
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object data0;
+    public final Object adapter;
 
-    public ActionClickListener(Object data0, int kind) {
+    public ActionClickListener(Object adapter, int kind) {
         this.kind = kind;
-        this.data0 = data0;
+        this.adapter = adapter;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             default: {
                 // Offers the first actor of the dress preview for purchase
-                DressPreviewAdapter dressPreviewAdapter = (DressPreviewAdapter) data0;
-                // Nothing happens without a listener or when the e_2.m check on actors fails. Only
+                DressPreviewAdapter dressPreviewAdapter = (DressPreviewAdapter) adapter;
+                // Nothing happens without a listener or when the actors list is null or empty. Only
                 // the actor at index 0 is offered.
                 if (dressPreviewAdapter.addActorListener != null
                         && com.blankj.utilcode.util.CollectionUtils.isNotEmpty(dressPreviewAdapter.actors)) {

@@ -9,16 +9,16 @@ import com.ralretro.global.dress.blog.entity.Blog;
  * A blog row's author header: opens the author's profile.
  */
 public final class AuthorClickListener implements View.OnClickListener {
-    public final Object data0;
+    public final Object blog;
 
-    public AuthorClickListener(Object data0) {
-        this.data0 = data0;
+    public AuthorClickListener(Object blog) {
+        this.blog = blog;
     }
 
     @Override
     public final void onClick(View view) {
                 // Opens the profile of the blog's author
-                Blog blog = (Blog) data0;
+                Blog blog = (Blog) this.blog;
                 DRouter.build("/user/info/activity")
                     .putExtra("extra.user.id", blog.getAuthor().getId())
                     .start(null, null);

@@ -33,9 +33,9 @@ public final class BlogAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BlogViewHolder blogViewHolder = (BlogViewHolder) viewHolder;
-        Blog blog = this.blogs.get(i2);
+        Blog blog = this.blogs.get(position);
         // The blog fields are bound by the runnable, not in this call. Only the listeners below
         // are set here.
         ThreadUtils.runOnUiThreadDelayed(new DelayedBindRunnable(blogViewHolder, blog), 20L);
@@ -55,9 +55,9 @@ public final class BlogAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final long getItemId(int i2) {
+    public final long getItemId(int position) {
         // Each row's id is its blog's id.
-        return this.blogs.get(i2).getId();
+        return this.blogs.get(position).getId();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class BlogAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnMenuClickListener {
-        void onMenuClick(int i2);
+        void onMenuClick(int position);
     }
 
     public final class BlogViewHolder extends RecyclerView.ViewHolder {

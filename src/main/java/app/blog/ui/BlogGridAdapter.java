@@ -29,9 +29,9 @@ public final class BlogGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BlogGridViewHolder blogGridViewHolder = (BlogGridViewHolder) viewHolder;
-        Blog blog = this.blogs.get(i2);
+        Blog blog = this.blogs.get(position);
         // The cell is bound through a DeferredTask of kind 2, run 20 ms later on the main thread, not
         // inline. The click listener is set at once.
         ThreadUtils.runOnUiThreadDelayed(new DeferredTask(blogGridViewHolder, blog, 2), 20L);

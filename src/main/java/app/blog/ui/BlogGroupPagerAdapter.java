@@ -23,8 +23,8 @@ public final class BlogGroupPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment createFragment(int i) {
-        BlogGroup blogGroup = this.groups.get(i);
+    public final Fragment createFragment(int position) {
+        BlogGroup blogGroup = this.groups.get(position);
         // Even group types are shown as a grid, odd ones as a list
         if (blogGroup.getType() % 2 == 0) {
             BlogGridFragment blogGridFragment = new BlogGridFragment();

@@ -34,9 +34,9 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CommentViewHolder commentViewHolder = (CommentViewHolder) viewHolder;
-        BlogComment blogComment = this.comments.get(i2);
+        BlogComment blogComment = this.comments.get(position);
         commentViewHolder.binding.setComment(blogComment);
         commentViewHolder.binding.executePendingBindings();
         if (blogComment.getAtAuthor() == null) {

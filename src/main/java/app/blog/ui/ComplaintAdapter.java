@@ -27,18 +27,18 @@ public final class ComplaintAdapter extends RecyclerView.Adapter {
     public ComplaintItemListener listener;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ComplaintViewHolder complaintViewHolder = (ComplaintViewHolder) viewHolder;
-        Complaint complaint = this.complaints.get(i2);
+        Complaint complaint = this.complaints.get(position);
         complaintViewHolder.binding.tv.setText(complaint.getTitle());
         // Both branches set the checkbox, so a recycled row never keeps an old check.
-        if (selectedPosition == i2) {
+        if (selectedPosition == position) {
             complaintViewHolder.binding.cb.setChecked(true);
         }
         else {
             complaintViewHolder.binding.cb.setChecked(false);
         }
-        complaintViewHolder.binding.root.setOnClickListener(new ComplaintItemClickListener(this, i2));
+        complaintViewHolder.binding.root.setOnClickListener(new ComplaintItemClickListener(this, position));
     }
 
     @Override

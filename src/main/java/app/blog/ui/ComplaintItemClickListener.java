@@ -10,9 +10,9 @@ public final class ComplaintItemClickListener implements View.OnClickListener {
     public final ComplaintAdapter adapter;
     public final int position;
 
-    public ComplaintItemClickListener(ComplaintAdapter complaintAdapter, int i2) {
+    public ComplaintItemClickListener(ComplaintAdapter complaintAdapter, int position) {
         this.adapter = complaintAdapter;
-        this.position = i2;
+        this.position = position;
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class LightCommentAdapter extends RecyclerView.Adapter {
     public LightCommentItemListener itemClickListener;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LightCommentViewHolder lightCommentViewHolder = (LightCommentViewHolder) viewHolder;
-        BlogComment blogComment = this.comments.get(i2);
+        BlogComment blogComment = this.comments.get(position);
         // A null entry gets no text, but its click listener is still set below.
         if (blogComment != null) {
             // Null or empty content clears the subtitle that a recycled row may still show.
@@ -39,7 +39,7 @@ public final class LightCommentAdapter extends RecyclerView.Adapter {
             lightCommentViewHolder.binding.setTitle(blogComment.getAuthor().getNickname());
             lightCommentViewHolder.binding.executePendingBindings();
         }
-        lightCommentViewHolder.binding.getRoot().setOnClickListener(new LightCommentClickListener(this, i2));
+        lightCommentViewHolder.binding.getRoot().setOnClickListener(new LightCommentClickListener(this, position));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 public final class LightCommentClickListener implements View.OnClickListener {
     public final LightCommentAdapter adapter;
 
-    public LightCommentClickListener(LightCommentAdapter lightCommentAdapter, int i2) {
+    public LightCommentClickListener(LightCommentAdapter lightCommentAdapter, int position) {
         this.adapter = lightCommentAdapter;
     }
 

@@ -11,16 +11,16 @@ import com.didi.drouter.api.DRouter;
  * BlogAdapter uses.
  */
 public final class OpenBlogClickListener implements View.OnClickListener {
-    public final Blog blog0;
+    public final Blog blog;
 
-    public OpenBlogClickListener(Blog blog0) {
-        this.blog0 = blog0;
+    public OpenBlogClickListener(Blog blog) {
+        this.blog = blog;
     }
 
     @Override
     public final void onClick(View view) {
         DRouter.build("/blog/detail/activity")
-            .putExtra("extra.blog.group", this.blog0)
+            .putExtra("extra.blog.group", this.blog)
             .start(null, null);
     }
 }
