@@ -26,24 +26,19 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (kind) {
-            default: {
-                // Offers the first actor of the dress preview for purchase
-                DressPreviewAdapter dressPreviewAdapter = (DressPreviewAdapter) adapter;
-                // Nothing happens without a listener or when the actors list is null or empty. Only
-                // the actor at index 0 is offered.
-                if (dressPreviewAdapter.addActorListener != null
-                        && com.blankj.utilcode.util.CollectionUtils.isNotEmpty(dressPreviewAdapter.actors)) {
-                    DressPreviewAdapter.OnAddActorListener addActorListener = dressPreviewAdapter.addActorListener;
-                    Actor actor = dressPreviewAdapter.actors.get(0);
-                    // The listener must be an ActorListenerImpl whose fragment is an
-                    // ActorFragment.
-                    ActorFragment fragment = ((ActorListenerImpl) addActorListener).fragment;
-                    BuyItem buyItem = actor.getBuyItem();
-                    PurchaseDialogs.showPurchaseDialog(fragment.activity, buyItem, new ActorPurchaseCallback(fragment, buyItem));
-                }
-                return;
-            }
+        // Offers the first actor of the dress preview for purchase
+        DressPreviewAdapter dressPreviewAdapter = (DressPreviewAdapter) adapter;
+        // Nothing happens without a listener or when the actors list is null or empty. Only
+        // the actor at index 0 is offered.
+        if (dressPreviewAdapter.addActorListener != null
+                && com.blankj.utilcode.util.CollectionUtils.isNotEmpty(dressPreviewAdapter.actors)) {
+            DressPreviewAdapter.OnAddActorListener addActorListener = dressPreviewAdapter.addActorListener;
+            Actor actor = dressPreviewAdapter.actors.get(0);
+            // The listener must be an ActorListenerImpl whose fragment is an
+            // ActorFragment.
+            ActorFragment fragment = ((ActorListenerImpl) addActorListener).fragment;
+            BuyItem buyItem = actor.getBuyItem();
+            PurchaseDialogs.showPurchaseDialog(fragment.activity, buyItem, new ActorPurchaseCallback(fragment, buyItem));
         }
     }
 }
