@@ -32,20 +32,15 @@ public final class BlogItemBindingImpl extends BlogItemBinding {
     private BlogItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings){
         super(bindingComponent, root);
         this.dirtyFlags = -1L;
-        LinearLayout layout = (LinearLayout) bindings[0];
-        layout.setTag(null);
-        ShapeableImageView coverView = (ShapeableImageView) bindings[1];
-        this.coverImage = coverView;
-        coverView.setTag(null);
-        TextView contentView = (TextView) bindings[2];
-        this.contentText = contentView;
-        contentView.setTag(null);
-        ImageView avatarView = (ImageView) bindings[3];
-        this.avatarImage = avatarView;
-        avatarView.setTag(null);
-        TextView nicknameView = (TextView) bindings[4];
-        this.nicknameText = nicknameView;
-        nicknameView.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.coverImage = (ShapeableImageView) bindings[1];
+        this.coverImage.setTag(null);
+        this.contentText = (TextView) bindings[2];
+        this.contentText.setTag(null);
+        this.avatarImage = (ImageView) bindings[3];
+        this.avatarImage.setTag(null);
+        this.nicknameText = (TextView) bindings[4];
+        this.nicknameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

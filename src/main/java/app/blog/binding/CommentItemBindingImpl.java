@@ -25,9 +25,8 @@ public final class CommentItemBindingImpl extends CommentItemBinding {
 
     static {
         // Content and reply text are found by id at slots 4 and 5. The other slots come from tags.
-        SparseIntArray viewIdMap = new SparseIntArray();
-        VIEW_ID_MAP = viewIdMap;
-        viewIdMap.put(R.id.tv_content, 4);
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.tv_content, 4);
         VIEW_ID_MAP.put(R.id.tv_reply, 5);
     }
 

@@ -48,13 +48,11 @@ public final class ItemBlogBindingImpl extends ItemBlogBinding {
     private ItemBlogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (BlogPraiseBinding) bindings[3], (BlogAuthorBinding) bindings[2], (RecyclerView) bindings[4]);
         this.dirtyFlags = -1;
-        ViewDataBinding content = this.contentBinding;
-        if (content != null) {
-            setContainedBinding(content);
+        if (this.contentBinding != null) {
+            setContainedBinding(this.contentBinding);
         }
-        ViewDataBinding header = this.headerBinding;
-        if (header != null) {
-            setContainedBinding(header);
+        if (this.headerBinding != null) {
+            setContainedBinding(this.headerBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.countText = (TextView) bindings[1];

@@ -1,6 +1,5 @@
 package app.blog.callback;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.ralretro.common.entity.Feedback;
@@ -35,8 +34,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 activity.viewModel.repository.submitFeedback(activity.feedback).observe(activity, new ComplaintResultObserver(activity));
                 break;
             default:
-                Activity buySuitActivity = host;
-                buySuitActivity.finish();
+                host.finish();
                 break;
         }
     }

@@ -13,31 +13,30 @@ import java.util.List;
  * server when there are none or they are old.
  */
 public final class BlogGridCacheObserver implements Observer<List<Blog>> {
-    public final BlogGridFragment target;
+    public final BlogGridFragment fragment;
 
-    public BlogGridCacheObserver(BlogGridFragment target) {
-        this.target = target;
+    public BlogGridCacheObserver(BlogGridFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(List<Blog> list) {
-                BlogGridFragment blogGridFragment = target;
                 // This block clears hasMore, so it runs at most once until hasMore is set true
                 // again.
-                if(blogGridFragment.hasMore && blogGridFragment.items.isEmpty() && list != null && !list.isEmpty()) {
-                    blogGridFragment.hasMore = false;
-                    blogGridFragment.blogs.clear();
+                if(fragment.hasMore && fragment.items.isEmpty() && list != null && !list.isEmpty()) {
+                    fragment.hasMore = false;
+                    fragment.blogs.clear();
                     // The old items are copied into blogs before items is cleared. Swapping these
                     // steps would lose them.
-                    blogGridFragment.blogs.addAll(blogGridFragment.items);
-                    blogGridFragment.items.clear();
-                    blogGridFragment.items.addAll(list);
+                    fragment.blogs.addAll(fragment.items);
+                    fragment.items.clear();
+                    fragment.items.addAll(list);
                     // The adapter is pointed at items only after items holds the new list.
-                    blogGridFragment.adapter.blogs = blogGridFragment.items;
-                    ThreadUtils.executeByCached(new BlogGridLoadTask(blogGridFragment));
+                    fragment.adapter.blogs = fragment.items;
+                    ThreadUtils.executeByCached(new BlogGridLoadTask(fragment));
                 }
-                if(list == null || list.isEmpty() || blogGridFragment.switchRequest.isDone()) {
-                    blogGridFragment.binding.refreshLayout.autoRefresh(100);
+                if(list == null || list.isEmpty() || fragment.switchRequest.isDone()) {
+                    fragment.binding.refreshLayout.autoRefresh(100);
                 }
     }
 }

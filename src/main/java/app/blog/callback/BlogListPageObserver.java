@@ -34,9 +34,7 @@ public final class BlogListPageObserver implements Observer<DataResult> {
                     // old items are cleared, so a refresh replaces the list instead of appending
                     // to it.
                     if (fragment.page == 0) {
-                        String str = fragment.switchRequest.key;
-                        long currentTimeMillis = System.currentTimeMillis();
-                        MMKV.defaultMMKV().encode(str, currentTimeMillis);
+                        MMKV.defaultMMKV().encode(fragment.switchRequest.key, System.currentTimeMillis());
                         fragment.items.clear();
                     }
                     fragment.items.addAll((Collection) ((PageResult) result.getData()).getContent());

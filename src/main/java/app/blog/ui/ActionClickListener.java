@@ -32,11 +32,10 @@ public final class ActionClickListener implements View.OnClickListener {
         // the actor at index 0 is offered.
         if (dressPreviewAdapter.addActorListener != null
                 && com.blankj.utilcode.util.CollectionUtils.isNotEmpty(dressPreviewAdapter.actors)) {
-            DressPreviewAdapter.OnAddActorListener addActorListener = dressPreviewAdapter.addActorListener;
             Actor actor = dressPreviewAdapter.actors.get(0);
             // The listener must be an ActorListenerImpl whose fragment is an
             // ActorFragment.
-            ActorFragment fragment = ((ActorListenerImpl) addActorListener).fragment;
+            ActorFragment fragment = ((ActorListenerImpl) dressPreviewAdapter.addActorListener).fragment;
             BuyItem buyItem = actor.getBuyItem();
             PurchaseDialogs.showPurchaseDialog(fragment.activity, buyItem, new ActorPurchaseCallback(fragment, buyItem));
         }

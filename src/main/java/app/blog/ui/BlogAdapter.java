@@ -72,9 +72,8 @@ public final class BlogAdapter extends RecyclerView.Adapter {
      * extra.blog.group.
      */
     public final void openBlogDetail(Blog blog) {
-        OnItemClickListener onItemClickListener = this.itemClickListener;
-        if (onItemClickListener != null) {
-            onItemClickListener.onItemClick();
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick();
         }
         DRouter.build("/blog/detail/activity")
             .putExtra("extra.blog.group", blog)

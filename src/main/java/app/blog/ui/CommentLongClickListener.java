@@ -29,17 +29,15 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        CommentAdapter commentAdapter = this.adapter;
-        BlogComment blogComment = this.comment;
-        CommentAdapter.CommentItemListener itemClickListener = commentAdapter.itemClickListener;
+        CommentAdapter.CommentItemListener itemClickListener = adapter.itemClickListener;
         if (itemClickListener != null) {
             BlogDetailActivity activity = ((BlogDetailActivityHolder) itemClickListener).activity;
             ArrayList list = new ArrayList<>();
             // Comments of other users get follow, complaint and black options
-            if (blogComment.getAuthor().getId() != Current.getUid()) {
+            if (comment.getAuthor().getId() != Current.getUid()) {
                 // The follow entry depends on state: a followed author offers cancel_follow,
                 // otherwise follow.
-                if (blogComment.getAuthor().isFollowing()) {
+                if (comment.getAuthor().isFollowing()) {
                     list.add(new BottomListDialog.Data(activity.getResources().getString(R.string.cancel_follow),
                             activity.getResources().getColor(com.ralretro.common.R.color.c_ff9393)));
                 }
@@ -51,7 +49,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
                         activity.getResources().getColor(com.ralretro.common.R.color.c_ff9393)));
                 // Entries are added in a fixed order: the follow entry, then complaint, then the
                 // entry chosen by isBlacking.
-                if (blogComment.getAuthor().isBlacking()) {
+                if (comment.getAuthor().isBlacking()) {
                     list.add(new BottomListDialog.Data(activity.getResources().getString(R.string.cancel_black),
                             activity.getResources().getColor(com.ralretro.common.R.color.c_B4)));
                 }
@@ -65,7 +63,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
             bundle.putParcelableArrayList("extra.data", list);
             dialog.setArguments(bundle);
             // The menu listener receives the activity, the comment and the dialog itself.
-            dialog.setOnClickListener(new BlogCommentActionListener(activity, blogComment, dialog));
+            dialog.setOnClickListener(new BlogCommentActionListener(activity, comment, dialog));
             dialog.showDialog(activity);
         }
         return true;

@@ -22,16 +22,14 @@ public final class CommentReplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommentAdapter commentAdapter = this.adapter;
-        BlogComment blogComment = this.comment;
-        CommentAdapter.CommentItemListener itemClickListener = commentAdapter.itemClickListener;
+        CommentAdapter.CommentItemListener itemClickListener = adapter.itemClickListener;
         if (itemClickListener != null) {
             // Marks the comment as reply target and brings up the keyboard
             BlogDetailActivity activity = ((BlogDetailActivityHolder) itemClickListener).activity;
             // Both reply fields are set together from the same comment, so the target comment and
             // the addressed user always match.
-            activity.replyToComment = blogComment;
-            activity.author = blogComment.getAuthor();
+            activity.replyToComment = comment;
+            activity.author = comment.getAuthor();
             com.blankj.utilcode.util.KeyboardUtils.showSoftInput(activity);
         }
     }

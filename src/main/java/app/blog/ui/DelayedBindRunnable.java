@@ -17,9 +17,7 @@ public final class DelayedBindRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BlogAdapter.BlogViewHolder blogViewHolder = this.holder;
-        Blog blog = this.blog;
-        blogViewHolder.binding.setBlog(blog);
-        blogViewHolder.binding.executePendingBindings();
+        holder.binding.setBlog(blog);
+        holder.binding.executePendingBindings();
     }
 }

@@ -18,10 +18,9 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-                BlogAdapter blogAdapter = target;
                 int blogPosition = holder.getBindingAdapterPosition();
-                if (blogAdapter.menuClickListener != null && blogPosition != RecyclerView.NO_POSITION) {
-                    blogAdapter.menuClickListener.onMenuClick(blogPosition);
+                if (target.menuClickListener != null && blogPosition != RecyclerView.NO_POSITION) {
+                    target.menuClickListener.onMenuClick(blogPosition);
                 }
     }
 }

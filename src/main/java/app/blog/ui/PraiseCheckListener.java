@@ -17,9 +17,6 @@ public final class PraiseCheckListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        BlogAdapter blogAdapter = this.adapter;
-        Blog blog = this.blog;
-        BlogAdapter.BlogViewHolder blogViewHolder = this.holder;
         // This only acts when the checked state differs from the blog's flag, so setting the same
         // state again never changes the count twice.
         if (blog.isMyPraised() != isChecked) {
@@ -32,10 +29,10 @@ public final class PraiseCheckListener implements CompoundButton.OnCheckedChange
             else {
                 blog.setCountPraise(blog.getCountPraise() - 1);
             }
-            blogViewHolder.binding.setBlog(blog);
-            blogViewHolder.binding.executePendingBindings();
+            holder.binding.setBlog(blog);
+            holder.binding.executePendingBindings();
             // The like listener is told only after the local count and view are updated.
-            BlogAdapter.OnItemLikeListener likeListener = blogAdapter.likeListener;
+            BlogAdapter.OnItemLikeListener likeListener = adapter.likeListener;
             if (likeListener != null) {
                 likeListener.onItemLike(blog);
             }
