@@ -7,7 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ralretro.global.dress.blog.entity.Blog;
 
 /**
- * Base binding for a blog list item. The implementation maps blog fields onto the row's views.
+ * Base binding for a blog grid cell (item_blog_grid). The implementation maps blog fields onto the
+ * cell's views.
  */
 public abstract class BlogItemBinding extends ViewDataBinding {
     public Blog blog;

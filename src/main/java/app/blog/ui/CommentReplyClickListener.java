@@ -9,7 +9,7 @@ import app.blog.callback.BlogDetailActivityHolder;
 
 /**
  * Reply button handler for one comment row. It does nothing without the adapter's listener, and
- * that listener must be a BlogCommentActionListener.
+ * that listener must be a BlogDetailActivityHolder.
  */
 public final class CommentReplyClickListener implements View.OnClickListener {
     public final CommentAdapter adapter;
