@@ -6,7 +6,6 @@ import com.ralretro.common.entity.Feedback;
 import com.ralretro.global.dress.blog.ui.ComplaintActivity;
 
 import app.BaseActivity;
-import app.blog.callback.ComplaintResultObserver;
 
 /**
  * type 0 submits the complaint of a ComplaintActivity; any other value finishes a BuySuitActivity.

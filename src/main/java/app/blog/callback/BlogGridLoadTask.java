@@ -1,7 +1,6 @@
 package app.blog.callback;
 
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.ralretro.global.dress.blog.entity.Blog;
