@@ -15,7 +15,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
 
 /**
  * Binds the blog detail screen, with two included layouts exposed as authorBinding and
- * praiseBinding; 2 observable fields are declared to ViewDataBinding.
+ * contentBinding; 2 observable fields are declared to ViewDataBinding.
  */
 public abstract class BlogDetailBinding extends ViewDataBinding {
     public Blog blog;
@@ -23,7 +23,7 @@ public abstract class BlogDetailBinding extends ViewDataBinding {
     public final BlogAuthorBinding authorBinding;
     public final ImageView backButton;
     public final EditText inputText;
-    public final BlogPraiseBinding praiseBinding;
+    public final BlogContentBinding contentBinding;
     public final CheckBox praiseBox;
     public final RecyclerView listView;
     public final SmartRefreshLayout refreshLayout;
@@ -33,11 +33,11 @@ public abstract class BlogDetailBinding extends ViewDataBinding {
      * Parameter order differs from field order; the subclass passes views by slot index, so both
      * sides must change together.
      */
-    public BlogDetailBinding(Object _bindingComponent, View _root, TextView sendButton, CheckBox praiseBox, BlogPraiseBinding praiseBinding, wz emptyLayout, EditText inputText, BlogAuthorBinding authorBinding, ImageView backButton, RecyclerView listView, SmartRefreshLayout refreshLayout) {
+    public BlogDetailBinding(Object _bindingComponent, View _root, TextView sendButton, CheckBox praiseBox, BlogContentBinding contentBinding, wz emptyLayout, EditText inputText, BlogAuthorBinding authorBinding, ImageView backButton, RecyclerView listView, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, 2);
         this.sendButton = sendButton;
         this.praiseBox = praiseBox;
-        this.praiseBinding = praiseBinding;
+        this.contentBinding = contentBinding;
         this.emptyLayout = emptyLayout;
         this.inputText = inputText;
         this.authorBinding = authorBinding;

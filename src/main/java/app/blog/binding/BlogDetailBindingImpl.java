@@ -53,12 +53,12 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
 
     private BlogDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // emptyLayout is built from slot 5 only when that view exists, otherwise it is null.
-        super(bindingComponent, root, (TextView) bindings[14], (CheckBox) bindings[4], (BlogPraiseBinding) bindings[7], bindings[5] != null ? wz.b((View) bindings[5]) : null, (EditText) bindings[13], (BlogAuthorBinding) bindings[6], (ImageView) bindings[9], (RecyclerView) bindings[11], (SmartRefreshLayout) bindings[10]);
+        super(bindingComponent, root, (TextView) bindings[14], (CheckBox) bindings[4], (BlogContentBinding) bindings[7], bindings[5] != null ? wz.b((View) bindings[5]) : null, (EditText) bindings[13], (BlogAuthorBinding) bindings[6], (ImageView) bindings[9], (RecyclerView) bindings[11], (SmartRefreshLayout) bindings[10]);
         this.praiseBox.setTag(null);
         // executeBindings(), hasPendingBindings() and invalidateAll() use both includes without a null check, so the layout must always
         // contain both.
-        if (this.praiseBinding != null) {
-            setContainedBinding(this.praiseBinding);
+        if (this.contentBinding != null) {
+            setContainedBinding(this.contentBinding);
         }
         if (this.authorBinding != null) {
             setContainedBinding(this.authorBinding);
@@ -122,19 +122,19 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
             if (this.praiseBox.isChecked() != myPraised) {
                 this.praiseBox.setChecked(myPraised);
             }
-            this.praiseBinding.setBlog(blog);
+            this.contentBinding.setBlog(blog);
             this.authorBinding.setAuthor(author);
             this.authorBinding.setTimeCreate(Long.valueOf(timeCreate));
             TextViewBindingAdapter.setText(this.mboundView2, stringValue);
         }
-        // Only a full rebind (bit 8) forces the praise include to praised=true; setting the blog
+        // Only a full rebind (bit 8) forces the content include to praised=true; setting the blog
         // alone leaves it as it was.
         if ((8 & dirtyFlags) != 0) {
-            this.praiseBinding.setPraised(Boolean.valueOf(true));
+            this.contentBinding.setPraised(Boolean.valueOf(true));
         }
         // Both includes are executed on every pass, whatever bits were set here.
         executeBindingsOn(this.authorBinding);
-        executeBindingsOn(this.praiseBinding);
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
             }
         }
         // Pending bits in either include count as pending for this binding.
-        if (this.authorBinding.hasPendingBindings() || this.praiseBinding.hasPendingBindings()) {
+        if (this.authorBinding.hasPendingBindings() || this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,7 +159,7 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
             this.dirtyFlags = 8;
         }
         this.authorBinding.invalidateAll();
-        this.praiseBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
         requestRebind();
     }
 

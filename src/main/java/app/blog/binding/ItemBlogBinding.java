@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralretro.global.dress.blog.entity.Blog;
 
 /**
- * Blog row binding (item_blog) that holds the blog, an included author header, included praise
+ * Blog row binding (item_blog) that holds the blog, an included author header, included blog
  * content and the comment list. Subclasses push blog changes into them.
  */
 public abstract class ItemBlogBinding extends ViewDataBinding {
     public Blog blog;
-    public final BlogPraiseBinding contentBinding;
+    public final BlogContentBinding contentBinding;
     public final RecyclerView commentList;
     public final BlogAuthorBinding headerBinding;
 
-    public ItemBlogBinding(Object bindingComponent, View root, BlogPraiseBinding contentBinding, BlogAuthorBinding headerBinding, RecyclerView commentList){
+    public ItemBlogBinding(Object bindingComponent, View root, BlogContentBinding contentBinding, BlogAuthorBinding headerBinding, RecyclerView commentList){
         super(bindingComponent, root, 2);
         this.contentBinding = contentBinding;
         this.headerBinding = headerBinding;

@@ -46,7 +46,7 @@ public final class ItemBlogBindingImpl extends ItemBlogBinding {
     }
 
     private ItemBlogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (BlogPraiseBinding) bindings[3], (BlogAuthorBinding) bindings[2], (RecyclerView) bindings[4]);
+        super(bindingComponent, root, (BlogContentBinding) bindings[3], (BlogAuthorBinding) bindings[2], (RecyclerView) bindings[4]);
         this.dirtyFlags = -1;
         if (this.contentBinding != null) {
             setContainedBinding(this.contentBinding);

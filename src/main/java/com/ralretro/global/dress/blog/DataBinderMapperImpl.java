@@ -16,7 +16,7 @@ import app.blog.binding.PublishBlogBindingImpl;
 import app.blog.binding.HomeTabsBindingImpl;
 import app.blog.binding.BlogDetailBindingImpl;
 import app.blog.binding.ActivityComplaintBindingImpl;
-import app.blog.binding.BlogPraiseBindingImpl;
+import app.blog.binding.BlogContentBindingImpl;
 import app.blog.binding.BlogAuthorBindingImpl;
 import app.blog.binding.ItemBlogBindingImpl;
 import app.blog.binding.BlogItemBindingImpl;
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The binding class names do not follow the layout names. This switch alone decides
           // which binding class each layout gets.
           if ("layout/_blog_content_0".equals(tag)) {
-            return new BlogPraiseBindingImpl(component, view);
+            return new BlogContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for _blog_content is invalid. Received: " + tag);
         }

@@ -108,7 +108,7 @@ public class BlogDetailTest {
         assertEquals("", ((EditText) detail.findViewById(R.id.et_content)).getText().toString());
         assertTrue(texts(detail.binding.getRoot()).contains("0 likes, 2 comments"));
 
-        ((CheckBox) detail.binding.praiseBinding.praiseBox).performClick();
+        ((CheckBox) detail.binding.contentBinding.praiseBox).performClick();
         GameServerSetup.await("the like", () -> Boolean.TRUE.equals(server.praises.get(Current.getUid() + ":601")));
         assertEquals(1, blog.get("countPraise").getAsInt());
         assertTrue(texts(detail.binding.getRoot()).contains("1 likes, 2 comments"));

@@ -267,12 +267,12 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
         commentAdapter.setOnItemClickListener(new BlogDetailActivityHolder(this));
 
         binding.praiseBox.setOnCheckedChangeListener(checkListener);
-        binding.praiseBinding.praiseBox.setOnCheckedChangeListener(checkListener);
+        binding.contentBinding.praiseBox.setOnCheckedChangeListener(checkListener);
 
         binding.backButton.setOnClickListener(this);
         binding.sendButton.setOnClickListener(this);
-        binding.praiseBinding.commentIcon.setOnClickListener(this);
-        binding.praiseBinding.commentText.setOnClickListener(this);
+        binding.contentBinding.commentIcon.setOnClickListener(this);
+        binding.contentBinding.commentText.setOnClickListener(this);
         binding.authorBinding.getRoot().setOnClickListener(new BlogDetailClickListener(this));
 
         viewModel = getActivityViewModel(BlogDetailViewModel.class);

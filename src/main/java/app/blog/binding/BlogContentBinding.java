@@ -13,7 +13,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
  * Included layout showing a blog's first image, content and praise state; blog and praised are set
  * by the parent binding through the setters.
  */
-public abstract class BlogPraiseBinding extends ViewDataBinding {
+public abstract class BlogContentBinding extends ViewDataBinding {
     public Blog blog;
     public Boolean praised;
     public final ImageView commentIcon;
@@ -21,7 +21,7 @@ public abstract class BlogPraiseBinding extends ViewDataBinding {
     public final TextView contentView;
     public final TextView commentText;
 
-    public BlogPraiseBinding(Object _bindingComponent, View _root, CheckBox praiseBox, ImageView commentIcon, TextView commentText, TextView contentView) {
+    public BlogContentBinding(Object _bindingComponent, View _root, CheckBox praiseBox, ImageView commentIcon, TextView commentText, TextView contentView) {
         super(_bindingComponent, _root, 0);
         this.praiseBox = praiseBox;
         this.commentIcon = commentIcon;

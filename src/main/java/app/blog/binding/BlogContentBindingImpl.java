@@ -17,7 +17,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
 import imageloader.ImageBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
+public final class BlogContentBindingImpl extends BlogContentBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1;
     public final ShapeableImageView mboundView1;
@@ -29,11 +29,11 @@ public final class BlogPraiseBindingImpl extends BlogPraiseBinding {
         sViewsWithIds.put(R.id.iv_comment, 5);
     }
 
-    public BlogPraiseBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public BlogContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private BlogPraiseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BlogContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CheckBox) bindings[3], (ImageView) bindings[5], (TextView) bindings[4], (TextView) bindings[2]);
         this.praiseBox.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
