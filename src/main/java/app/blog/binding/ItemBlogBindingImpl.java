@@ -28,11 +28,7 @@ public final class ItemBlogBindingImpl extends ItemBlogBinding {
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
-        String[] layouts = new String[2];
-        layouts[0] = "_blog_header";
-        layouts[1] = "_blog_content";
-
-        INCLUDES.layouts[0] = layouts;
+        INCLUDES.layouts[0] = new String[] { "_blog_header", "_blog_content" };
         INCLUDES.indexes[0] = new int[] { 2, 3 };
         INCLUDES.layoutIds[0] = new int[] { R.layout._blog_header, R.layout._blog_content };
 
