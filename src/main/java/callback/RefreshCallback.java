@@ -43,7 +43,7 @@ public final class RefreshCallback implements OnLoadMoreListener, OnRefreshListe
             UserBlogFragment blogFragment = (UserBlogFragment) target;
             blogFragment.page = 0;
             blogFragment.loading = true;
-            blogFragment.binding.emptyLayout.n.setVisibility(android.view.View.GONE);
+            blogFragment.binding.emptyLayout.rootView.setVisibility(android.view.View.GONE);
             blogFragment.loadBlogs();
             return;
         }
@@ -52,7 +52,7 @@ public final class RefreshCallback implements OnLoadMoreListener, OnRefreshListe
             final UserPraiseFragment fragment = ((UserPraiseFragment) target);
             fragment.page = 0;
             fragment.loading = true;
-            ((FrameLayout) fragment.binding.emptyLayout.n).setVisibility(android.view.View.GONE);
+            ((FrameLayout) fragment.binding.emptyLayout.rootView).setVisibility(android.view.View.GONE);
             fragment.loadPraises();
             return;
         }

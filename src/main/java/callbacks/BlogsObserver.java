@@ -81,10 +81,10 @@ public final class BlogsObserver implements Observer<DataResult<PageResult<List<
         }
     }
 
-    private static void showEmpty(com.google.android.gms.internal.ads.wz empty, boolean nothingListed, boolean success) {
+    private static void showEmpty(binding.LoadingNoDataBinding empty, boolean nothingListed, boolean success) {
         if (nothingListed) {
-            empty.n.setVisibility(View.VISIBLE);
-            empty.v.setText(success ? R.string.no_data : R.string.no_network);
+            empty.rootView.setVisibility(View.VISIBLE);
+            empty.tvEmpty.setText(success ? R.string.no_data : R.string.no_network);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ContentListener implements OnRefreshListener, OnKeyboardListe
         BlogListFragment fragment = (BlogListFragment) target;
         fragment.page = 0;
         fragment.scrollToTopPending = true;
-        fragment.binding.emptyLayout.n.setVisibility(View.GONE);
+        fragment.binding.emptyLayout.rootView.setVisibility(View.GONE);
         fragment.loadBlogs();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.ads.wz;
+import binding.LoadingNoDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -14,11 +14,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public final class FragmentUserProductionBinding implements ViewBinding {
     public final SmartRefreshLayout rootView;
-    public final wz emptyView;
+    public final LoadingNoDataBinding emptyView;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
 
-    public FragmentUserProductionBinding(SmartRefreshLayout rootView, wz emptyView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    public FragmentUserProductionBinding(SmartRefreshLayout rootView, LoadingNoDataBinding emptyView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;

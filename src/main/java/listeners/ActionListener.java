@@ -49,7 +49,7 @@ public final class ActionListener implements OnLoadMoreListener, Observer<DataRe
         activity.comments.clear();
         activity.comments.addAll(activity.items);
         activity.items.add((BlogComment) result.getData());
-        activity.binding.adView.n.setVisibility(android.view.View.GONE);
+        activity.binding.adView.rootView.setVisibility(android.view.View.GONE);
         activity.refreshItems();
     }
 }

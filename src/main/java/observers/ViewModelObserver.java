@@ -65,16 +65,16 @@ public final class ViewModelObserver implements Observer {
             }
             activity.refreshItems();
             if (activity.items.isEmpty()) {
-                activity.binding.adView.n.setVisibility(View.VISIBLE);
-                activity.binding.adView.v.setText(R.string.no_comment);
+                activity.binding.adView.rootView.setVisibility(View.VISIBLE);
+                activity.binding.adView.tvEmpty.setText(R.string.no_comment);
             } else {
-                activity.binding.adView.n.setVisibility(View.GONE);
+                activity.binding.adView.rootView.setVisibility(View.GONE);
             }
         } else {
             activity.binding.refreshLayout.finishLoadMore(false);
             if (activity.items.isEmpty()) {
-                activity.binding.adView.n.setVisibility(View.VISIBLE);
-                activity.binding.adView.v.setText(R.string.no_network);
+                activity.binding.adView.rootView.setVisibility(View.VISIBLE);
+                activity.binding.adView.tvEmpty.setText(R.string.no_network);
             }
         }
     }

@@ -47,14 +47,14 @@ public final class DressActivityPagerListener implements Observer<DataResult> {
             fragment.adapter.blogs = fragment.items;
             ThreadUtils.executeByCached(new BlogGridLoadTask(fragment));
             if (fragment.items.isEmpty()) {
-                fragment.binding.emptyLayout.n.setVisibility(View.VISIBLE);
-                fragment.binding.emptyLayout.v.setText(R.string.no_data);
+                fragment.binding.emptyLayout.rootView.setVisibility(View.VISIBLE);
+                fragment.binding.emptyLayout.tvEmpty.setText(R.string.no_data);
             }
         } else {
             fragment.binding.refreshLayout.finishLoadMore(false);
             if (fragment.items.isEmpty()) {
-                fragment.binding.emptyLayout.n.setVisibility(View.VISIBLE);
-                fragment.binding.emptyLayout.v.setText(R.string.no_network);
+                fragment.binding.emptyLayout.rootView.setVisibility(View.VISIBLE);
+                fragment.binding.emptyLayout.tvEmpty.setText(R.string.no_network);
             }
         }
     }

@@ -46,14 +46,14 @@ public final class ProductionPageObserver implements Observer<DataResult<PageRes
             fragment.adapter.items = fragment.items;
             ThreadUtils.executeByCached(new ProductionLoader(fragment));
             if (fragment.dataList.size() == 0) {
-                fragment.binding.emptyView.n.setVisibility(View.VISIBLE);
-                fragment.binding.emptyView.v.setText(fragment.getResources().getText(R.string.no_production));
+                fragment.binding.emptyView.rootView.setVisibility(View.VISIBLE);
+                fragment.binding.emptyView.tvEmpty.setText(fragment.getResources().getText(R.string.no_production));
             }
         } else {
             fragment.binding.refreshLayout.finishLoadMore(false);
             if (fragment.dataList.size() == 0) {
-                fragment.binding.emptyView.n.setVisibility(View.VISIBLE);
-                fragment.binding.emptyView.v.setText(fragment.getResources().getText(R.string.no_network));
+                fragment.binding.emptyView.rootView.setVisibility(View.VISIBLE);
+                fragment.binding.emptyView.tvEmpty.setText(fragment.getResources().getText(R.string.no_network));
             }
         }
     }

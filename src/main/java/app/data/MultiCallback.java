@@ -19,7 +19,7 @@ import store.fitting.SuitAdapter;
 import transport.HttpBackend;
 import user.ProductionLoader;
 
-import com.google.android.gms.internal.ads.wz;
+import binding.LoadingNoDataBinding;
 import com.google.firebase.encoders.EncodingException;
 import com.permissionx.guolindev.request.InvisibleFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -239,8 +239,8 @@ public final class MultiCallback implements Function, EventSource, ActivityResul
                     // The empty view is shown only when nothing at all is loaded. A successful
                     // empty result shows no_production; setVisibility(0) is View.VISIBLE.
                     if(productionFragment.dataList.size() == 0) {
-                        ((FrameLayout)((wz)productionFragment.binding.emptyView).n).setVisibility(0);
-                        ((TextView)((wz)productionFragment.binding.emptyView).v).setText(productionFragment.getResources().getText(R.string.no_production));
+                        ((FrameLayout)((LoadingNoDataBinding)productionFragment.binding.emptyView).rootView).setVisibility(0);
+                        ((TextView)((LoadingNoDataBinding)productionFragment.binding.emptyView).tvEmpty).setText(productionFragment.getResources().getText(R.string.no_production));
                     }
                 }
                 else {
@@ -248,8 +248,8 @@ public final class MultiCallback implements Function, EventSource, ActivityResul
                     // On failure, rows already loaded stay visible. The no_network text appears
                     // only when the list is empty.
                     if(productionFragment.dataList.size() == 0) {
-                        ((FrameLayout)((wz)productionFragment.binding.emptyView).n).setVisibility(0);
-                        ((TextView)((wz)productionFragment.binding.emptyView).v).setText(productionFragment.getResources().getText(R.string.no_network));
+                        ((FrameLayout)((LoadingNoDataBinding)productionFragment.binding.emptyView).rootView).setVisibility(0);
+                        ((TextView)((LoadingNoDataBinding)productionFragment.binding.emptyView).tvEmpty).setText(productionFragment.getResources().getText(R.string.no_network));
                     }
                 }
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.android.gms.internal.ads.wz;
+import binding.LoadingNoDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralretro.common.entity.DataResult;
 import com.ralretro.global.dress.blog.R;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.wz;
+import binding.LoadingNoDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralretro.global.dress.blog.entity.Blog;
 
@@ -19,7 +19,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
  */
 public abstract class BlogDetailBinding extends ViewDataBinding {
     public Blog blog;
-    public final wz adView;
+    public final LoadingNoDataBinding adView;
     public final BlogAuthorBinding authorBinding;
     public final ImageView backButton;
     public final EditText inputText;
@@ -33,7 +33,7 @@ public abstract class BlogDetailBinding extends ViewDataBinding {
      * Parameter order differs from field order; the subclass passes views by slot index, so both
      * sides must change together.
      */
-    public BlogDetailBinding(Object _bindingComponent, View _root, TextView titleView2, CheckBox praiseBox2, BlogPraiseBinding praiseBinding2, wz adView2, EditText inputText2, BlogAuthorBinding authorBinding2, ImageView backButton2, RecyclerView listView2, SmartRefreshLayout refreshLayout2) {
+    public BlogDetailBinding(Object _bindingComponent, View _root, TextView titleView2, CheckBox praiseBox2, BlogPraiseBinding praiseBinding2, LoadingNoDataBinding adView2, EditText inputText2, BlogAuthorBinding authorBinding2, ImageView backButton2, RecyclerView listView2, SmartRefreshLayout refreshLayout2) {
         super(_bindingComponent, _root, 2);
         this.titleView = titleView2;
         this.praiseBox = praiseBox2;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.wz;
+import binding.LoadingNoDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Author;
@@ -53,7 +53,7 @@ public final class BlogDetailBindingImpl extends BlogDetailBinding {
 
     private BlogDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // adView is built from slot 5 only when that view exists, otherwise it is null.
-        super(bindingComponent, root, (TextView) bindings[14], (CheckBox) bindings[4], (BlogPraiseBinding) bindings[7], bindings[5] != null ? wz.b((View) bindings[5]) : null, (EditText) bindings[13], (BlogAuthorBinding) bindings[6], (ImageView) bindings[9], (RecyclerView) bindings[11], (SmartRefreshLayout) bindings[10]);
+        super(bindingComponent, root, (TextView) bindings[14], (CheckBox) bindings[4], (BlogPraiseBinding) bindings[7], bindings[5] != null ? LoadingNoDataBinding.bind((View) bindings[5]) : null, (EditText) bindings[13], (BlogAuthorBinding) bindings[6], (ImageView) bindings[9], (RecyclerView) bindings[11], (SmartRefreshLayout) bindings[10]);
         this.praiseBox.setTag(null);
         // executeBindings(), hasPendingBindings() and invalidateAll() use both includes without a null check, so the layout must always
         // contain both.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.wz;
+import binding.LoadingNoDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralretro.global.dress.blog.R;
 
@@ -20,13 +20,13 @@ public final class FragmentUserBlogBinding {
 
     public final SmartRefreshLayout refreshLayout;
 
-    public final wz emptyLayout;
+    public final LoadingNoDataBinding emptyLayout;
 
     public final RecyclerView recyclerView;
 
     public final SmartRefreshLayout rootView;
 
-    public FragmentUserBlogBinding(SmartRefreshLayout rootView, wz emptyBinding, RecyclerView recyclerView, SmartRefreshLayout refreshLayout){
+    public FragmentUserBlogBinding(SmartRefreshLayout rootView, LoadingNoDataBinding emptyBinding, RecyclerView recyclerView, SmartRefreshLayout refreshLayout){
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
         this.emptyLayout = emptyBinding;
@@ -42,7 +42,7 @@ public final class FragmentUserBlogBinding {
         int id = R.id.empty;
         View view = ViewBindings.findChildViewById(root, id);
         if (view != null) {
-            wz emptyBinding = wz.b(view);
+            LoadingNoDataBinding emptyBinding = LoadingNoDataBinding.bind(view);
             id = R.id.rv;
             RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
             if (recyclerView != null) {

@@ -2,7 +2,7 @@ package app.blog.binding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.wz;
+import binding.LoadingNoDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import galois.GaloisField;
@@ -151,7 +151,7 @@ public final class GaloisMatrixInverse {
      * Stores the root, the empty-state binding, the list and the refresh layout in the four
      * fields, in that order.
      */
-    public GaloisMatrixInverse(SmartRefreshLayout root, wz emptyBinding, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    public GaloisMatrixInverse(SmartRefreshLayout root, LoadingNoDataBinding emptyBinding, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         this.field = root;
         this.squaringMatrix = emptyBinding;
         this.inverseSquaringMatrix = recyclerView;

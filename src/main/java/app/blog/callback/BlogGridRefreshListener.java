@@ -21,7 +21,7 @@ public final class BlogGridRefreshListener implements OnRefreshListener {
         BlogGridFragment fragment = (BlogGridFragment) target;
         fragment.page = 0;
         fragment.refreshing = true;
-        ((FrameLayout) fragment.binding.emptyLayout.n).setVisibility(android.view.View.GONE);
+        ((FrameLayout) fragment.binding.emptyLayout.rootView).setVisibility(android.view.View.GONE);
         fragment.loadBlogs();
     }
 }

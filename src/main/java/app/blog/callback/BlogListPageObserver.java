@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.ads.wz;
+import binding.LoadingNoDataBinding;
 import com.ralretro.common.entity.DataResult;
 import com.ralretro.common.entity.PageResult;
 import com.ralretro.global.dress.blog.R;
@@ -54,8 +54,8 @@ public final class BlogListPageObserver implements Observer<DataResult> {
                     // When a successful load leaves nothing listed, the no-data message is shown
                     // and the method returns.
                     if (fragment.items.size() == 0) {
-                        ((FrameLayout) ((wz) fragment.binding.emptyLayout).n).setVisibility(0);
-                        ((TextView) ((wz) fragment.binding.emptyLayout).v).setText(fragment.getResources().getText(R.string.no_data));
+                        ((FrameLayout) ((LoadingNoDataBinding) fragment.binding.emptyLayout).rootView).setVisibility(0);
+                        ((TextView) ((LoadingNoDataBinding) fragment.binding.emptyLayout).tvEmpty).setText(fragment.getResources().getText(R.string.no_data));
                         return;
                     }
                 } else {
@@ -63,8 +63,8 @@ public final class BlogListPageObserver implements Observer<DataResult> {
                     // On failure, the no-network message appears only when the list is empty.
                     // Items already listed stay visible.
                     if (fragment.items.size() == 0) {
-                        ((FrameLayout) ((wz) fragment.binding.emptyLayout).n).setVisibility(0);
-                        ((TextView) ((wz) fragment.binding.emptyLayout).v).setText(fragment.getResources().getText(R.string.no_network));
+                        ((FrameLayout) ((LoadingNoDataBinding) fragment.binding.emptyLayout).rootView).setVisibility(0);
+                        ((TextView) ((LoadingNoDataBinding) fragment.binding.emptyLayout).tvEmpty).setText(fragment.getResources().getText(R.string.no_network));
                     }
                 }
     }

@@ -76,7 +76,7 @@ public class UserProductionTest {
         GameServerSetup.await("the last page", () -> page.adapter.getItemCount() == 21);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(50, ((UserProduction) page.dataList.get(20)).getProductionId());
-        assertEquals(View.GONE, page.binding.emptyView.n.getVisibility());
+        assertEquals(View.GONE, page.binding.emptyView.rootView.getVisibility());
     }
 
     /** The player drags the list up past its end: the refresh layout loads more. */

@@ -12,7 +12,7 @@ import app.blog.ui.BlogGridAdapter;
 
 import app.blog.binding.FragmentUserBlogBinding;
 
-import com.google.android.gms.internal.ads.wz;
+import binding.LoadingNoDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.blog.R;
@@ -79,7 +79,7 @@ public class BlogGridFragment extends BaseFragment {
         View emptyView = ViewBindings.findChildViewById(view, id);
 
         if (emptyView != null) {
-            wz emptyBinding = wz.b(emptyView);
+            LoadingNoDataBinding emptyBinding = LoadingNoDataBinding.bind(emptyView);
 
             // id is reassigned so that the exception below names the view that was missing: empty
             // first, then rv.

@@ -16,7 +16,7 @@ import callback.BlogItemLikeListener;
 import callback.BlogMenuClickListener;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.android.gms.internal.ads.wz;
+import binding.LoadingNoDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.blog.R;
@@ -121,7 +121,7 @@ public class BlogListFragment extends BaseFragment {
         View emptyView = ViewBindings.findChildViewById(view, id);
 
         if (emptyView != null) {
-            wz emptyBinding = wz.b(emptyView);
+            LoadingNoDataBinding emptyBinding = LoadingNoDataBinding.bind(emptyView);
 
             // id is reassigned so that the exception below names the view that was missing: empty
             // first, then rv.

@@ -18,7 +18,7 @@ import user.ProductionPageObserver;
 import viewmodel.ProductionViewModel;
 
 import com.didi.drouter.annotation.Router;
-import com.google.android.gms.internal.ads.wz;
+import binding.LoadingNoDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.user.R;
@@ -56,7 +56,7 @@ public class UserProductionFragment extends BaseFragment {
         int id = R.id.empty;
         View emptyView = ViewBindings.findChildViewById(view, id);
         if (emptyView != null) {
-            wz emptyBinding = wz.b(emptyView);
+            LoadingNoDataBinding emptyBinding = LoadingNoDataBinding.bind(emptyView);
             id = R.id.rv;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
