@@ -240,7 +240,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         // The name is unique per millisecond. For example, uid 42 at 1234 ms gives
         // "42/dress/1234.png".
         final String path = Current.getUid() + "/dress/" + System.currentTimeMillis() + ".png";
-        final Bitmap bitmap = ImageUtils.view2Bitmap((FrameLayout) playFragment.binding.u);
+        final Bitmap bitmap = ImageUtils.view2Bitmap((FrameLayout) playFragment.binding.container);
         viewModel.uploadRepository.upload(path, ImageUtils.bitmap2Bytes(bitmap)).observe(this, new PosterUploadObserver(this, bitmap, finish));
     }
 
@@ -322,7 +322,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
             for (ImageView view : imageViews.values()) {
                 view.setImageBitmap(null);
             }
-            ((ImageView) fragment.binding.w).setImageBitmap(null);
+            ((ImageView) fragment.binding.ivBg).setImageBitmap(null);
         }
         DressViewModel model = viewModel;
         model.fittingMap.clear();

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.gms.internal.ads.s40;
+import binding.FragmentDressPlayBinding;
 import com.ralretro.global.dress.entity.Fitting;
 
 import androidx.viewbinding.ViewBindings;
@@ -24,11 +24,11 @@ import java.util.List;
 
 /**
  * Stacks one full-size ImageView per dress position, so fittings at different positions draw over
- * each other; background fittings load into binding.w instead of a position view.
+ * each other; background fittings load into binding.ivBg instead of a position view.
  */
 public class DressPlayFragment extends Fragment {
 
-    public s40 binding;
+    public FragmentDressPlayBinding binding;
     public List<Integer> positions;
     public HashMap<Integer, ImageView> fittingViews;
 
@@ -53,8 +53,8 @@ public class DressPlayFragment extends Fragment {
                 missingId = 2131296938;
                 ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(view, 2131296938);
                 if (backgroundView != null) {
-                    binding = new s40((FrameLayout) view, contentLayout, fittingLayout, backgroundView);
-                    return (FrameLayout) binding.n;
+                    binding = new FragmentDressPlayBinding((FrameLayout) view, contentLayout, fittingLayout, backgroundView);
+                    return (FrameLayout) binding.rootView;
                 }
             }
         }
@@ -77,7 +77,7 @@ public class DressPlayFragment extends Fragment {
         } else {
             // Old views are taken out of the layout first so repeated calls do not pile up layers.
             for (ImageView imageView : fittingViews.values()) {
-                ((FrameLayout) binding.v).removeView(imageView);
+                ((FrameLayout) binding.flFittings).removeView(imageView);
             }
         }
         // Views are added in list order, so a later position draws above an earlier one. This
@@ -87,7 +87,7 @@ public class DressPlayFragment extends Fragment {
             imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT));
             fittingViews.put(positions.get(i), imageView);
-            ((FrameLayout) binding.v).addView(imageView);
+            ((FrameLayout) binding.flFittings).addView(imageView);
         }
     }
 
@@ -111,15 +111,15 @@ public class DressPlayFragment extends Fragment {
                     // getIdentifier returns 0 when no bundled drawable has that name, and the
                     // source URL is loaded instead.
                     if (id > 0) {
-                        Glide.with(getContext()).load(id).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.w);
+                        Glide.with(getContext()).load(id).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.ivBg);
                     } else {
-                        Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.w);
+                        Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.ivBg);
                     }
                 } catch (Exception e) {
                     // A malformed URL or a path with no dot ends up here, and the source string is
                     // loaded directly.
                     e.printStackTrace();
-                    Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.w);
+                    Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.ivBg);
                 }
             } else {
                 try {
@@ -146,7 +146,7 @@ public class DressPlayFragment extends Fragment {
     }
 
     /**
-     * Undoes showFittings for the same fitting and subtree. Background fittings clear binding.w
+     * Undoes showFittings for the same fitting and subtree. Background fittings clear binding.ivBg
      * rather than their position view.
      */
     public final void clearFittings(Fitting fitting) {
@@ -156,7 +156,7 @@ public class DressPlayFragment extends Fragment {
         ImageView imageView = fittingViews.get(fitting.getDressPosition());
         if (imageView != null) {
             if (fitting.isBg()) {
-                ((ImageView) binding.w).setImageBitmap(null);
+                ((ImageView) binding.ivBg).setImageBitmap(null);
             } else {
                 imageView.setImageBitmap(null);
             }
