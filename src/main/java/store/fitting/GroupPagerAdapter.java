@@ -14,7 +14,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.gms.internal.ads.id0;
+import binding.ItemStoreGroupTabBinding;
 import com.ralretro.global.dress.store.R;
 import com.ralretro.global.dress.store.entity.StoreGroup;
 import com.ralretro.global.dress.store.ui.StoreFittingGroupFragment;
@@ -55,17 +55,17 @@ public final class GroupPagerAdapter extends FragmentStateAdapter {
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
             if (textView != null) {
                 LinearLayout root;
-                id0 tabBinding = new id0(root = (LinearLayout) inflate, imageView, textView);
+                ItemStoreGroupTabBinding tabBinding = new ItemStoreGroupTabBinding(root = (LinearLayout) inflate, imageView, textView);
                 StoreGroup storeGroup = (StoreGroup) this.groups.get(position);
-                ((TextView) tabBinding.v).setText(storeGroup.getTitle());
+                ((TextView) tabBinding.tvTitle).setText(storeGroup.getTitle());
                 if (position == selectedPosition) {
-                    ((TextView) tabBinding.v).setTextColor(this.activity.getResources().getColor(R.color.c_fff5f5));
+                    ((TextView) tabBinding.tvTitle).setTextColor(this.activity.getResources().getColor(R.color.c_fff5f5));
                     root.setBackgroundResource(R.drawable.bg_store_group_tab_selected);
-                    Glide.with((Context) this.activity).load(storeGroup.getTitleIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) tabBinding.u);
+                    Glide.with((Context) this.activity).load(storeGroup.getTitleIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) tabBinding.ivIcon);
                 } else {
-                    ((TextView) tabBinding.v).setTextColor(this.activity.getResources().getColor(R.color.c_ff9393));
+                    ((TextView) tabBinding.tvTitle).setTextColor(this.activity.getResources().getColor(R.color.c_ff9393));
                     root.setBackgroundResource(R.drawable.bg_store_group_tab);
-                    Glide.with((Context) this.activity).load(storeGroup.getTitleIconActive()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) tabBinding.u);
+                    Glide.with((Context) this.activity).load(storeGroup.getTitleIconActive()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) tabBinding.ivIcon);
                 }
                 return root;
             }
