@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.consent_sdk.i1_2;
+import binding.BuySuitDialogBinding;
 import com.ralretro.common.base.BaseDialogFragment;
 
 import com.didi.drouter.api.DRouter;
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * cancel it.
  */
 public class BuySuitDialog extends BaseDialogFragment implements View.OnClickListener {
-    public i1_2 viewBinding;
+    public BuySuitDialogBinding viewBinding;
 
     @Override
     public final int getLayoutResId() {
@@ -52,9 +52,9 @@ public class BuySuitDialog extends BaseDialogFragment implements View.OnClickLis
             if (close != null) {
                 // Listeners are attached only when both views exist. Otherwise the code drops out
                 // of the ifs and throws.
-                viewBinding = new i1_2((LinearLayout) view, btn, close);
+                viewBinding = new BuySuitDialogBinding((LinearLayout) view, btn, close);
                 btn.setOnClickListener(this);
-                ((ImageView) viewBinding.v).setOnClickListener(this);
+                ((ImageView) viewBinding.close).setOnClickListener(this);
                 return;
             }
         }
