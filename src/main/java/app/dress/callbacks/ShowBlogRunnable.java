@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.d_2;
+import binding.BlogPosterBinding;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -59,12 +59,12 @@ public final class ShowBlogRunnable extends ThreadUtils.SimpleTask {
             viewId = R.id.iv_poster;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(posterView, viewId);
             if (imageView2 != null) {
-                d_2 posterBinding = new d_2((FrameLayout) posterView, imageView, imageView2);
+                BlogPosterBinding posterBinding = new BlogPosterBinding((FrameLayout) posterView, imageView, imageView2);
                 if (bitmap != null) {
-                    ((ImageView) posterBinding.u).setImageBitmap(bitmap);
+                    ((ImageView) posterBinding.ivBg).setImageBitmap(bitmap);
                 }
-                ((ImageView) posterBinding.v).setImageBitmap(bitmap2);
-                Bitmap posterBitmap = ImageUtils.view2Bitmap((FrameLayout) posterBinding.n);
+                ((ImageView) posterBinding.ivPoster).setImageBitmap(bitmap2);
+                Bitmap posterBitmap = ImageUtils.view2Bitmap((FrameLayout) posterBinding.rootView);
                 File cacheDir = this.fragment.activity.getCacheDir();
                 StringBuilder fileName = new StringBuilder("/dress/blog");
                 // The millisecond timestamp keeps later saves from overwriting earlier files.
