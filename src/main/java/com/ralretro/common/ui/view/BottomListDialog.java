@@ -47,10 +47,10 @@ public class BottomListDialog extends BaseDialogFragment implements View.OnClick
         // id is reassigned before each lookup, so the exception at the end names the view that was
         // not found.
         int id = R.id.cancel;
-        TextView cancel = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView cancel = ViewBindings.findChildViewById(view, id);
         if (cancel != null) {
             id = R.id.rv;
-            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView rv = ViewBindings.findChildViewById(view, id);
             if (rv != null) {
                 BottomListDialogBinding binding = new BottomListDialogBinding((LinearLayout) view, cancel, rv);
 
@@ -59,8 +59,8 @@ public class BottomListDialog extends BaseDialogFragment implements View.OnClick
 
                     BottomListAdapter adapter = new BottomListAdapter(getContext());
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-                    ((RecyclerView) binding.rv).setAdapter(adapter);
-                    ((RecyclerView) binding.rv).setLayoutManager(layoutManager);
+                    binding.rv.setAdapter(adapter);
+                    binding.rv.setLayoutManager(layoutManager);
 
                     adapter.data = list;
                     adapter.setOnItemClickListener((itemView, position) -> {
@@ -80,7 +80,7 @@ public class BottomListDialog extends BaseDialogFragment implements View.OnClick
                 layoutParams.width = ScreenUtils.getScreenWidth();
                 layoutParams.gravity = Gravity.BOTTOM;
                 getDialog().getWindow().setAttributes(layoutParams);
-                ((TextView) binding.cancel).setOnClickListener(this);
+                binding.cancel.setOnClickListener(this);
                 return;
             }
         }

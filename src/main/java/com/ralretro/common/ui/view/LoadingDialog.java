@@ -77,7 +77,7 @@ public class LoadingDialog extends BaseDialogFragment {
     @Override
     public final void initView(View view) {
         int id = R.id.tv_loading;
-        TextView tvLoading = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView tvLoading = ViewBindings.findChildViewById(view, id);
         if (tvLoading == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -90,10 +90,10 @@ public class LoadingDialog extends BaseDialogFragment {
         if (bundle != null) {
             String data = bundle.getString("extra.data");
             if (StringUtils.isEmpty(data)) {
-                ((TextView) binding.tvLoading).setVisibility(View.GONE);
+                binding.tvLoading.setVisibility(View.GONE);
             } else {
-                ((TextView) binding.tvLoading).setVisibility(View.VISIBLE);
-                ((TextView) binding.tvLoading).setText(data);
+                binding.tvLoading.setVisibility(View.VISIBLE);
+                binding.tvLoading.setText(data);
             }
         }
     }
