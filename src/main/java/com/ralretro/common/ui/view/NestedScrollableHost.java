@@ -38,10 +38,10 @@ public class NestedScrollableHost extends FrameLayout {
         int direction = -(int) Math.signum(delta);
 
         switch (orientation) {
-            case 0:
+            case ViewPager2.ORIENTATION_HORIZONTAL:
                 View child = getChild();
                 return child != null && child.canScrollHorizontally(direction);
-            case 1:
+            case ViewPager2.ORIENTATION_VERTICAL:
                 child = getChild();
                 return child != null && child.canScrollVertically(direction);
             default:
@@ -86,18 +86,17 @@ public class NestedScrollableHost extends FrameLayout {
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = event.getX() - downX;
                     float dy = event.getY() - downY;
-                    boolean isVpHorizontal = orientation == 0;
+                    boolean isVpHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
 
                     // The delta along the pager axis is halved. E.g. horizontal pager, slop 16, dx
                     // 40, dy 25: 20 against 25, so the drag counts as perpendicular.
                     float scaledDx = Math.abs(dx) * (isVpHorizontal ? 0.5F : 1.0F);
-                    float tmp = Math.abs(dy);
-                    float scaledDy = tmp * (isVpHorizontal ? 1.0F : 0.5F);
+                    float scaledDy = Math.abs(dy) * (isVpHorizontal ? 1.0F : 0.5F);
 
                     int slop = touchSlop;
                     // While both scaled deltas are within the slop, the earlier request stays in
                     // force.
-                    if ((scaledDx > (float) slop || scaledDy > (float) slop)) {
+                    if (scaledDx > slop || scaledDy > slop) {
                         // A perpendicular drag goes back to the ancestors. A drag along the axis
                         // stays with the child only while it can still scroll that way.
                         if (isVpHorizontal == (scaledDy > scaledDx)) {
