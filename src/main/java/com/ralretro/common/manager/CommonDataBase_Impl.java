@@ -72,8 +72,8 @@ public final class CommonDataBase_Impl extends CommonDataBase {
 
                     @Override
                     public void onOpen(SupportSQLiteDatabase _db) {
-                        // The opened database is stored before l(_db) and before the registered
-                        // entries run, so later steps see it.
+                        // The opened database is stored before internalInitInvalidationTracker(_db)
+                        // and before the registered callbacks run, so later steps see it.
                         CommonDataBase_Impl.this.mDatabase = _db;
                         CommonDataBase_Impl.this.internalInitInvalidationTracker(_db);
                         if (CommonDataBase_Impl.this.mCallbacks != null) {
