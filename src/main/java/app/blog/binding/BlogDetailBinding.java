@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.wz;
+import binding.LoadingNoDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralretro.global.dress.blog.entity.Blog;
 
@@ -19,7 +19,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
  */
 public abstract class BlogDetailBinding extends ViewDataBinding {
     public Blog blog;
-    public final wz emptyLayout;
+    public final LoadingNoDataBinding emptyLayout;
     public final BlogAuthorBinding authorBinding;
     public final ImageView backButton;
     public final EditText inputText;
@@ -33,7 +33,7 @@ public abstract class BlogDetailBinding extends ViewDataBinding {
      * Parameter order differs from field order; the subclass passes views by slot index, so both
      * sides must change together.
      */
-    public BlogDetailBinding(Object _bindingComponent, View _root, TextView sendButton, CheckBox praiseBox, BlogContentBinding contentBinding, wz emptyLayout, EditText inputText, BlogAuthorBinding authorBinding, ImageView backButton, RecyclerView listView, SmartRefreshLayout refreshLayout) {
+    public BlogDetailBinding(Object _bindingComponent, View _root, TextView sendButton, CheckBox praiseBox, BlogContentBinding contentBinding, LoadingNoDataBinding emptyLayout, EditText inputText, BlogAuthorBinding authorBinding, ImageView backButton, RecyclerView listView, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, 2);
         this.sendButton = sendButton;
         this.praiseBox = praiseBox;

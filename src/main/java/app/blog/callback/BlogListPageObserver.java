@@ -50,8 +50,8 @@ public final class BlogListPageObserver implements Observer<DataResult> {
                     // When a successful load leaves nothing listed, the no-data message is shown
                     // and the method returns.
                     if (fragment.items.size() == 0) {
-                        fragment.binding.emptyLayout.n.setVisibility(View.VISIBLE);
-                        fragment.binding.emptyLayout.v.setText(fragment.getResources().getText(R.string.no_data));
+                        fragment.binding.emptyLayout.rootView.setVisibility(View.VISIBLE);
+                        fragment.binding.emptyLayout.tvEmpty.setText(fragment.getResources().getText(R.string.no_data));
                         return;
                     }
                 } else {
@@ -59,8 +59,8 @@ public final class BlogListPageObserver implements Observer<DataResult> {
                     // On failure, the no-network message appears only when the list is empty.
                     // Items already listed stay visible.
                     if (fragment.items.size() == 0) {
-                        fragment.binding.emptyLayout.n.setVisibility(View.VISIBLE);
-                        fragment.binding.emptyLayout.v.setText(fragment.getResources().getText(R.string.no_network));
+                        fragment.binding.emptyLayout.rootView.setVisibility(View.VISIBLE);
+                        fragment.binding.emptyLayout.tvEmpty.setText(fragment.getResources().getText(R.string.no_network));
                     }
                 }
     }
