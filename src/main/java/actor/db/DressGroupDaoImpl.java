@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * Room DAO for the fitting groups (`dress_groups`) and the fittings of each group
  * (`dress_group_fittings`), written in the style of the generated DAOs.
  */
-public final class DressGroupDaoImpl extends DressDao {
+public final class DressGroupDaoImpl extends DressGroupDao {
     public final RoomDatabase db;
 
     public final EntityInsertionAdapter<DressGroup> groupInsertionAdapter;
@@ -105,7 +105,7 @@ public final class DressGroupDaoImpl extends DressDao {
     }
 
     @Override
-    public void insertDresses(List groups) {
+    public void insertGroups(List groups) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
@@ -129,17 +129,17 @@ public final class DressGroupDaoImpl extends DressDao {
     }
 
     @Override
-    public void deleteAllDresses() {
+    public void deleteAllGroups() {
         execute(deleteAllGroupsStatement, null);
     }
 
     @Override
-    public void deleteByStatus(int status) {
+    public void deleteFittingsByStatus(int status) {
         execute(deleteByStatusStatement, (long) status);
     }
 
     @Override
-    public void deleteFittingsByDressId(long groupId) {
+    public void deleteFittingsByGroupId(long groupId) {
         execute(deleteFittingsStatement, groupId);
     }
 
@@ -160,10 +160,10 @@ public final class DressGroupDaoImpl extends DressDao {
     }
 
     @Override
-    public void replaceAllDresses(List groups) {
+    public void replaceAllGroups(List groups) {
         db.beginTransaction();
         try {
-            super.replaceAllDresses(groups);
+            super.replaceAllGroups(groups);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -182,7 +182,7 @@ public final class DressGroupDaoImpl extends DressDao {
     }
 
     @Override
-    public LiveData<List<DressGroup>> observeDressesWithFittings() {
+    public LiveData<List<DressGroup>> observeGroups() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM dress_groups ORDER BY sortNum", 0);
         return db.getInvalidationTracker().createLiveData(new String[]{"dress_groups"}, false, new Callable<List<DressGroup>>() {
             @Override

@@ -30,7 +30,7 @@ public class DressGroupRepository {
             public void onResponse(Call<DataResult<List<DressGroup>>> call, Response<DataResult<List<DressGroup>>> response) {
                 final DataResult<List<DressGroup>> result = response.body();
                 if (result != null && result.isSuccess() && result.getData() != null) {
-                    BaseDataBase.EXECUTOR.execute(() -> database.getPositionDao().replaceAllDresses(result.getData()));
+                    BaseDataBase.EXECUTOR.execute(() -> database.getPositionDao().replaceAllGroups(result.getData()));
                 }
             }
 
@@ -42,7 +42,7 @@ public class DressGroupRepository {
 
     @SuppressWarnings("unchecked")
     public LiveData<List<DressGroup>> getGroups() {
-        return (LiveData<List<DressGroup>>) database.getPositionDao().observeDressesWithFittings();
+        return (LiveData<List<DressGroup>>) database.getPositionDao().observeGroups();
     }
 
     public void load(final long groupId) {

@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import actor.db.ActorDao;
-import actor.db.DressDao;
+import actor.db.DressGroupDao;
 import actor.db.DressSuitDao;
 import actor.db.GroupFittingDao;
 
@@ -63,7 +63,7 @@ public abstract class DressDatabase extends BaseDataBase {
 
     public abstract GroupFittingDao getDressDao();
 
-    public abstract DressDao getPositionDao();
+    public abstract DressGroupDao getPositionDao();
 
     public abstract DressSuitDao getLockDao();
 

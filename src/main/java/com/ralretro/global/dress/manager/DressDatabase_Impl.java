@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import actor.db.ActorDao;
 import actor.db.ActorDaoImpl;
-import actor.db.DressDao;
+import actor.db.DressGroupDao;
 import actor.db.DressDaoImpl;
 import actor.db.DressGroupDaoImpl;
 import actor.db.DressSuitDao;
@@ -314,7 +314,7 @@ public final class DressDatabase_Impl extends DressDatabase {
     // Maps each DAO interface to the converter classes it needs. Every list is empty because no
     // DAO here needs a type converter.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(DressDao.class, Collections.emptyList());
+    _typeConvertersMap.put(DressGroupDao.class, Collections.emptyList());
     _typeConvertersMap.put(GroupFittingDao.class, Collections.emptyList());
     _typeConvertersMap.put(ActorDao.class, Collections.emptyList());
     _typeConvertersMap.put(DressSuitDao.class, Collections.emptyList());
@@ -372,7 +372,7 @@ public final class DressDatabase_Impl extends DressDatabase {
    * Same lazy single-instance pattern as getActorDao, backed by the positionDao field.
    */
   @Override
-  public final DressDao getPositionDao() {
+  public final DressGroupDao getPositionDao() {
     if (positionDao != null) {
       return positionDao;
     } else {
