@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * Room DAO for the `dresses` and `dress_fittings` tables; every write runs inside its own database
  * transaction.
  */
-public final class DressDaoImpl extends GroupFittingDao {
+public final class DressDaoImpl extends DressDao {
     public final RoomDatabase db;
 
     public final FittingInsertionAdapter fittingInsertionAdapter;

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import actor.db.ActorDao;
 import actor.db.DressGroupDao;
 import actor.db.DressSuitDao;
-import actor.db.GroupFittingDao;
+import actor.db.DressDao;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
@@ -61,7 +61,7 @@ public abstract class DressDatabase extends BaseDataBase {
 
     public abstract ActorDao getActorDao();
 
-    public abstract GroupFittingDao getDressDao();
+    public abstract DressDao getDressDao();
 
     public abstract DressGroupDao getPositionDao();
 

@@ -12,7 +12,7 @@ import actor.db.DressDaoImpl;
 import actor.db.DressGroupDaoImpl;
 import actor.db.DressSuitDao;
 import actor.db.DressSuitDaoImpl;
-import actor.db.GroupFittingDao;
+import actor.db.DressDao;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -315,7 +315,7 @@ public final class DressDatabase_Impl extends DressDatabase {
     // DAO here needs a type converter.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(DressGroupDao.class, Collections.emptyList());
-    _typeConvertersMap.put(GroupFittingDao.class, Collections.emptyList());
+    _typeConvertersMap.put(DressDao.class, Collections.emptyList());
     _typeConvertersMap.put(ActorDao.class, Collections.emptyList());
     _typeConvertersMap.put(DressSuitDao.class, Collections.emptyList());
     return _typeConvertersMap;
@@ -355,7 +355,7 @@ public final class DressDatabase_Impl extends DressDatabase {
    * Same lazy single-instance pattern as getActorDao, backed by the dressDao field.
    */
   @Override
-  public final GroupFittingDao getDressDao() {
+  public final DressDao getDressDao() {
     if (dressDao != null) {
       return dressDao;
     } else {

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Data access for the user's saved dresses (dresses) and their fittings (dress_fittings).
  */
-public abstract class GroupFittingDao {
+public abstract class DressDao {
     public abstract void insertDresses(List<Dress> dresses);
 
     public abstract void insertDress(Dress dress);
