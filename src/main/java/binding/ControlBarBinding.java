@@ -13,27 +13,27 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ControlBarBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageButton playButton;
+    public final ImageButton ibMine;
     @NonNull
-    public final ImageButton prevButton;
+    public final ImageButton ibMusic;
     @NonNull
-    public final ImageButton nextButton;
+    public final ImageButton ibStart;
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView ivFeed;
     @NonNull
-    public final ImageView thumbImage;
+    public final ImageView ivStore;
 
     public ControlBarBinding(final Object _bindingComponent, final View _root,
-                             final ImageButton playButton, final ImageButton prevButton,
-                             final ImageButton nextButton, final ImageView coverImage,
-                             final ImageView thumbImage) {
+                             final ImageButton ibMine, final ImageButton ibMusic,
+                             final ImageButton ibStart, final ImageView ivFeed,
+                             final ImageView ivStore) {
         // The 0 means no data fields are observed.
         super(_bindingComponent, _root, 0);
-        this.playButton = playButton;
-        this.prevButton = prevButton;
-        this.nextButton = nextButton;
-        this.coverImage = coverImage;
-        this.thumbImage = thumbImage;
+        this.ibMine = ibMine;
+        this.ibMusic = ibMusic;
+        this.ibStart = ibStart;
+        this.ivFeed = ivFeed;
+        this.ivStore = ivStore;
     }
 
 }

@@ -18,12 +18,12 @@ public final class ControlBarBindingImpl extends ControlBarBinding {
     static {
         // Values are slots in the mapBindings array. Slot 0 is the ConstraintLayout root, so there
         // are 7 slots.
-        viewIdMap.put(2131296947, 1);
-        viewIdMap.put(2131296910, 2);
-        viewIdMap.put(2131296909, 3);
-        viewIdMap.put(2131296943, 4);
-        viewIdMap.put(2131296949, 5);
-        viewIdMap.put(2131296914, 6);
+        viewIdMap.put(com.ralretro.global.dress.R.id.iv_role, 1);
+        viewIdMap.put(com.ralretro.global.dress.R.id.ib_music, 2);
+        viewIdMap.put(com.ralretro.global.dress.R.id.ib_mine, 3);
+        viewIdMap.put(com.ralretro.global.dress.R.id.iv_feed, 4);
+        viewIdMap.put(com.ralretro.global.dress.R.id.iv_store, 5);
+        viewIdMap.put(com.ralretro.global.dress.R.id.ib_start, 6);
     }
     /**
      * -1 keeps bindings pending until invalidateAll sets 1.
@@ -35,8 +35,8 @@ public final class ControlBarBindingImpl extends ControlBarBinding {
     }
 
     private ControlBarBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindingView) {
-        // Order differs from the slots: playButton 3, prevButton 2, nextButton 6, coverImage 4,
-        // thumbImage 5. Slot 1 is not passed.
+        // Order differs from the slots: ibMine 3, ibMusic 2, ibStart 6, ivFeed 4,
+        // ivStore 5. Slot 1 is not passed.
         super(_bindingComponent, _root, (ImageButton) _bindingView[3], (ImageButton) _bindingView[2], (ImageButton) _bindingView[6], (ImageView) _bindingView[4], (ImageView) _bindingView[5]);
         ((ConstraintLayout) _bindingView[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);

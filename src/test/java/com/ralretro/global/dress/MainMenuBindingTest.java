@@ -32,11 +32,11 @@ public class MainMenuBindingTest {
         assertTrue(inflated instanceof ControlBarBindingImpl);
         ControlBarBinding binding = (ControlBarBinding) inflated;
         View root = binding.getRoot();
-        assertSame(root.findViewById(R.id.ib_music), binding.prevButton);
-        assertSame(root.findViewById(R.id.ib_mine), binding.playButton);
-        assertSame(root.findViewById(R.id.ib_start), binding.nextButton);
-        assertSame(root.findViewById(R.id.iv_feed), binding.coverImage);
-        assertSame(root.findViewById(R.id.iv_store), binding.thumbImage);
+        assertSame(root.findViewById(R.id.ib_music), binding.ibMusic);
+        assertSame(root.findViewById(R.id.ib_mine), binding.ibMine);
+        assertSame(root.findViewById(R.id.ib_start), binding.ibStart);
+        assertSame(root.findViewById(R.id.iv_feed), binding.ivFeed);
+        assertSame(root.findViewById(R.id.iv_store), binding.ivStore);
         assertSame(binding, DataBindingUtil.getBinding(root));
     }
 }

@@ -94,14 +94,14 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setRepeatCount(Animation.INFINITE);//循环旋转
 
-        binding.prevButton.setOnClickListener(this);
-        binding.playButton.setOnClickListener(this);
-        binding.nextButton.setOnClickListener(this);
-        binding.coverImage.setOnClickListener(this);
-        binding.thumbImage.setOnClickListener(this);
+        binding.ibMusic.setOnClickListener(this);
+        binding.ibMine.setOnClickListener(this);
+        binding.ibStart.setOnClickListener(this);
+        binding.ivFeed.setOnClickListener(this);
+        binding.ivStore.setOnClickListener(this);
 
         ScaleAnimation scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(this, R.anim.start_scale);
-        binding.nextButton.startAnimation(scaleAnimation);
+        binding.ibStart.startAnimation(scaleAnimation);
         try {
 
             String[] rewardVideReference = {RewardAds.placementId};
@@ -116,7 +116,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         super.onResume();
         bgmPlaying = SpUtils.getBoolean("bgm.play", true);
         if (bgmPlaying) {
-            binding.prevButton.startAnimation(rotateAnimation);
+            binding.ibMusic.startAnimation(rotateAnimation);
         }
     }
 
@@ -160,10 +160,10 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         final int VID_THUMB = R.id.iv_store;
         if (vid == VID_PREV) {
             if (bgmPlaying) {
-                binding.prevButton.clearAnimation();
+                binding.ibMusic.clearAnimation();
                 stopService(new Intent(this, BgmService.class));
             } else {
-                binding.prevButton.startAnimation(rotateAnimation);
+                binding.ibMusic.startAnimation(rotateAnimation);
                 Intent intent = new Intent(this, BgmService.class);
                 intent.setAction("com.example..action.ACTION_MUSIC_PLAY");
                 startService(intent);
