@@ -17,47 +17,47 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class PagerLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout flPlay;
     @NonNull
-    public final ImageButton firstButton;
+    public final ImageButton ibDelete;
     @NonNull
-    public final ImageButton secondButton;
+    public final ImageButton ibRand;
     @NonNull
-    public final ImageButton thirdButton;
+    public final ImageButton ibSave;
     @NonNull
-    public final ImageButton fourthButton;
+    public final ImageButton ibShare;
     @NonNull
-    public final ImageButton fifthButton;
+    public final ImageButton ibStore;
     @NonNull
-    public final ImageView topImage;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView bottomImage;
+    public final ImageView ivDressRole;
     @NonNull
     public final ViewPager2 pager;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvGroups;
 
     /**
      * Each argument lands in the field at the same position, so callers must pass views in this
      * exact order.
      */
     public PagerLayoutBinding(final Object _bindingComponent, final View _root,
-                              final FrameLayout container, final ImageButton firstButton,
-                              final ImageButton secondButton, final ImageButton thirdButton,
-                              final ImageButton fourthButton, final ImageButton fifthButton,
-                              final ImageView topImage, final ImageView bottomImage,
-                              final ViewPager2 pager, final RecyclerView recyclerView) {
+                              final FrameLayout flPlay, final ImageButton ibDelete,
+                              final ImageButton ibRand, final ImageButton ibSave,
+                              final ImageButton ibShare, final ImageButton ibStore,
+                              final ImageView ivBack, final ImageView ivDressRole,
+                              final ViewPager2 pager, final RecyclerView rvGroups) {
         // The 0 is the count of observed data fields. This layout binds none.
         super(_bindingComponent, _root, 0);
-        this.container = container;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.fifthButton = fifthButton;
-        this.topImage = topImage;
-        this.bottomImage = bottomImage;
+        this.flPlay = flPlay;
+        this.ibDelete = ibDelete;
+        this.ibRand = ibRand;
+        this.ibSave = ibSave;
+        this.ibShare = ibShare;
+        this.ibStore = ibStore;
+        this.ivBack = ivBack;
+        this.ivDressRole = ivDressRole;
         this.pager = pager;
-        this.recyclerView = recyclerView;
+        this.rvGroups = rvGroups;
     }
 }

@@ -21,17 +21,17 @@ public final class PagerLayoutBindingImpl extends PagerLayoutBinding {
     static {
         // Each value is a slot in the array mapBindings returns. Slot 0 is the root, so slots run
         // 1 to 11.
-        viewIdMap.put(2131296884, 1);
-        viewIdMap.put(2131296937, 2);
-        viewIdMap.put(2131296908, 3);
-        viewIdMap.put(2131296912, 4);
-        viewIdMap.put(2131296911, 5);
-        viewIdMap.put(2131296913, 6);
-        viewIdMap.put(2131296915, 7);
-        viewIdMap.put(2131296968, 8);
-        viewIdMap.put(2131296942, 9);
-        viewIdMap.put(2131297115, 10);
-        viewIdMap.put(2131297078, 11);
+        viewIdMap.put(com.ralretro.global.dress.R.id.fl_play, 1);
+        viewIdMap.put(com.ralretro.global.dress.R.id.iv_back, 2);
+        viewIdMap.put(com.ralretro.global.dress.R.id.ib_delete, 3);
+        viewIdMap.put(com.ralretro.global.dress.R.id.ib_save, 4);
+        viewIdMap.put(com.ralretro.global.dress.R.id.ib_rand, 5);
+        viewIdMap.put(com.ralretro.global.dress.R.id.ib_share, 6);
+        viewIdMap.put(com.ralretro.global.dress.R.id.ib_store, 7);
+        viewIdMap.put(com.ralretro.global.dress.R.id.ll_groups, 8);
+        viewIdMap.put(com.ralretro.global.dress.R.id.iv_dress_role, 9);
+        viewIdMap.put(com.ralretro.global.dress.R.id.rv_groups, 10);
+        viewIdMap.put(com.ralretro.global.dress.R.id.pager, 11);
     }
     /**
      * Starts at -1 so bindings count as pending until invalidateAll sets 1 and executeBindings
@@ -47,7 +47,7 @@ public final class PagerLayoutBindingImpl extends PagerLayoutBinding {
     }
 
     private PagerLayoutBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindingView) {
-        // Slots are not in field order: firstButton is 3, secondButton 5, thirdButton 4. Keep
+        // Slots are not in field order: ibDelete is 3, ibRand 5, ibSave 4. Keep
         // these casts in step with viewIdMap.
         super(_bindingComponent, _root, (FrameLayout) _bindingView[1], (ImageButton) _bindingView[3], (ImageButton) _bindingView[5], (ImageButton) _bindingView[4], (ImageButton) _bindingView[6], (ImageButton) _bindingView[7], (ImageView) _bindingView[2], (ImageView) _bindingView[9], (ViewPager2) _bindingView[11], (RecyclerView) _bindingView[10]);
         rootLayout = (FrameLayout) _bindingView[0];

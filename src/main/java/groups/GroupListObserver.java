@@ -38,8 +38,8 @@ public final class GroupListObserver implements Observer<List<DressGroup>> {
             activity.playAdapter = new GroupTabAdapter(activity);
             activity.playAdapter.groups = groups;
             activity.playAdapter.setOnItemClickListener(activity.pagerListener);
-            activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            activity.binding.recyclerView.setAdapter(activity.playAdapter);
+            activity.binding.rvGroups.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+            activity.binding.rvGroups.setAdapter(activity.playAdapter);
         } else {
             // Pages are only added or dropped at the end: a full refresh of a FragmentStateAdapter
             // would rebind the pages still on screen.
@@ -54,6 +54,6 @@ public final class GroupListObserver implements Observer<List<DressGroup>> {
             activity.playAdapter.groups = groups;
             activity.playAdapter.notifyDataSetChanged();
         }
-        activity.binding.recyclerView.post(new ScrollToGroupTask(activity, groups));
+        activity.binding.rvGroups.post(new ScrollToGroupTask(activity, groups));
     }
 }

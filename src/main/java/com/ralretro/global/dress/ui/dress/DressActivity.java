@@ -139,14 +139,14 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.addAnimation(scaleAnimation);
         animationSet.addAnimation(rotateAnimation);
-        binding.secondButton.startAnimation(animationSet);
-        binding.topImage.setOnClickListener(this);
-        binding.bottomImage.setOnClickListener(this);
-        binding.firstButton.setOnClickListener(this);
-        binding.thirdButton.setOnClickListener(this);
-        binding.fourthButton.setOnClickListener(this);
-        binding.fifthButton.setOnClickListener(this);
-        binding.secondButton.setOnClickListener(this);
+        binding.ibRand.startAnimation(animationSet);
+        binding.ivBack.setOnClickListener(this);
+        binding.ivDressRole.setOnClickListener(this);
+        binding.ibDelete.setOnClickListener(this);
+        binding.ibSave.setOnClickListener(this);
+        binding.ibShare.setOnClickListener(this);
+        binding.ibStore.setOnClickListener(this);
+        binding.ibRand.setOnClickListener(this);
         // The dialog appears on every launch until "buy.suit" is stored as true.
         if (!SpUtils.getBoolean("buy.suit", false)) {
             BuySuitDialog dialog = new BuySuitDialog();
@@ -216,7 +216,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         } else if (id == 2131296912) {
             saveImage(false);
         } else if (id == 2131296913) {
-            Bitmap bitmap = ImageUtils.view2Bitmap(binding.container);
+            Bitmap bitmap = ImageUtils.view2Bitmap(binding.flPlay);
             ThreadUtils.executeByIo(new ShareImageTask(this, bitmap));
         } else if (id == 2131296915) {
             DRouter.build("/store/activity").start(null, null);
@@ -263,7 +263,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
             // Page 0 has no tab, so tabs are indexed as position - 1. Page 0 maps to -1 (no
             // selection), and page 3 maps to tab 2.
             playAdapter.selectPosition(position - 1);
-            binding.recyclerView.scrollToPosition(Math.max(position - 1, 0));
+            binding.rvGroups.scrollToPosition(Math.max(position - 1, 0));
             updateIndicator(position);
             // The page runnable is posted with a 350 ms delay.
             ThreadUtils.runOnUiThreadDelayed(new PageRunnable(DressActivity.this, position, 1), 350L);
@@ -342,12 +342,12 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
     public final void updateIndicator(int position) {
         // Page 0 uses its own indicator background and also clears the tab selection.
         if (position == 0) {
-            binding.bottomImage.setBackgroundResource(2131231083);
+            binding.ivDressRole.setBackgroundResource(2131231083);
             if (playAdapter != null) {
                 playAdapter.selectPosition(-1);
             }
         } else {
-            binding.bottomImage.setBackgroundResource(2131231082);
+            binding.ivDressRole.setBackgroundResource(2131231082);
         }
     }
 
