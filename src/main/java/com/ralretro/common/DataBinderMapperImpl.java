@@ -8,9 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityWebViewBinding2;
+import databinding.ActivityWebViewBindingImpl;
 import databinding.ItemBottomListBinding;
-import databinding.TextDialogBinding2;
+import databinding.TextDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_web_view_0".equals(tag)) {
-            return new ActivityWebViewBinding2(bindingComponent, view);
+            return new ActivityWebViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
         }
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TEXTDIALOG: {
           if ("layout/text_dialog_0".equals(tag)) {
-            return new TextDialogBinding2(bindingComponent, view);
+            return new TextDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for text_dialog is invalid. Received: " + tag);
         }

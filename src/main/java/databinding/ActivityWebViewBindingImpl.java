@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
 /**
  * Generated-style implementation of ActivityWebViewBinding: slots 0 root, 1 iv_back, 2 web.
  */
-public final class ActivityWebViewBinding2 extends ActivityWebViewBinding {
+public final class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -24,11 +24,11 @@ public final class ActivityWebViewBinding2 extends ActivityWebViewBinding {
 
     public long dirtyFlags = -1L;
 
-    public ActivityWebViewBinding2(DataBindingComponent _bindingComponent, View _root) {
+    public ActivityWebViewBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIdMap));
     }
 
-    private ActivityWebViewBinding2(DataBindingComponent _bindingComponent, View _root, Object[] _bindingView) {
+    private ActivityWebViewBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindingView) {
         super(_bindingComponent, _root, (ImageView) _bindingView[1], (WebView) _bindingView[2]);
         ((LinearLayout) _bindingView[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);

@@ -16,7 +16,7 @@ import com.ralretro.common.ui.view.TextDialogVO;
  * Generated-style implementation of TextDialogBinding. Slots: 0 root, 1-4 the bound texts
  * (tags binding_1..binding_4), 5 iv_close.
  */
-public final class TextDialogBinding2 extends TextDialogBinding {
+public final class TextDialogBindingImpl extends TextDialogBinding {
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
@@ -25,11 +25,11 @@ public final class TextDialogBinding2 extends TextDialogBinding {
 
     public long dirtyFlags = -1L;
 
-    public TextDialogBinding2(DataBindingComponent _bindingComponent, View _root) {
+    public TextDialogBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, viewIdMap));
     }
 
-    private TextDialogBinding2(DataBindingComponent _bindingComponent, View _root, Object[] _bindingView) {
+    private TextDialogBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindingView) {
         super(_bindingComponent, _root, (ImageView) _bindingView[5], (TextView) _bindingView[1],
                 (TextView) _bindingView[2], (TextView) _bindingView[3], (TextView) _bindingView[4]);
         ((LinearLayout) _bindingView[0]).setTag(null);
