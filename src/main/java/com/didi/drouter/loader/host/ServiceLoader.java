@@ -18,8 +18,8 @@ public class ServiceLoader extends MetaLoader {
         put(blog.BlogApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(blog.service.BlogService.class, null, "", null, 0, 2), data);
         put(blog.BlogCommentApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(blog.service.BlogCommentService.class, null, "", null, 0, 2), data);
         put(blog.BlogGroupApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(blog.service.BlogGroupService.class, null, "", null, 0, 2), data);
-        put(blog.PraisedBlogApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(blog.service.BlogFeedService.class, null, "", null, 0, 2), data);
-        put(blog.UserBlogApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(blog.service.BlogPageService.class, null, "", null, 0, 2), data);
+        put(blog.PraisedBlogApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(blog.service.PraisedBlogService.class, null, "", null, 0, 2), data);
+        put(blog.UserBlogApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(blog.service.UserBlogService.class, null, "", null, 0, 2), data);
         put(services.UploadService.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.account.UploadServiceImpl.class, null, "", null, 0, 2), data);
     }
 }

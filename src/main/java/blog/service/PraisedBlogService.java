@@ -16,7 +16,7 @@ import app.util.ResultCallback;
  * Hands back a callback right away and fills it in later from the praised-blog page request.
  */
 @Service(function = PraisedBlogApi.class, cache = 2)
-public final class BlogFeedService implements PraisedBlogApi {
+public final class PraisedBlogService implements PraisedBlogApi {
     public final BlogRetrofitService blogApi = (BlogRetrofitService) RetrofitClient.getInstance().create(BlogRetrofitService.class);
 
     @Override

@@ -16,7 +16,7 @@ import app.util.ResultCallback;
  * Hands back a callback right away and fills it in later from the user's blog page request.
  */
 @Service(function = UserBlogApi.class, cache = 2)
-public final class BlogPageService implements UserBlogApi {
+public final class UserBlogService implements UserBlogApi {
     public final BlogRetrofitService blogApi = (BlogRetrofitService) RetrofitClient.getInstance().create(BlogRetrofitService.class);
 
     @Override
