@@ -17,16 +17,16 @@ import app.util.ResultCallback;
  */
 @Service(function = PraisedBlogApi.class, cache = 2)
 public final class PraisedBlogService implements PraisedBlogApi {
-    public final BlogRetrofitService blogApi = (BlogRetrofitService) RetrofitClient.getInstance().create(BlogRetrofitService.class);
+    public final BlogRetrofitService blogApi = RetrofitClient.getInstance().create(BlogRetrofitService.class);
 
     @Override
     public final ResultCallback<DataResult<PageResult<List<Blog>>>> fetchPraisedBlogPage(
-            final long userId, final int page
+            final long userId, final int cursorId
     ) {
         // The callback is returned before the request finishes; callers must wait for its result
         // rather than read it straight away.
         final ResultCallback<DataResult<PageResult<List<Blog>>>> callback = new ResultCallback<>();
-        blogApi.fetchPraisedBlogs(userId, page).enqueue(new BlogPageCallback<>(callback));
+        blogApi.fetchPraisedBlogs(userId, cursorId).enqueue(new BlogPageCallback<>(callback));
         return callback;
     }
 }

@@ -17,16 +17,16 @@ import app.util.ResultCallback;
  */
 @Service(function = UserBlogApi.class, cache = 2)
 public final class UserBlogService implements UserBlogApi {
-    public final BlogRetrofitService blogApi = (BlogRetrofitService) RetrofitClient.getInstance().create(BlogRetrofitService.class);
+    public final BlogRetrofitService blogApi = RetrofitClient.getInstance().create(BlogRetrofitService.class);
 
     @Override
     public final ResultCallback<DataResult<PageResult<List<Blog>>>> fetchUserBlogPage(
-            final long userId, final int page
+            final long userId, final int cursorId
     ) {
         // The callback is returned before the request finishes; callers must wait for its result
         // rather than read it straight away.
         final ResultCallback<DataResult<PageResult<List<Blog>>>> callback = new ResultCallback<>();
-        blogApi.fetchUserBlogs(userId, page).enqueue(new BlogPageCallback<>(callback));
+        blogApi.fetchUserBlogs(userId, cursorId).enqueue(new BlogPageCallback<>(callback));
         return callback;
     }
 }
