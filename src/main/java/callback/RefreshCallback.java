@@ -1,7 +1,5 @@
 package callback;
 
-import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
 
 import com.ralretro.global.dress.blog.ui.UserBlogFragment;
@@ -52,7 +50,7 @@ public final class RefreshCallback implements OnLoadMoreListener, OnRefreshListe
             final UserPraiseFragment fragment = ((UserPraiseFragment) target);
             fragment.page = 0;
             fragment.loading = true;
-            ((FrameLayout) fragment.binding.emptyLayout.n).setVisibility(android.view.View.GONE);
+            fragment.binding.emptyLayout.n.setVisibility(android.view.View.GONE);
             fragment.loadPraises();
             return;
         }

@@ -172,10 +172,10 @@ public final class DressDaoImpl extends DressDao {
                 fitting.setId(cursor.getLong(1));
                 fitting.setGroupId(cursor.getLong(2));
                 fitting.setDressPosition(cursor.getInt(3));
-                fitting.setIcon(cursor.isNull(4) ? (String) null : cursor.getString(4));
-                fitting.setName(cursor.isNull(5) ? (String) null : cursor.getString(5));
+                fitting.setIcon(cursor.isNull(4) ? null : cursor.getString(4));
+                fitting.setName(cursor.isNull(5) ? null : cursor.getString(5));
                 fitting.setPaidCount(cursor.getInt(6));
-                fitting.setSource(cursor.isNull(7) ? (String) null : cursor.getString(7));
+                fitting.setSource(cursor.isNull(7) ? null : cursor.getString(7));
                 fitting.setSourceType(cursor.getInt(8));
                 fitting.setStatus(cursor.getInt(9));
                 // Booleans are stored as integers, and any nonzero value reads as true.

@@ -28,7 +28,7 @@ public final class FittingInsertionAdapter extends EntityInsertionAdapter {
         supportSQLiteStatement.bindLong(1, fitting.getDressId());
         supportSQLiteStatement.bindLong(2, fitting.getId());
         supportSQLiteStatement.bindLong(3, fitting.getGroupId());
-        supportSQLiteStatement.bindLong(4, (long) fitting.getDressPosition());
+        supportSQLiteStatement.bindLong(4, fitting.getDressPosition());
         if (fitting.getIcon() == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
@@ -39,19 +39,19 @@ public final class FittingInsertionAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindString(6, fitting.getName());
         }
-        supportSQLiteStatement.bindLong(7, (long) fitting.getPaidCount());
+        supportSQLiteStatement.bindLong(7, fitting.getPaidCount());
         if (fitting.getSource() == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
             supportSQLiteStatement.bindString(8, fitting.getSource());
         }
-        supportSQLiteStatement.bindLong(9, (long) fitting.getSourceType());
-        supportSQLiteStatement.bindLong(10, (long) fitting.getStatus());
+        supportSQLiteStatement.bindLong(9, fitting.getSourceType());
+        supportSQLiteStatement.bindLong(10, fitting.getStatus());
         // Booleans are stored as 1 or 0, and the reader treats any nonzero value as true.
-        supportSQLiteStatement.bindLong(11, (long) (fitting.isGot() ? 1 : 0));
-        supportSQLiteStatement.bindLong(12, (long) (fitting.isMatch() ? 1 : 0));
-        supportSQLiteStatement.bindLong(13, (long) fitting.getSortNum());
-        supportSQLiteStatement.bindLong(14, (long) fitting.getType());
+        supportSQLiteStatement.bindLong(11, fitting.isGot() ? 1 : 0);
+        supportSQLiteStatement.bindLong(12, fitting.isMatch() ? 1 : 0);
+        supportSQLiteStatement.bindLong(13, fitting.getSortNum());
+        supportSQLiteStatement.bindLong(14, fitting.getType());
         // Nested objects are stored as JSON text. A null result from the converter is bound as
         // NULL.
         String animateConfigToJson = Converters.animateConfigToJson(fitting.getAnimateConfig());
