@@ -46,7 +46,7 @@ public final class RefreshCallback implements OnLoadMoreListener, OnRefreshListe
             return;
         }
         if (kind == 2) {
-            // The liked-blogs tab's refresh (it stood as reset() in app/data/MultiTaskHandler).
+            // The liked-blogs tab's refresh.
             final UserPraiseFragment fragment = ((UserPraiseFragment) target);
             fragment.page = 0;
             fragment.loading = true;
