@@ -76,8 +76,6 @@ public final class ControlBarBindingImpl extends ControlBarBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 }

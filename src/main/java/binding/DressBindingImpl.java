@@ -116,8 +116,6 @@ public final class DressBindingImpl extends DressBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 }

@@ -115,8 +115,6 @@ public final class DressItemBindingImpl extends DressItemBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 }

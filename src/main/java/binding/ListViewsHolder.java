@@ -14,13 +14,9 @@ public final class ListViewsHolder {
     }
 
     public final RecyclerView getPrimaryList() {
-        // Every viewType, including 0, yields primaryList. secondaryList is reached only through
-        // its field.
-        switch (viewType) {
-            case 0:
-            default:
-                return primaryList;
-        }
+        // Whatever the viewType, this is primaryList. secondaryList is reached only through its
+        // field.
+        return primaryList;
     }
 
 }

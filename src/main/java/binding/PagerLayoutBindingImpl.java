@@ -90,8 +90,6 @@ public final class PagerLayoutBindingImpl extends PagerLayoutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 }

@@ -19,7 +19,6 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ActorDaoImpl extends ActorDao {
   public final RoomDatabase database;
@@ -32,7 +31,6 @@ public final class ActorDaoImpl extends ActorDao {
     this.database = database;
     this.insertAdapter = new InsertAdapter(database);
     this.deleteAdapter = new DeleteAllStatement(database);
-    new AtomicBoolean(false);
   }
 
   @Override
