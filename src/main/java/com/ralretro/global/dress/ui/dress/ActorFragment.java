@@ -20,7 +20,7 @@ import com.ralretro.common.ui.view.NestedScrollableHost;
 import com.ralretro.global.dress.entity.Actor;
 import com.ralretro.global.dress.entity.DressWithFitting;
 
-import event.ResultObserver;
+import event.DressListObserver;
 
 import actor.ActorListenerImpl;
 
@@ -90,7 +90,7 @@ public class ActorFragment extends BaseFragment {
 
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed
         // and never touch a stale binding.
-        viewModel.repository.getActors().observe(getViewLifecycleOwner(), new ResultObserver(this, 5));
+        viewModel.repository.getActors().observe(getViewLifecycleOwner(), new DressListObserver(this, 5));
         viewModel.repository.getDressList().observe(getViewLifecycleOwner(), new FittingGroupListener(this, 2));
     }
 

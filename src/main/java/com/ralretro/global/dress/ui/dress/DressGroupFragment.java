@@ -19,7 +19,7 @@ import com.ralretro.global.dress.entity.BuyItem;
 import com.ralretro.global.dress.entity.DressGroup;
 import com.ralretro.global.dress.entity.DressGroupFitting;
 
-import event.ResultObserver;
+import event.DressListObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public class DressGroupFragment extends BaseFragment {
         selectedFittings = ((DressActivity) requireActivity()).viewModel.fittingMap;
         viewModel = getViewModel(DressGroupViewModel.class);
         viewModel.repository.load(group.getId());
-        viewModel.repository.getFittings(group.getId()).observe(getViewLifecycleOwner(), new ResultObserver(this, 6));
+        viewModel.repository.getFittings(group.getId()).observe(getViewLifecycleOwner(), new DressListObserver(this, 6));
         if (adapter == null) {
             adapter = new FittingAdapter(getContext());
 

@@ -18,11 +18,11 @@ import app.dress.callbacks.GroupLoadTask;
  * A dress page's list arrived from dress_db. kind 5: the locked actors of the actor page (they make
  * the "+" cell show); kind 6: the fittings of a group page, the target fitting put on.
  */
-public final class ResultObserver implements Observer<List<?>> {
+public final class DressListObserver implements Observer<List<?>> {
     public final Object target;
     public final int kind;
 
-    public ResultObserver(Object target, int kind) {
+    public DressListObserver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
