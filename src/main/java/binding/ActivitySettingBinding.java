@@ -6,22 +6,22 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 /**
- * Plain holder for one item's views. Fields are final, set once, and the arguments are not checked
+ * Views of activity_setting. Fields are final, set once, and the arguments are not checked
  * for null.
  */
-public final class ItemViews {
-    public final FrameLayout container;
-    public final ImageView icon;
-    public final RelativeLayout headerLayout;
-    public final RelativeLayout bodyLayout;
-    public final View overlay;
+public final class ActivitySettingBinding {
+    public final FrameLayout root;
+    public final ImageView ivBack;
+    public final RelativeLayout rlPrivacy;
+    public final RelativeLayout rlUserAgreement;
+    public final View vTest;
 
-    public ItemViews(FrameLayout container, ImageView icon,
-                     RelativeLayout headerLayout, RelativeLayout bodyLayout, View overlay) {
-        this.container = container;
-        this.icon = icon;
-        this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
-        this.overlay = overlay;
+    public ActivitySettingBinding(FrameLayout root, ImageView ivBack,
+                     RelativeLayout rlPrivacy, RelativeLayout rlUserAgreement, View vTest) {
+        this.root = root;
+        this.ivBack = ivBack;
+        this.rlPrivacy = rlPrivacy;
+        this.rlUserAgreement = rlUserAgreement;
+        this.vTest = vTest;
     }
 }

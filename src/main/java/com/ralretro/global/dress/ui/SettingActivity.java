@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import app.BaseActivity;
 
-import binding.ItemViews;
+import binding.ActivitySettingBinding;
 
 import com.didi.drouter.annotation.Router;
 import com.gyf.immersionbar.ImmersionBar;
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 @Router(path = "/setting/activity")
 public class SettingActivity extends BaseActivity {
 
-    public ItemViews binding;
+    public ActivitySettingBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class SettingActivity extends BaseActivity {
                     View lineView = ViewBindings.findChildViewById(root, 2131297260);
                     if (lineView != null) {
                         FrameLayout rootLayout = (FrameLayout) root;
-                        binding = new ItemViews(rootLayout, icon, headerLayout, bodyLayout, lineView);
+                        binding = new ActivitySettingBinding(rootLayout, icon, headerLayout, bodyLayout, lineView);
                         setContentView(rootLayout);
                         ImmersionBar mImmersionBar = ImmersionBar.with(this);
                         mImmersionBar.transparentStatusBar();
@@ -53,9 +53,9 @@ public class SettingActivity extends BaseActivity {
                         mImmersionBar.fitsSystemWindows(true);
                         mImmersionBar.init();
 
-                        binding.headerLayout.setOnClickListener(HeaderClickListener.INSTANCE);
-                        binding.bodyLayout.setOnClickListener(BodyClickListener.INSTANCE);
-                        binding.icon.setOnClickListener(new BackClickListener(SettingActivity.this));
+                        binding.rlPrivacy.setOnClickListener(HeaderClickListener.INSTANCE);
+                        binding.rlUserAgreement.setOnClickListener(BodyClickListener.INSTANCE);
+                        binding.ivBack.setOnClickListener(new BackClickListener(SettingActivity.this));
                         return;
                     }
                 }
