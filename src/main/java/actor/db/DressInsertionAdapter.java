@@ -22,29 +22,29 @@ public final class DressInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        Dress dress = (Dress) obj;
-        supportSQLiteStatement.bindLong(1, dress.getId());
-        supportSQLiteStatement.bindLong(2, dress.getActorId());
+    public final void bind(SupportSQLiteStatement statement, Object value) {
+        Dress dress = (Dress) value;
+        statement.bindLong(1, dress.getId());
+        statement.bindLong(2, dress.getActorId());
 
         // Null strings are bound as SQL NULL, which the reader maps back to null.
-        if (dress.getName() == null) supportSQLiteStatement.bindNull(3);
-        else supportSQLiteStatement.bindString(3, dress.getName());
+        if (dress.getName() == null) statement.bindNull(3);
+        else statement.bindString(3, dress.getName());
 
-        if (dress.getIcon() == null) supportSQLiteStatement.bindNull(4);
-        else supportSQLiteStatement.bindString(4, dress.getIcon());
+        if (dress.getIcon() == null) statement.bindNull(4);
+        else statement.bindString(4, dress.getIcon());
 
-        if (dress.getPoster() == null) supportSQLiteStatement.bindNull(5);
-        else supportSQLiteStatement.bindString(5, dress.getPoster());
+        if (dress.getPoster() == null) statement.bindNull(5);
+        else statement.bindString(5, dress.getPoster());
 
-        if (dress.getBg() == null) supportSQLiteStatement.bindNull(6);
-        else supportSQLiteStatement.bindString(6, dress.getBg());
+        if (dress.getBg() == null) statement.bindNull(6);
+        else statement.bindString(6, dress.getBg());
 
         // The status int is widened to long for binding.
-        supportSQLiteStatement.bindLong(7, dress.getStatus());
+        statement.bindLong(7, dress.getStatus());
 
-        if (dress.getAvatar() == null) supportSQLiteStatement.bindNull(8);
-        else supportSQLiteStatement.bindString(8, dress.getAvatar());
+        if (dress.getAvatar() == null) statement.bindNull(8);
+        else statement.bindString(8, dress.getAvatar());
 
     }
 }

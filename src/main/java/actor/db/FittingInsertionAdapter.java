@@ -23,49 +23,49 @@ public final class FittingInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        DressFitting fitting = (DressFitting) obj;
-        supportSQLiteStatement.bindLong(1, fitting.getDressId());
-        supportSQLiteStatement.bindLong(2, fitting.getId());
-        supportSQLiteStatement.bindLong(3, fitting.getGroupId());
-        supportSQLiteStatement.bindLong(4, fitting.getDressPosition());
+    public final void bind(SupportSQLiteStatement statement, Object value) {
+        DressFitting fitting = (DressFitting) value;
+        statement.bindLong(1, fitting.getDressId());
+        statement.bindLong(2, fitting.getId());
+        statement.bindLong(3, fitting.getGroupId());
+        statement.bindLong(4, fitting.getDressPosition());
         if (fitting.getIcon() == null) {
-            supportSQLiteStatement.bindNull(5);
+            statement.bindNull(5);
         } else {
-            supportSQLiteStatement.bindString(5, fitting.getIcon());
+            statement.bindString(5, fitting.getIcon());
         }
         if (fitting.getName() == null) {
-            supportSQLiteStatement.bindNull(6);
+            statement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindString(6, fitting.getName());
+            statement.bindString(6, fitting.getName());
         }
-        supportSQLiteStatement.bindLong(7, fitting.getPaidCount());
+        statement.bindLong(7, fitting.getPaidCount());
         if (fitting.getSource() == null) {
-            supportSQLiteStatement.bindNull(8);
+            statement.bindNull(8);
         } else {
-            supportSQLiteStatement.bindString(8, fitting.getSource());
+            statement.bindString(8, fitting.getSource());
         }
-        supportSQLiteStatement.bindLong(9, fitting.getSourceType());
-        supportSQLiteStatement.bindLong(10, fitting.getStatus());
+        statement.bindLong(9, fitting.getSourceType());
+        statement.bindLong(10, fitting.getStatus());
         // Booleans are stored as 1 or 0, and the reader treats any nonzero value as true.
-        supportSQLiteStatement.bindLong(11, fitting.isGot() ? 1 : 0);
-        supportSQLiteStatement.bindLong(12, fitting.isMatch() ? 1 : 0);
-        supportSQLiteStatement.bindLong(13, fitting.getSortNum());
-        supportSQLiteStatement.bindLong(14, fitting.getType());
+        statement.bindLong(11, fitting.isGot() ? 1 : 0);
+        statement.bindLong(12, fitting.isMatch() ? 1 : 0);
+        statement.bindLong(13, fitting.getSortNum());
+        statement.bindLong(14, fitting.getType());
         // Nested objects are stored as JSON text. A null result from the converter is bound as
         // NULL.
-        String animateConfigToJson = Converters.animateConfigToJson(fitting.getAnimateConfig());
-        if (animateConfigToJson == null) {
-            supportSQLiteStatement.bindNull(15);
+        String animateConfigJson = Converters.animateConfigToJson(fitting.getAnimateConfig());
+        if (animateConfigJson == null) {
+            statement.bindNull(15);
         } else {
-            supportSQLiteStatement.bindString(15, animateConfigToJson);
+            statement.bindString(15, animateConfigJson);
         }
         // The children list is stored the same way, as JSON text or NULL.
-        String fittingListToJson = Converters.fittingListToJson(fitting.getChildren());
-        if (fittingListToJson == null) {
-            supportSQLiteStatement.bindNull(16);
+        String childrenJson = Converters.fittingListToJson(fitting.getChildren());
+        if (childrenJson == null) {
+            statement.bindNull(16);
         } else {
-            supportSQLiteStatement.bindString(16, fittingListToJson);
+            statement.bindString(16, childrenJson);
         }
     }
 }
