@@ -1,7 +1,5 @@
 package callback;
 
-import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
 
 import com.ralretro.global.dress.blog.ui.UserBlogFragment;
@@ -48,11 +46,11 @@ public final class RefreshCallback implements OnLoadMoreListener, OnRefreshListe
             return;
         }
         if (kind == 2) {
-            // The liked-blogs tab's refresh (it stood as reset() in app/data/MultiTaskHandler).
+            // The liked-blogs tab's refresh.
             final UserPraiseFragment fragment = ((UserPraiseFragment) target);
             fragment.page = 0;
             fragment.loading = true;
-            ((FrameLayout) fragment.binding.emptyLayout.rootView).setVisibility(android.view.View.GONE);
+            fragment.binding.emptyLayout.rootView.setVisibility(android.view.View.GONE);
             fragment.loadPraises();
             return;
         }

@@ -2,39 +2,53 @@ package actor.db;
 
 import androidx.lifecycle.LiveData;
 
+import com.ralretro.global.dress.entity.Dress;
+import com.ralretro.global.dress.entity.DressFitting;
+import com.ralretro.global.dress.entity.DressWithFitting;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data-access contract for dresses and their fittings. Subclasses supply the queries.
+ * Data access for the user's saved dresses (dresses) and their fittings (dress_fittings).
  */
 public abstract class DressDao {
-    public abstract void insertDresses(List dresses);
+    public abstract void insertDresses(List<Dress> dresses);
+
+    public abstract void insertDress(Dress dress);
+
+    public abstract void insertFittings(List<DressFitting> fittings);
 
     public abstract void deleteAllDresses();
 
-    public abstract void deleteByStatus(int status);
+    public abstract void deleteFittingsByDressId(long dressId);
 
-    // Deletes everything, then inserts the given list
-    public void replaceAllDresses(List dresses) {
-        // Delete runs first, so only the given list remains afterwards.
-        this.deleteAllDresses();
-        this.insertDresses(dresses);
+    public abstract LiveData<List<DressWithFitting>> observeDressesWithFittings();
+
+    /** Keeps only the given dresses, each with its own fittings. */
+    public void replaceDresses(List<Dress> dresses) {
+        deleteAllDresses();
+        insertDresses(dresses);
+        for (Dress dress : dresses) {
+            saveFittings(dress);
+        }
     }
 
-    public abstract LiveData observeDressesWithFittings();
+    /** Writes one dress and puts its fittings in place of the ones it had. */
+    public void replaceDress(Dress dress) {
+        insertDress(dress);
+        saveFittings(dress);
+    }
 
-    public abstract void insertFittings(List fittings);
-
-    public abstract void deleteFittingsByDressId(long dress_id);
-
-    public abstract LiveData observeFittings(long dressId);
-
-
-    // Deletes the entries for the given id, then inserts the given list
-    public void replaceFittings(long dressId, List fittings) {
-        // Clears this dress's old fittings before inserting, so entries missing from the new list
-        // do not remain.
-        this.deleteFittingsByDressId(dressId);
-        this.insertFittings(fittings);
+    private void saveFittings(Dress dress) {
+        deleteFittingsByDressId(dress.getId());
+        List<DressFitting> fittings = new ArrayList<>();
+        if (dress.getDressItems() != null) {
+            for (DressFitting fitting : dress.getDressItems()) {
+                fitting.setDressId(dress.getId());
+                fittings.add(fitting);
+            }
+        }
+        insertFittings(fittings);
     }
 }

@@ -10,9 +10,9 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import actor.db.ActorDao;
-import actor.db.DressDao;
+import actor.db.DressGroupDao;
 import actor.db.DressSuitDao;
-import actor.db.GroupFittingDao;
+import actor.db.DressDao;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
@@ -61,9 +61,9 @@ public abstract class DressDatabase extends BaseDataBase {
 
     public abstract ActorDao getActorDao();
 
-    public abstract GroupFittingDao getDressDao();
+    public abstract DressDao getDressDao();
 
-    public abstract DressDao getPositionDao();
+    public abstract DressGroupDao getPositionDao();
 
     public abstract DressSuitDao getLockDao();
 
