@@ -14,8 +14,8 @@ import com.didi.drouter.annotation.Router;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralretro.global.dress.R;
 
-import support.BodyClickListener;
-import support.HeaderClickListener;
+import support.AgreementClickListener;
+import support.PrivacyPolicyClickListener;
 import listener.BackClickListener;
 
 import androidx.viewbinding.ViewBindings;
@@ -53,8 +53,8 @@ public class SettingActivity extends BaseActivity {
                         mImmersionBar.fitsSystemWindows(true);
                         mImmersionBar.init();
 
-                        binding.headerLayout.setOnClickListener(HeaderClickListener.INSTANCE);
-                        binding.bodyLayout.setOnClickListener(BodyClickListener.INSTANCE);
+                        binding.headerLayout.setOnClickListener(PrivacyPolicyClickListener.INSTANCE);
+                        binding.bodyLayout.setOnClickListener(AgreementClickListener.INSTANCE);
                         binding.icon.setOnClickListener(new BackClickListener(SettingActivity.this));
                         return;
                     }

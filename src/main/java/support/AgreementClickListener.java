@@ -7,8 +7,8 @@ import app.ui.text.PrivacyPolicySpan;
 /**
  * The settings row "User Agreement": opens the agreement page.
  */
-public final class BodyClickListener implements View.OnClickListener {
-    public static final BodyClickListener INSTANCE = new BodyClickListener();
+public final class AgreementClickListener implements View.OnClickListener {
+    public static final AgreementClickListener INSTANCE = new AgreementClickListener();
 
     @Override
     public void onClick(View v) {

@@ -7,8 +7,8 @@ import app.ui.text.PrivacyPolicySpan;
 /**
  * The settings row "Privacy Policy": opens the policy page.
  */
-public final class HeaderClickListener implements View.OnClickListener {
-    public static final HeaderClickListener INSTANCE = new HeaderClickListener();
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
+    public static final PrivacyPolicyClickListener INSTANCE = new PrivacyPolicyClickListener();
 
     @Override
     public void onClick(View v) {
