@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import listeners.ActionListener;
 
-import pager.DressActivityPagerListener;
+import pager.BlogGridPageObserver;
 
 import switches.SwitchRequest;
 
@@ -65,7 +65,7 @@ public class BlogGridFragment extends BaseFragment {
 
         viewModel.repository
             .getBlogFeed(blogGroup.getType(), page)
-            .observe(getViewLifecycleOwner(), new DressActivityPagerListener(this));
+            .observe(getViewLifecycleOwner(), new BlogGridPageObserver(this));
     }
 
     @Override

@@ -19,10 +19,10 @@ import app.blog.callback.BlogGridLoadTask;
  * The blog grid's observer of one page of the group's feed from the server: the first page
  * replaces the cells, later pages add to them; the next cursor comes from the page.
  */
-public final class DressActivityPagerListener implements Observer<DataResult> {
+public final class BlogGridPageObserver implements Observer<DataResult> {
     public final BlogGridFragment fragment;
 
-    public DressActivityPagerListener(BlogGridFragment fragment) {
+    public BlogGridPageObserver(BlogGridFragment fragment) {
         this.fragment = fragment;
     }
 
