@@ -23,7 +23,7 @@ import app.store2.StoreFittingGroupPageCallback;
 import store.fitting.FittingGroupAdapter;
 import store.fitting.FittingPagerAdapter;
 
-import sharedbinding.InterstitialAdBinding;
+import sharedbinding.FragmentStoreFittingGroupBinding;
 
 import listener.GroupSelectListener;
 
@@ -32,7 +32,7 @@ import listener.GroupSelectListener;
  */
 public class StoreFittingGroupFragment extends BaseFragment {
 
-    public InterstitialAdBinding binding;
+    public FragmentStoreFittingGroupBinding binding;
     public StoreGroup group;
     public FittingPagerAdapter pagerAdapter;
     public FittingGroupAdapter listAdapter;
@@ -50,7 +50,7 @@ public class StoreFittingGroupFragment extends BaseFragment {
             if (rv != null) {
                 // The layout root must be a FrameLayout, or this cast fails.
                 FrameLayout root = (FrameLayout) view;
-                binding = new InterstitialAdBinding(root, pager, rv);
+                binding = new FragmentStoreFittingGroupBinding(root, pager, rv);
                 return root;
             }
         }
