@@ -51,7 +51,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import observer.LoadObserver;
+import observer.RandomDressObserver;
 
 import app.share.ShareImageTask;
 
@@ -223,7 +223,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         } else if (id == 2131296937) {
             confirmExit();
         } else if (id == 2131296911) {
-            viewModel.repository.fetch().observe(this, new LoadObserver(this, 5));
+            viewModel.repository.fetch().observe(this, new RandomDressObserver(this, 5));
         }
     }
 

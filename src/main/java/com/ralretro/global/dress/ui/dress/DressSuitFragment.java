@@ -26,7 +26,7 @@ import app.dress.callbacks.SuitLoadObserver;
 
 import binding.HostRecyclerViews;
 
-import observer.FragmentObserver;
+import observer.SuitListObserver;
 
 @Router(path = "/dress/suit/fragment")
 public class DressSuitFragment extends BaseFragment {
@@ -87,7 +87,7 @@ public class DressSuitFragment extends BaseFragment {
         // Loading starts before the observer is attached. The observation is tied to the view
         // lifecycle, so it stops when the view is destroyed.
         viewModel.repository.loadSuits();
-        viewModel.repository.getSuits().observe(getViewLifecycleOwner(),new FragmentObserver(this,3));
+        viewModel.repository.getSuits().observe(getViewLifecycleOwner(),new SuitListObserver(this,3));
 
     }
     /**

@@ -11,11 +11,11 @@ import java.util.List;
  * The suits arrived from dress_db: the suit page lists them and picks the target suit if one is
  * pending.
  */
-public final class FragmentObserver implements Observer<List<DressSuit>> {
+public final class SuitListObserver implements Observer<List<DressSuit>> {
     public final DressSuitFragment fragment;
     public final int kind;
 
-    public FragmentObserver(DressSuitFragment fragment, int kind) {
+    public SuitListObserver(DressSuitFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

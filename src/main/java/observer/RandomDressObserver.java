@@ -11,11 +11,11 @@ import java.util.List;
  * A random dress was drawn: the stage is cleared to its base layers and the drawn fittings are put
  * on.
  */
-public final class LoadObserver implements Observer<List<Fitting>> {
+public final class RandomDressObserver implements Observer<List<Fitting>> {
     public final DressActivity activity;
     public final int kind;
 
-    public LoadObserver(DressActivity activity, int kind) {
+    public RandomDressObserver(DressActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
