@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import viewmodel.UserInfoViewModel;
 
-import menu.DressMenuListener;
+import menu.ProfileBlogMenuListener;
 
 import callbacks.BlogsObserver;
 
@@ -73,7 +73,7 @@ public class UserBlogFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnMenuClickListener(new DressMenuListener(this, 6));
+        adapter.setOnMenuClickListener(new ProfileBlogMenuListener(this, 6));
         adapter.setOnItemLikeListener(new OnItemLikeListenerImpl(this));
         // viewModel is assigned last, so loadBlogs can only run after onViewCreated has finished.
         viewModel = getViewModel(UserBlogViewModel.class);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.blog.binding.FragmentUserBlogBinding;
-import menu.DressMenuListener;
+import menu.ProfileBlogMenuListener;
 import app.blog.callback.UserPraiseBlogListener;
 import app.blog.ui.BlogAdapter;
 
@@ -67,7 +67,7 @@ public class UserPraiseFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnMenuClickListener(new DressMenuListener(this, 0));
+        adapter.setOnMenuClickListener(new ProfileBlogMenuListener(this, 0));
         adapter.setOnItemLikeListener(new UserPraiseBlogListener(this));
         // Both view models are set at the end, so loadPraises must not be called before
         // onViewCreated.

@@ -30,11 +30,11 @@ import viewmodel.UserInfoViewModel;
  * UserBlogActionListener); any other kind: the blogs the user liked (UserPraiseFragment,
  * UserPraiseActionListener).
  */
-public final class DressMenuListener implements BlogAdapter.OnMenuClickListener {
+public final class ProfileBlogMenuListener implements BlogAdapter.OnMenuClickListener {
     public final Object target;
     public final int kind;
 
-    public DressMenuListener(Object target, int kind) {
+    public ProfileBlogMenuListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
