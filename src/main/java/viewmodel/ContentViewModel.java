@@ -11,12 +11,12 @@ import services.BuyService;
  */
 public final class ContentViewModel extends ViewModel {
 
-    public final StoreApiService userService;
+    public final StoreApiService storeService;
 
     public final BuyService contentService;
 
     {
-        userService = DRouter.build(StoreApiService.class).getService();
+        storeService = DRouter.build(StoreApiService.class).getService();
         contentService = DRouter.build(BuyService.class).getService();
     }
 }

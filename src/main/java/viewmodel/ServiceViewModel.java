@@ -12,13 +12,13 @@ import app.store.api.StoreApiService;
 public final class ServiceViewModel
         extends ViewModel {
 
-    public final StoreApiService userService;
+    public final StoreApiService storeService;
 
     public final BuyService contentService;
 
     {
         // get service
-        userService = DRouter.build(StoreApiService.class).getService();
+        storeService = DRouter.build(StoreApiService.class).getService();
         contentService = DRouter.build(BuyService.class).getService();
     }
 }

@@ -10,9 +10,9 @@ import app.store.api.StoreApiService;
  */
 public final class UserViewModel extends ViewModel {
 
-    public final StoreApiService userService;
+    public final StoreApiService storeService;
 
     {
-        userService = DRouter.build(StoreApiService.class).getService();
+        storeService = DRouter.build(StoreApiService.class).getService();
     }
 }

@@ -44,8 +44,8 @@ public class StoreActivity extends BaseActivity {
 
         viewModel = getActivityViewModel(ContentViewModel.class);
         // Starts the group fetch, then observes the result for as long as the activity lives.
-        viewModel.userService.loadGroups();
-        viewModel.userService.groups().observe(this, groups -> {
+        viewModel.storeService.loadGroups();
+        viewModel.storeService.groups().observe(this, groups -> {
             if (groups != null) {
                 pagerAdapter.groups.clear();
                 pagerAdapter.groups.addAll(groups);

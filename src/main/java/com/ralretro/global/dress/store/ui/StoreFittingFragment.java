@@ -71,8 +71,8 @@ public class StoreFittingFragment extends BaseFragment {
         viewModel = getViewModel(ContentViewModel.class);
         // Fetch and observe use the same group id. The observer is bound to the view lifecycle, so
         // it stops when the view is destroyed.
-        viewModel.userService.loadItems(group.getId());
-        viewModel.userService.items(group.getId()).observe(getViewLifecycleOwner(), new StoreItemsObserver(this, 4));
+        viewModel.storeService.loadItems(group.getId());
+        viewModel.storeService.items(group.getId()).observe(getViewLifecycleOwner(), new StoreItemsObserver(this, 4));
     }
 
     /**

@@ -58,10 +58,10 @@ public class StoreSuitFragment extends BaseFragment {
             group = getArguments().getParcelable("extra.store.group");
         }
         viewModel = getViewModel(ContentViewModel.class);
-        viewModel.userService.loadItems(group.getId());
+        viewModel.storeService.loadItems(group.getId());
         // The observer is bound to the view lifecycle and is registered before the adapter check
         // below.
-        viewModel.userService.items(group.getId()).observe(getViewLifecycleOwner(), new StoreSuitItemsObserver(this));
+        viewModel.storeService.items(group.getId()).observe(getViewLifecycleOwner(), new StoreSuitItemsObserver(this));
         // The adapter and its click listener are created only on the first onViewCreated of this
         // fragment instance; each new view gets a layout manager and the adapter.
         if (adapter == null) {
