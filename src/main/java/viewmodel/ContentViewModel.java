@@ -7,7 +7,7 @@ import app.store.api.StoreApiService;
 import services.BuyService;
 
 /**
- * Both services are resolved through Router2 once, when this view model is constructed.
+ * Both services are resolved through DRouter once, when this view model is constructed.
  */
 public final class ContentViewModel extends ViewModel {
 

@@ -7,7 +7,7 @@ import services.BuyService;
 import app.store.api.StoreApiService;
 
 /**
- * Both services are looked up through Router2 once, when the view model is created.
+ * Both services are looked up through DRouter once, when the view model is created.
  */
 public final class ServiceViewModel
         extends ViewModel {

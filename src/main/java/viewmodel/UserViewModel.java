@@ -6,7 +6,7 @@ import com.didi.drouter.api.DRouter;
 import app.store.api.StoreApiService;
 
 /**
- * The service is looked up through Router2 once, at construction.
+ * The service is looked up through DRouter once, at construction.
  */
 public final class UserViewModel extends ViewModel {
 
