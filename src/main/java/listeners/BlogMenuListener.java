@@ -13,7 +13,7 @@ import app.blog.callback.DialogResultObserver;
 import app.blog.callback.FollowResultObserver;
 import blog.BlogApi;
 import block.BlockObserver;
-import ui.callback.ResultCallback;
+import ui.callback.BlogFollowCallback;
 
 /**
  * Runs the action picked from the blog detail's menu: delete (own blog; the screen closes once the
@@ -63,7 +63,7 @@ public final class BlogMenuListener implements BottomListDialog.OnItemClickListe
         } else if (activity.getResources().getString(R.string.cancel_follow).equals(data.text)) {
             activity.userViewModel.unfollow(blog.getAuthor().getId()).observe(activity, new FollowResultObserver(blog, dialog));
         } else if (activity.getResources().getString(R.string.follow).equals(data.text)) {
-            activity.userViewModel.follow(blog.getAuthor().getId()).observe(activity, new ResultCallback(blog, dialog));
+            activity.userViewModel.follow(blog.getAuthor().getId()).observe(activity, new BlogFollowCallback(blog, dialog));
         } else if (activity.getResources().getString(R.string.black).equals(data.text)) {
             activity.userViewModel.block(blog.getAuthor().getId()).observe(activity, new BlockObserver(activity, blog, dialog));
         } else if (activity.getResources().getString(R.string.cancel_black).equals(data.text)) {

@@ -10,7 +10,7 @@ import com.ralretro.global.dress.blog.ui.BlogListFragment;
 
 import block.BlockObserver;
 import imageloader.ImageBindingAdapter;
-import ui.callback.ResultCallback;
+import ui.callback.BlogFollowCallback;
 
 /**
  * Runs the action picked from a blog's menu in the list. Labels are matched by text, so they must
@@ -36,7 +36,7 @@ public final class BlogListActionListener implements BottomListDialog.OnItemClic
                     .observe(fragment.getViewLifecycleOwner(), new FollowResultObserver(blog, dialog));
         } else if (fragment.getResources().getString(R.string.follow).equals(data.text)) {
             fragment.userViewModel.follow(blog.getAuthor().getId())
-                    .observe(fragment.getViewLifecycleOwner(), new ResultCallback(blog, dialog));
+                    .observe(fragment.getViewLifecycleOwner(), new BlogFollowCallback(blog, dialog));
         } else if (fragment.getResources().getString(R.string.delete).equals(data.text)) {
             // Deletion is observed with the fragment as owner; the follow and block calls use the
             // view lifecycle owner.

@@ -6,7 +6,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
 import com.ralretro.global.dress.blog.ui.UserBlogFragment;
 
 import app.data.UnfollowResultObserver;
-import ui.callback.ResultCallback;
+import ui.callback.BlogFollowCallback;
 
 /**
  * Only unfollow, follow and delete are handled; any other label is ignored. position must still
@@ -32,7 +32,7 @@ public final class UserBlogActionListener implements BottomListDialog.OnItemClic
                     .observe(fragment.getViewLifecycleOwner(), new UnfollowResultObserver(blog, dialog, 1));
         } else if (fragment.getResources().getString(R.string.follow).equals(data.text)) {
             fragment.userInfoViewModel.follow(blog.getAuthor().getId())
-                    .observe(fragment.getViewLifecycleOwner(), new ResultCallback(blog, dialog));
+                    .observe(fragment.getViewLifecycleOwner(), new BlogFollowCallback(blog, dialog));
         } else if (fragment.getResources().getString(R.string.delete).equals(data.text)) {
             // Deletion is observed with the fragment as owner, unlike the follow calls.
             fragment.viewModel.repository.deleteBlog(blog.getId()).observe(fragment, new UserBlogDeleteObserver(fragment, dialog, position));

@@ -6,7 +6,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
 import com.ralretro.global.dress.blog.ui.UserPraiseFragment;
 
 import app.data.UnfollowResultObserver;
-import ui.callback.ResultCallback;
+import ui.callback.BlogFollowCallback;
 
 /**
  * Only unfollow, follow and delete are handled; any other label is ignored.
@@ -31,7 +31,7 @@ public final class UserPraiseActionListener implements BottomListDialog.OnItemCl
                     .observe(fragment.getViewLifecycleOwner(), new UnfollowResultObserver(blog, dialog, 1));
         } else if (fragment.getResources().getString(R.string.follow).equals(data.text)) {
             fragment.userInfoViewModel.follow(blog.getAuthor().getId())
-                    .observe(fragment.getViewLifecycleOwner(), new ResultCallback(blog, dialog));
+                    .observe(fragment.getViewLifecycleOwner(), new BlogFollowCallback(blog, dialog));
         } else if (fragment.getResources().getString(R.string.delete).equals(data.text)) {
             // Type 0 makes PraiseOrFansResultObserver read fragment as owner and dialog as data;
             // position must still index this blog in selectedList.

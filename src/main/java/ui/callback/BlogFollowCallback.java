@@ -13,7 +13,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
  * 各种结果回调: the follow result of a blog's menu (the dress suit's loaded items, the other half
  * of this R8-merged class, stand in app.dress.callbacks.SuitLoadObserver).
  */
-public final class ResultCallback implements Observer {
+public final class BlogFollowCallback implements Observer {
     /**
      * kind picks the branch in onChanged. A value of 1 handles a follow result for a blog in a
      * bottom list dialog.
@@ -25,7 +25,7 @@ public final class ResultCallback implements Observer {
     /**
      * This constructor always uses kind 1.
      */
-    public ResultCallback(Blog blog, BottomListDialog dialog) {
+    public BlogFollowCallback(Blog blog, BottomListDialog dialog) {
         kind = 1;
         this.data = blog;
         this.target = dialog;
