@@ -9,8 +9,7 @@ import com.ralretro.global.dress.user.entity.UserInfo;
 import com.ralretro.global.dress.user.ui.UserFansActivity;
 
 /**
- * Result of following a fan back (the fans half of PraiseOrFansResultObserver): on success the fan
- * shows as followed.
+ * Result of following a fan back: on success the fan shows as followed.
  */
 public final class FansFollowCallback implements Observer<DataResult> {
     public final UserFansActivity activity;

@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Load more of a profile's productions (the user half of ComplaintSelectListener, kind 6).
+ * Load more of a profile's productions.
  */
 public final class ProductionLoadMoreListener implements OnLoadMoreListener {
     public final UserProductionFragment fragment;

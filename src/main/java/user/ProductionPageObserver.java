@@ -14,7 +14,7 @@ import com.ralretro.global.dress.user.ui.UserProductionFragment;
 import java.util.List;
 
 /**
- * A page of a profile's productions arrived (the user half of MultiCallback, kind 7): page 0
+ * A page of a profile's productions arrived: page 0
  * replaces the list, later pages append, ProductionLoader diffs them into the adapter; the empty
  * view tells no productions or no network when nothing is listed.
  */

@@ -10,8 +10,7 @@ import com.ralretro.global.dress.blog.R;
 import com.ralretro.global.dress.blog.entity.Blog;
 
 /**
- * 各种结果回调: the follow result of a blog's menu (the dress suit's loaded items, the other half
- * of this R8-merged class, stand in app.dress.callbacks.SuitLoadObserver).
+ * The follow result of a blog's menu.
  */
 public final class BlogFollowCallback implements Observer {
     /**
