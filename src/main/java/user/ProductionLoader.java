@@ -28,7 +28,7 @@ public final class ProductionLoader extends ThreadUtils.SimpleTask {
     @Override
     public void onSuccess(Object it) {
         DiffUtil.DiffResult diffResult = (DiffUtil.DiffResult) it;
-        // Only the first result after loading starts calls e0(0). Clearing the flag makes later
+        // Only the first result after loading starts scrolls to the top. Clearing the flag makes later
         // results skip it.
         if (fragment.isLoading) {
             fragment.isLoading = false;

@@ -31,7 +31,7 @@ public final class SuitAdapter extends RecyclerView.Adapter {
         public ItemStoreSuitBinding binding;
 
         public SuitViewHolder(ItemStoreSuitBinding itemBinding) {
-            // The holder's itemView is binding.x, which is also the view that takes the click
+            // The holder's itemView is binding.getRoot(), which is also the view that takes the click
             // below.
             super(itemBinding.getRoot());
             this.binding = itemBinding;
@@ -63,7 +63,6 @@ public final class SuitAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // Static reads with no further use
         // Inflates against the parent without attaching, since RecyclerView adds the row itself.
         return new SuitViewHolder((ItemStoreSuitBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_store_suit, viewGroup, false));
     }

@@ -17,7 +17,7 @@ public final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Keep the old index before overwriting it, so both the previous and the new tab position
-        // are passed to f.
+        // are passed to notifyItemChanged.
         final int oldIndex = adapter.selectedIndex;
         adapter.selectedIndex = position;
         adapter.notifyItemChanged(oldIndex);
