@@ -79,11 +79,10 @@ public final class FittingAdapter extends RecyclerView.Adapter {
         }
         fittingViewHolder.binding.tvPrice.setText(storeItem.getPrice());
         if (storeItem.isGot()) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Both branches set the badge because recycled
-            // holders keep their last visibility.
-            fittingViewHolder.binding.ivBuy.setVisibility(8);
+            // Both branches set the badge because recycled holders keep their last visibility.
+            fittingViewHolder.binding.ivBuy.setVisibility(View.GONE);
         } else {
-            fittingViewHolder.binding.ivBuy.setVisibility(0);
+            fittingViewHolder.binding.ivBuy.setVisibility(View.VISIBLE);
         }
         // The handler is rebuilt on every bind so it carries this row's current position. Type 0
         // routes the click to this adapter's listener.
