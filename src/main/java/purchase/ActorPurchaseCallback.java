@@ -2,6 +2,7 @@ package purchase;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.didi.drouter.api.DRouter;
+import com.ralretro.global.dress.R;
 import com.ralretro.global.dress.entity.BuyItem;
 import com.ralretro.global.dress.ui.dress.ActorFragment;
 import com.ralretro.global.dress.ui.dress.PurchaseDialogs;
@@ -28,7 +29,7 @@ public final class ActorPurchaseCallback implements PurchaseDialogs.RewardResult
             DRouter.build(BuyService.class).getService().queryBuy(buyItem.getId())
                     .observe(fragment.getViewLifecycleOwner(), new ActionCallback(fragment, buyItem, 2));
         } else {
-            ToastUtils.showShort(2131755035);
+            ToastUtils.showShort(R.string.ad_reward_fail);
         }
     }
 }
