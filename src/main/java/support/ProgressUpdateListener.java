@@ -1,7 +1,6 @@
 package support;
 
 import android.animation.ValueAnimator;
-import android.widget.ProgressBar;
 
 import com.ralretro.global.dress.ui.SplashAdActivity;
 
@@ -17,7 +16,7 @@ public class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListe
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        ((ProgressBar) activity.binding.progressBar).setProgress((int) ((float) animation.getAnimatedValue() * 100));
+        activity.binding.progressBar.setProgress((int) ((float) animation.getAnimatedValue() * 100));
         if (animation.getAnimatedFraction() >= 1f) {
             activity.finishAd();
         }

@@ -1,7 +1,6 @@
 package user;
 
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.ralretro.global.dress.user.ui.UserProductionFragment;
@@ -32,7 +31,7 @@ public final class ProductionLoader extends ThreadUtils.SimpleTask {
         // results skip it.
         if (fragment.isLoading) {
             fragment.isLoading = false;
-            ((RecyclerView) fragment.binding.recyclerView).scrollToPosition(0);
+            fragment.binding.recyclerView.scrollToPosition(0);
         }
         // Applied last, after the loading flag has been handled.
         fragment.adapter.items = fragment.dataList;

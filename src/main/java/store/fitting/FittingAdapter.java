@@ -101,7 +101,7 @@ public final class FittingAdapter extends RecyclerView.Adapter {
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
             if (imageView2 != null) {
                 // ll_buy only has to exist. It is not kept in the binding.
-                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_buy)) != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.ll_buy) != null) {
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_price);
                     if (textView != null) {
                         return new FittingViewHolder(new ItemStoreFittingBinding((LinearLayout) inflate, imageView, imageView2, textView));

@@ -2,8 +2,6 @@ package store.fitting;
 
 import android.view.View;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.ralretro.global.dress.store.ui.StoreFittingGroupFragment;
 
 import listener.GroupSelectListener;
@@ -36,7 +34,7 @@ public final class GroupClickListener implements View.OnClickListener {
         // The listener must be a GroupSelectListener whose target is a StoreFittingGroupFragment.
         // Passing false jumps to the page without smooth scrolling.
         if (onItemClickListener != null) {
-            ((ViewPager2) ((StoreFittingGroupFragment) ((GroupSelectListener) onItemClickListener).target).binding.pager).setCurrentItem(newPosition, false);
+            ((StoreFittingGroupFragment) ((GroupSelectListener) onItemClickListener).target).binding.pager.setCurrentItem(newPosition, false);
         }
     }
 }

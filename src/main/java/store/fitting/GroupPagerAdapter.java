@@ -57,15 +57,15 @@ public final class GroupPagerAdapter extends FragmentStateAdapter {
                 LinearLayout root;
                 id0 tabBinding = new id0(root = (LinearLayout) inflate, imageView, textView);
                 StoreGroup storeGroup = (StoreGroup) this.groups.get(position);
-                ((TextView) tabBinding.v).setText(storeGroup.getTitle());
+                tabBinding.v.setText(storeGroup.getTitle());
                 if (position == selectedPosition) {
-                    ((TextView) tabBinding.v).setTextColor(this.activity.getResources().getColor(R.color.c_fff5f5));
+                    tabBinding.v.setTextColor(this.activity.getResources().getColor(R.color.c_fff5f5));
                     root.setBackgroundResource(R.drawable.bg_store_group_tab_selected);
-                    Glide.with((Context) this.activity).load(storeGroup.getTitleIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) tabBinding.u);
+                    Glide.with((Context) this.activity).load(storeGroup.getTitleIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(tabBinding.u);
                 } else {
-                    ((TextView) tabBinding.v).setTextColor(this.activity.getResources().getColor(R.color.c_ff9393));
+                    tabBinding.v.setTextColor(this.activity.getResources().getColor(R.color.c_ff9393));
                     root.setBackgroundResource(R.drawable.bg_store_group_tab);
-                    Glide.with((Context) this.activity).load(storeGroup.getTitleIconActive()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) tabBinding.u);
+                    Glide.with((Context) this.activity).load(storeGroup.getTitleIconActive()).diskCacheStrategy(DiskCacheStrategy.ALL).into(tabBinding.u);
                 }
                 return root;
             }

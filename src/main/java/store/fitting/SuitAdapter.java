@@ -64,7 +64,7 @@ public final class SuitAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates against the parent without attaching, since RecyclerView adds the row itself.
-        return new SuitViewHolder((ItemStoreSuitBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_store_suit, viewGroup, false));
+        return new SuitViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_store_suit, viewGroup, false));
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

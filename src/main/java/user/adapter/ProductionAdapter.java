@@ -59,7 +59,7 @@ public final class ProductionAdapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemProductionBinding binding = (ItemProductionBinding) DataBindingUtil.inflate(
+        ItemProductionBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_production,
                 parent,

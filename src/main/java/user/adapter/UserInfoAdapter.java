@@ -60,7 +60,7 @@ public final class UserInfoAdapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemUserBinding binding = (ItemUserBinding) DataBindingUtil.inflate(
+        ItemUserBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_user,
                 parent,
