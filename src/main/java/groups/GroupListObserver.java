@@ -27,7 +27,6 @@ public final class GroupListObserver implements Observer<List<DressGroup>> {
 
     @Override
     public void onChanged(List<DressGroup> groups) {
-        DressActivity activity = this.activity;
         activity.groups = groups;
         if (activity.pagerAdapter == null) {
             activity.pagerAdapter = new DressPagerAdapter(activity);

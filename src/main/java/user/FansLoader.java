@@ -17,9 +17,8 @@ public final class FansLoader extends ThreadUtils.SimpleTask {
     // 在后台计算新旧列表的差异
     @Override
     public final Object doInBackground() throws Throwable {
-        UserFansActivity ac = this.activity;
         // The diff is built off the main thread from items and dataList.
-        return DiffUtil.calculateDiff(new DiffCallback<>(ac.items, ac.dataList));
+        return DiffUtil.calculateDiff(new DiffCallback<>(activity.items, activity.dataList));
     }
 
     // 加载完成后的逻辑

@@ -17,10 +17,8 @@ public final class ProductionLoader extends ThreadUtils.SimpleTask {
     // 在后台计算新旧列表的差异
     @Override
     public final Object doInBackground() throws Throwable {
-        UserProductionFragment fm = this.fragment;
-        UserProductionFragment fm2 = fm;
         // The diff is built off the main thread from items and dataList.
-        return DiffUtil.calculateDiff(new DiffCallback<>(fm2.items, fm2.dataList));
+        return DiffUtil.calculateDiff(new DiffCallback<>(fragment.items, fragment.dataList));
     }
 
     // 加载完成后的逻辑

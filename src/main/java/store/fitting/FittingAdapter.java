@@ -57,7 +57,6 @@ public final class FittingAdapter extends RecyclerView.Adapter {
         FittingViewHolder fittingViewHolder = (FittingViewHolder) holder;
         // Items is only read once getItemCount has reported rows, which needs a non-null list.
         StoreItem storeItem = this.items.get(position);
-        Context context = this.context;
         try {
             // A poster bundled as a drawable is named after its URL path without extension and slashes
             String path = new URL(storeItem.getPoster()).getPath();

@@ -33,21 +33,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A type of 0 must come with a FittingAdapter and any other type with a
                 // UserInfoAdapter, or this cast throws ClassCastException.
                 FittingAdapter fittingAdapter = (FittingAdapter) this.adapter;
-                int fittingPosition = this.position;
                 FittingAdapter.OnItemClickListener onItemClickListener = fittingAdapter.listener;
                 // The listener is read at click time, so one set after binding still applies. With
                 // no listener the click does nothing.
                 if (onItemClickListener != null) {
-                    ((StoreFittingClickListener) onItemClickListener).onItemClick(fittingPosition);
+                    ((StoreFittingClickListener) onItemClickListener).onItemClick(position);
                     break;
                 }
                 break;
             default:
                 UserInfoAdapter userInfoAdapter = (UserInfoAdapter) this.adapter;
-                int userPosition = this.position;
                 UserInfoAdapter.UserInfoClickCallback userInfoClickCallback = userInfoAdapter.clickListener;
                 if (userInfoClickCallback != null) {
-                    userInfoClickCallback.onItemClick(userPosition);
+                    userInfoClickCallback.onItemClick(position);
                     break;
                 }
                 break;
