@@ -32,12 +32,12 @@ public final class UserInfoTabListener implements IPageRouter.IPageObserver {
         else if (to.getPageUri().equals("/user/praise/fragment"))
             index = 2;
         // 设置tabAdapter的状态
-        TabAdapter temp = activity.adapter;
+        TabAdapter tabAdapter = activity.adapter;
         // Read before overwriting so both the old and the new index are redrawn.
         int lastSelectedIndex = activity.adapter.selectedIndex;
-        temp.selectedIndex = index;
+        tabAdapter.selectedIndex = index;
         // When the index is unchanged, notifyItemChanged is called twice with the same value.
-        temp.notifyItemChanged(lastSelectedIndex);
-        temp.notifyItemChanged(index);
+        tabAdapter.notifyItemChanged(lastSelectedIndex);
+        tabAdapter.notifyItemChanged(index);
     }
 }

@@ -62,8 +62,8 @@ public final class FittingAdapter extends RecyclerView.Adapter {
             String path = new URL(storeItem.getPoster()).getPath();
             // Example: the path "/a/b.png" gives "/a/b", which becomes "ab". A path with no dot
             // makes indexOf return -1, and substring then throws into the catch below.
-            String replaceAll = path.substring(0, path.indexOf(".")).replaceAll("/", "");
-            int identifier = context.getResources().getIdentifier(replaceAll, "drawable", context.getPackageName());
+            String drawableName = path.substring(0, path.indexOf(".")).replaceAll("/", "");
+            int identifier = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
             // getIdentifier returns 0 when no drawable has that name, so the poster string is
             // loaded as a remote image instead.
             if (identifier > 0) {
@@ -93,17 +93,17 @@ public final class FittingAdapter extends RecyclerView.Adapter {
         // missingId follows the view being checked, so the exception names the first absent one in
         // the order iv_buy, iv_icon, ll_buy, tv_price.
         int missingId = R.id.iv_buy;
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_store_fitting, viewGroup, false);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_buy);
-        if (imageView != null) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_store_fitting, viewGroup, false);
+        ImageView buyView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_buy);
+        if (buyView != null) {
             missingId = R.id.iv_icon;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
-            if (imageView2 != null) {
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_icon);
+            if (iconView != null) {
                 // ll_buy only has to exist. It is not kept in the binding.
-                if (ViewBindings.findChildViewById(inflate, R.id.ll_buy) != null) {
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_price);
-                    if (textView != null) {
-                        return new FittingViewHolder(new ItemStoreFittingBinding((LinearLayout) inflate, imageView, imageView2, textView));
+                if (ViewBindings.findChildViewById(itemView, R.id.ll_buy) != null) {
+                    TextView priceView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_price);
+                    if (priceView != null) {
+                        return new FittingViewHolder(new ItemStoreFittingBinding((LinearLayout) itemView, buyView, iconView, priceView));
                     }
                     missingId = R.id.tv_price;
                 } else {
@@ -111,7 +111,7 @@ public final class FittingAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -74,14 +74,14 @@ public final class FittingGroupAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_store_fitting_group, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_store_fitting_group, viewGroup, false);
         // Only iv_icon is required. If it is absent, the exception names it.
         int missingId = R.id.iv_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
-        if (imageView != null) {
-            return new GroupViewHolder(new Pair((FrameLayout) inflate, imageView));
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_icon);
+        if (iconView != null) {
+            return new GroupViewHolder(new Pair((FrameLayout) itemView, iconView));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

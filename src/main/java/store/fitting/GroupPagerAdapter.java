@@ -49,13 +49,13 @@ public final class GroupPagerAdapter extends FragmentStateAdapter {
         int missingId = R.id.iv_icon;
         // There is no parent and no attach, so root layout params are not applied. The caller
         // places the returned view.
-        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_store_group_tab, null, false);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
-        if (imageView != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
-            if (textView != null) {
+        View itemView = LayoutInflater.from(this.activity).inflate(R.layout.item_store_group_tab, null, false);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_icon);
+        if (iconView != null) {
+            TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_title);
+            if (titleView != null) {
                 LinearLayout root;
-                id0 tabBinding = new id0(root = (LinearLayout) inflate, imageView, textView);
+                id0 tabBinding = new id0(root = (LinearLayout) itemView, iconView, titleView);
                 StoreGroup storeGroup = (StoreGroup) this.groups.get(position);
                 tabBinding.v.setText(storeGroup.getTitle());
                 if (position == selectedPosition) {
@@ -72,7 +72,7 @@ public final class GroupPagerAdapter extends FragmentStateAdapter {
             missingId = R.id.tv_title;
         }
         // missingId names the first absent view, checking iv_icon before tv_title.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -88,16 +88,16 @@ public final class GroupPagerAdapter extends FragmentStateAdapter {
             return storeFittingGroupFragment;
         } else if (storeGroup.isSuit()) {
             StoreSuitFragment storeSuitFragment = new StoreSuitFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putParcelable("extra.store.group", storeGroup);
-            storeSuitFragment.setArguments(bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("extra.store.group", storeGroup);
+            storeSuitFragment.setArguments(bundle);
             return storeSuitFragment;
         } else if (storeGroup.isFitting()) {
-            StoreFittingGroupFragment storeFittingGroupFragment2 = new StoreFittingGroupFragment();
-            Bundle bundle3 = new Bundle();
-            bundle3.putParcelable("extra.store.group", storeGroup);
-            storeFittingGroupFragment2.setArguments(bundle3);
-            return storeFittingGroupFragment2;
+            StoreFittingGroupFragment storeFittingGroupFragment = new StoreFittingGroupFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("extra.store.group", storeGroup);
+            storeFittingGroupFragment.setArguments(bundle);
+            return storeFittingGroupFragment;
         } else {
             return null;
         }

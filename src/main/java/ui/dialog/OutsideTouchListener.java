@@ -29,16 +29,16 @@ public final class OutsideTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View nullParent, MotionEvent motionEvent) {
+    public boolean onTouch(View view, MotionEvent motionEvent) {
         // The content view holds the dialog's visible content
-        final View decorView = nullParent.findViewById(android.R.id.content);
+        final View contentView = view.findViewById(android.R.id.content);
         // The content view's frame is shifted by the left and top insets, and its size is kept.
         // Example: left 0, insetLeft 16, width 300 gives x from 16 to 316.
         final RectF bounds = new RectF(
-                decorView.getLeft() + insetLeft,
-                decorView.getTop() + insetTop,
-                decorView.getWidth() + insetLeft + decorView.getLeft(),
-                decorView.getHeight() + insetTop + decorView.getTop()
+                contentView.getLeft() + insetLeft,
+                contentView.getTop() + insetTop,
+                contentView.getWidth() + insetLeft + contentView.getLeft(),
+                contentView.getHeight() + insetTop + contentView.getTop()
         );
 
         // Touch event originated inside of dialog window
@@ -67,7 +67,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         }
 
         // Remove lint warning: call performClick() in your custom touch handler
-        nullParent.performClick();
+        view.performClick();
 
         return dialog.onTouchEvent(outsideEvent);
     }
