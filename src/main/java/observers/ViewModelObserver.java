@@ -43,7 +43,7 @@ public final class ViewModelObserver implements Observer {
             fragment.items.addAll(list);
             fragment.refreshItems();
         }
-        if (list == null || list.isEmpty() || fragment.switchRequest.isDone()) {
+        if (list == null || list.isEmpty() || fragment.switchRequest.isStale()) {
             fragment.binding.refreshLayout.autoRefresh(100);
         }
     }

@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV;
 
 /**
  * The time of a list's last load from the server, kept under key (a successful first page stores
- * it); isDone() says the cached list is old enough to be loaded again.
+ * it); isStale() says the cached list is old enough to be loaded again.
  */
 public final class SwitchRequest {
     public static final long INTERVAL = 10 * 60 * 1000L;
@@ -15,7 +15,7 @@ public final class SwitchRequest {
         this.key = key;
     }
 
-    public final boolean isDone() {
+    public final boolean isStale() {
         return System.currentTimeMillis() - MMKV.defaultMMKV().decodeLong(key) > INTERVAL;
     }
 }

@@ -36,7 +36,7 @@ public final class BlogGridCacheObserver implements Observer<List<Blog>> {
                     blogGridFragment.adapter.blogs = blogGridFragment.items;
                     ThreadUtils.executeByCached(new BlogGridLoadTask(blogGridFragment));
                 }
-                if(list == null || list.isEmpty() || blogGridFragment.switchRequest.isDone()) {
+                if(list == null || list.isEmpty() || blogGridFragment.switchRequest.isStale()) {
                     blogGridFragment.binding.refreshLayout.autoRefresh(100);
                 }
     }
