@@ -19,12 +19,12 @@ import retrofit2.Response;
  */
 public final class TokenResultTask implements Runnable {
     public final Pair callback;
-    public final ResponseInfo response;
+    public final ResponseInfo responseInfo;
     public final Latch latch;
 
     public TokenResultTask(Pair callback, String key, ResponseInfo responseInfo, JSONObject responseData, Latch latch) {
         this.callback = callback;
-        this.response = responseInfo;
+        this.responseInfo = responseInfo;
         this.latch = latch;
     }
 
@@ -34,7 +34,7 @@ public final class TokenResultTask implements Runnable {
         // notify user handler
         Response<DataResult<QNTokenResponse>> response = (Response<DataResult<QNTokenResponse>>) this.callback.first;
         ResultCallback callback = (ResultCallback) this.callback.second;
-        if (this.response != null && this.response.isSuccess()) {
+        if (this.responseInfo != null && this.responseInfo.isSuccess()) {
             DataResult<String> result = new DataResult<>();
             // retCd 0 marks success and carries the URL. The failure branch, a missing response
             // included, sends -1 with no data.
