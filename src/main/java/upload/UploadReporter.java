@@ -156,7 +156,7 @@ public final class UploadReporter {
             // Counts requests across every host. Null host entries add nothing.
             for (Object host : stats.hostMetrics.keySet()) {
                 HostStats hostStats = (HostStats) stats.hostMetrics.get(host);
-                if (hostStats != null) requestCount += Integer.valueOf(hostStats.requestMetrics.size());
+                if (hostStats != null) requestCount += hostStats.requestMetrics.size();
             }
             report.put(requestCount, "requests_count");
             // regions_count
