@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * HTTP 请求设置
  */
-public final class RequestOptions2 {
+public final class HttpRequestOptions {
 
     /**
      * 请求头设置
@@ -42,7 +42,7 @@ public final class RequestOptions2 {
     /**
      * HTTP 请求设置构造函数
      */
-    public RequestOptions2() {
+    public HttpRequestOptions() {
         // Defaults: empty header and param maps, an octet-stream body, and caching on. The fields
         // are final, so the maps can be filled but not replaced.
         this.headers = new HashMap();
