@@ -67,7 +67,7 @@ public final class FittingAdapter extends RecyclerView.Adapter {
             // getIdentifier returns 0 when no drawable has that name, so the poster string is
             // loaded as a remote image instead.
             if (identifier > 0) {
-                Glide.with(context).load(Integer.valueOf(identifier)).diskCacheStrategy(DiskCacheStrategy.ALL).into(fittingViewHolder.binding.ivIcon);
+                Glide.with(context).load(identifier).diskCacheStrategy(DiskCacheStrategy.ALL).into(fittingViewHolder.binding.ivIcon);
             } else {
                 Glide.with(context).load(storeItem.getPoster()).diskCacheStrategy(DiskCacheStrategy.ALL).into(fittingViewHolder.binding.ivIcon);
             }
