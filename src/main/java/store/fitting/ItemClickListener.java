@@ -38,7 +38,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 // no listener the click does nothing.
                 if (onItemClickListener != null) {
                     ((StoreFittingClickListener) onItemClickListener).onItemClick(position);
-                    break;
                 }
                 break;
             default:
@@ -46,7 +45,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 UserInfoAdapter.UserInfoClickCallback userInfoClickCallback = userInfoAdapter.clickListener;
                 if (userInfoClickCallback != null) {
                     userInfoClickCallback.onItemClick(position);
-                    break;
                 }
                 break;
         }
