@@ -1,7 +1,6 @@
 package user;
 
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.ralretro.global.dress.user.ui.UserProductionFragment;
@@ -18,21 +17,19 @@ public final class ProductionLoader extends ThreadUtils.SimpleTask {
     // 在后台计算新旧列表的差异
     @Override
     public final Object doInBackground() throws Throwable {
-        UserProductionFragment fm = this.fragment;
-        UserProductionFragment fm2 = fm;
         // The diff is built off the main thread from items and dataList.
-        return DiffUtil.calculateDiff(new DiffCallback<>(fm2.items, fm2.dataList));
+        return DiffUtil.calculateDiff(new DiffCallback<>(fragment.items, fragment.dataList));
     }
 
     // 加载完成后的逻辑
     @Override
     public void onSuccess(Object it) {
         DiffUtil.DiffResult diffResult = (DiffUtil.DiffResult) it;
-        // Only the first result after loading starts calls e0(0). Clearing the flag makes later
+        // Only the first result after loading starts scrolls to the top. Clearing the flag makes later
         // results skip it.
         if (fragment.isLoading) {
             fragment.isLoading = false;
-            ((RecyclerView) fragment.binding.recyclerView).scrollToPosition(0);
+            fragment.binding.recyclerView.scrollToPosition(0);
         }
         // Applied last, after the loading flag has been handled.
         fragment.adapter.items = fragment.dataList;

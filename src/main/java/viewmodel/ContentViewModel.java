@@ -7,16 +7,16 @@ import app.store.api.StoreApiService;
 import services.BuyService;
 
 /**
- * Both services are resolved through Router2 once, when this view model is constructed.
+ * Both services are resolved through DRouter once, when this view model is constructed.
  */
 public final class ContentViewModel extends ViewModel {
 
-    public final StoreApiService userService;
+    public final StoreApiService storeService;
 
     public final BuyService contentService;
 
     {
-        userService = DRouter.build(StoreApiService.class).getService();
+        storeService = DRouter.build(StoreApiService.class).getService();
         contentService = DRouter.build(BuyService.class).getService();
     }
 }

@@ -7,18 +7,18 @@ import services.BuyService;
 import app.store.api.StoreApiService;
 
 /**
- * Both services are looked up through Router2 once, when the view model is created.
+ * Both services are looked up through DRouter once, when the view model is created.
  */
 public final class ServiceViewModel
         extends ViewModel {
 
-    public final StoreApiService userService;
+    public final StoreApiService storeService;
 
     public final BuyService contentService;
 
     {
         // get service
-        userService = DRouter.build(StoreApiService.class).getService();
+        storeService = DRouter.build(StoreApiService.class).getService();
         contentService = DRouter.build(BuyService.class).getService();
     }
 }

@@ -57,18 +57,17 @@ public final class FittingAdapter extends RecyclerView.Adapter {
         FittingViewHolder fittingViewHolder = (FittingViewHolder) holder;
         // Items is only read once getItemCount has reported rows, which needs a non-null list.
         StoreItem storeItem = this.items.get(position);
-        Context context = this.context;
         try {
             // A poster bundled as a drawable is named after its URL path without extension and slashes
             String path = new URL(storeItem.getPoster()).getPath();
             // Example: the path "/a/b.png" gives "/a/b", which becomes "ab". A path with no dot
             // makes indexOf return -1, and substring then throws into the catch below.
-            String replaceAll = path.substring(0, path.indexOf(".")).replaceAll("/", "");
-            int identifier = context.getResources().getIdentifier(replaceAll, "drawable", context.getPackageName());
+            String drawableName = path.substring(0, path.indexOf(".")).replaceAll("/", "");
+            int identifier = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
             // getIdentifier returns 0 when no drawable has that name, so the poster string is
             // loaded as a remote image instead.
             if (identifier > 0) {
-                Glide.with(context).load(Integer.valueOf(identifier)).diskCacheStrategy(DiskCacheStrategy.ALL).into(fittingViewHolder.binding.ivIcon);
+                Glide.with(context).load(identifier).diskCacheStrategy(DiskCacheStrategy.ALL).into(fittingViewHolder.binding.ivIcon);
             } else {
                 Glide.with(context).load(storeItem.getPoster()).diskCacheStrategy(DiskCacheStrategy.ALL).into(fittingViewHolder.binding.ivIcon);
             }
@@ -79,11 +78,10 @@ public final class FittingAdapter extends RecyclerView.Adapter {
         }
         fittingViewHolder.binding.tvPrice.setText(storeItem.getPrice());
         if (storeItem.isGot()) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Both branches set the badge because recycled
-            // holders keep their last visibility.
-            fittingViewHolder.binding.ivBuy.setVisibility(8);
+            // Both branches set the badge because recycled holders keep their last visibility.
+            fittingViewHolder.binding.ivBuy.setVisibility(View.GONE);
         } else {
-            fittingViewHolder.binding.ivBuy.setVisibility(0);
+            fittingViewHolder.binding.ivBuy.setVisibility(View.VISIBLE);
         }
         // The handler is rebuilt on every bind so it carries this row's current position. Type 0
         // routes the click to this adapter's listener.
@@ -95,17 +93,17 @@ public final class FittingAdapter extends RecyclerView.Adapter {
         // missingId follows the view being checked, so the exception names the first absent one in
         // the order iv_buy, iv_icon, ll_buy, tv_price.
         int missingId = R.id.iv_buy;
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_store_fitting, viewGroup, false);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_buy);
-        if (imageView != null) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_store_fitting, viewGroup, false);
+        ImageView buyView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_buy);
+        if (buyView != null) {
             missingId = R.id.iv_icon;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
-            if (imageView2 != null) {
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_icon);
+            if (iconView != null) {
                 // ll_buy only has to exist. It is not kept in the binding.
-                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_buy)) != null) {
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_price);
-                    if (textView != null) {
-                        return new FittingViewHolder(new ItemStoreFittingBinding((LinearLayout) inflate, imageView, imageView2, textView));
+                if (ViewBindings.findChildViewById(itemView, R.id.ll_buy) != null) {
+                    TextView priceView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_price);
+                    if (priceView != null) {
+                        return new FittingViewHolder(new ItemStoreFittingBinding((LinearLayout) itemView, buyView, iconView, priceView));
                     }
                     missingId = R.id.tv_price;
                 } else {
@@ -113,7 +111,7 @@ public final class FittingAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

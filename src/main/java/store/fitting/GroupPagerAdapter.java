@@ -49,30 +49,30 @@ public final class GroupPagerAdapter extends FragmentStateAdapter {
         int missingId = R.id.iv_icon;
         // There is no parent and no attach, so root layout params are not applied. The caller
         // places the returned view.
-        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_store_group_tab, null, false);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icon);
-        if (imageView != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
-            if (textView != null) {
+        View itemView = LayoutInflater.from(this.activity).inflate(R.layout.item_store_group_tab, null, false);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_icon);
+        if (iconView != null) {
+            TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_title);
+            if (titleView != null) {
                 LinearLayout root;
-                ItemStoreGroupTabBinding tabBinding = new ItemStoreGroupTabBinding(root = (LinearLayout) inflate, imageView, textView);
+                ItemStoreGroupTabBinding tabBinding = new ItemStoreGroupTabBinding(root = (LinearLayout) itemView, iconView, titleView);
                 StoreGroup storeGroup = (StoreGroup) this.groups.get(position);
-                ((TextView) tabBinding.tvTitle).setText(storeGroup.getTitle());
+                tabBinding.tvTitle.setText(storeGroup.getTitle());
                 if (position == selectedPosition) {
-                    ((TextView) tabBinding.tvTitle).setTextColor(this.activity.getResources().getColor(R.color.c_fff5f5));
+                    tabBinding.tvTitle.setTextColor(this.activity.getResources().getColor(R.color.c_fff5f5));
                     root.setBackgroundResource(R.drawable.bg_store_group_tab_selected);
-                    Glide.with((Context) this.activity).load(storeGroup.getTitleIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) tabBinding.ivIcon);
+                    Glide.with((Context) this.activity).load(storeGroup.getTitleIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(tabBinding.ivIcon);
                 } else {
-                    ((TextView) tabBinding.tvTitle).setTextColor(this.activity.getResources().getColor(R.color.c_ff9393));
+                    tabBinding.tvTitle.setTextColor(this.activity.getResources().getColor(R.color.c_ff9393));
                     root.setBackgroundResource(R.drawable.bg_store_group_tab);
-                    Glide.with((Context) this.activity).load(storeGroup.getTitleIconActive()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) tabBinding.ivIcon);
+                    Glide.with((Context) this.activity).load(storeGroup.getTitleIconActive()).diskCacheStrategy(DiskCacheStrategy.ALL).into(tabBinding.ivIcon);
                 }
                 return root;
             }
             missingId = R.id.tv_title;
         }
         // missingId names the first absent view, checking iv_icon before tv_title.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -88,16 +88,16 @@ public final class GroupPagerAdapter extends FragmentStateAdapter {
             return storeFittingGroupFragment;
         } else if (storeGroup.isSuit()) {
             StoreSuitFragment storeSuitFragment = new StoreSuitFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putParcelable("extra.store.group", storeGroup);
-            storeSuitFragment.setArguments(bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("extra.store.group", storeGroup);
+            storeSuitFragment.setArguments(bundle);
             return storeSuitFragment;
         } else if (storeGroup.isFitting()) {
-            StoreFittingGroupFragment storeFittingGroupFragment2 = new StoreFittingGroupFragment();
-            Bundle bundle3 = new Bundle();
-            bundle3.putParcelable("extra.store.group", storeGroup);
-            storeFittingGroupFragment2.setArguments(bundle3);
-            return storeFittingGroupFragment2;
+            StoreFittingGroupFragment storeFittingGroupFragment = new StoreFittingGroupFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("extra.store.group", storeGroup);
+            storeFittingGroupFragment.setArguments(bundle);
+            return storeFittingGroupFragment;
         } else {
             return null;
         }

@@ -33,22 +33,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A type of 0 must come with a FittingAdapter and any other type with a
                 // UserInfoAdapter, or this cast throws ClassCastException.
                 FittingAdapter fittingAdapter = (FittingAdapter) this.adapter;
-                int fittingPosition = this.position;
                 FittingAdapter.OnItemClickListener onItemClickListener = fittingAdapter.listener;
                 // The listener is read at click time, so one set after binding still applies. With
                 // no listener the click does nothing.
                 if (onItemClickListener != null) {
-                    ((StoreFittingClickListener) onItemClickListener).onItemClick(fittingPosition);
-                    break;
+                    ((StoreFittingClickListener) onItemClickListener).onItemClick(position);
                 }
                 break;
             default:
                 UserInfoAdapter userInfoAdapter = (UserInfoAdapter) this.adapter;
-                int userPosition = this.position;
                 UserInfoAdapter.UserInfoClickCallback userInfoClickCallback = userInfoAdapter.clickListener;
                 if (userInfoClickCallback != null) {
-                    userInfoClickCallback.onItemClick(userPosition);
-                    break;
+                    userInfoClickCallback.onItemClick(position);
                 }
                 break;
         }

@@ -35,7 +35,7 @@ public final class BlogGridCacheObserver implements Observer<List<Blog>> {
                     fragment.adapter.blogs = fragment.items;
                     ThreadUtils.executeByCached(new BlogGridLoadTask(fragment));
                 }
-                if(list == null || list.isEmpty() || fragment.switchRequest.isDone()) {
+                if(list == null || list.isEmpty() || fragment.switchRequest.isStale()) {
                     fragment.binding.refreshLayout.autoRefresh(100);
                 }
     }
