@@ -2,7 +2,7 @@
  * Stand-in for a piece of the Qiniu Android SDK (8.4.4), whose inlined copy is upload/ and which Maven Central does not serve (it has only 7.x, of another design).
  * Would check that cached DNS records are still valid; the stand-in has no DNS cache.
  */
-package k9;
+package dns;
 
 public final class DnsCacheCheckAction implements Runnable {
     @Override
