@@ -16,7 +16,7 @@ import l9.RequestStats;
 import l9.TaskStats;
 import m1.Latch;
 import o4.ReportBuilder;
-import s9.ServerConfigAction;
+import serverconfig.ServerConfigAction;
 import scheduler.TaskScheduler;
 import serverconfig.ServerConfigManager;
 import u9.AsyncRunner;

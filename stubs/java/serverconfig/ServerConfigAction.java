@@ -3,7 +3,7 @@
  * Would fetch the SDK's settings from the cloud's config server; the stand-in has none to fetch
  * (its upload host comes from the token).
  */
-package s9;
+package serverconfig;
 
 public final class ServerConfigAction implements Runnable {
     @Override
