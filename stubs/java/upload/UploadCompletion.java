@@ -7,7 +7,7 @@ package upload;
 import android.util.Pair;
 
 import http.ResponseInfo;
-import l9.TaskStats;
+import metrics.TaskStats;
 
 import org.json.JSONObject;
 

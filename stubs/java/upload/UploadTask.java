@@ -8,9 +8,9 @@ package upload;
 import java.util.concurrent.TimeUnit;
 
 import http.ResponseInfo;
-import l9.HostStats;
-import l9.RequestStats;
-import l9.TaskStats;
+import metrics.HostStats;
+import metrics.RequestStats;
+import metrics.TaskStats;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;

@@ -2,7 +2,7 @@
  * Stand-in for a piece of the Qiniu Android SDK (8.4.4), whose inlined copy is upload/ and which Maven Central does not serve (it has only 7.x, of another design).
  * One request: when it ran, the bytes sent, and whether a hijack was seen (never, here).
  */
-package l9;
+package metrics;
 
 public final class RequestStats {
     public final long start = System.currentTimeMillis();

@@ -2,7 +2,7 @@
  * Stand-in for a piece of the Qiniu Android SDK (8.4.4), whose inlined copy is upload/ and which Maven Central does not serve (it has only 7.x, of another design).
  * Measures of one upload task: its type, times, and the requests made to each host.
  */
-package l9;
+package metrics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
