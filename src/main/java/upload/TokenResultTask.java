@@ -6,7 +6,7 @@ import com.ralretro.common.entity.response.QNTokenResponse;
 import android.util.Pair;
 
 import http.ResponseInfo;
-import m1.Latch;
+import concurrency.Latch;
 import app.util.ResultCallback;
 
 import org.json.JSONObject;

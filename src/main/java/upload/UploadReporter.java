@@ -14,12 +14,12 @@ import dns.DnsLoadAction;
 import metrics.HostStats;
 import metrics.RequestStats;
 import metrics.TaskStats;
-import m1.Latch;
+import concurrency.Latch;
 import o4.ReportBuilder;
 import serverconfig.ServerConfigAction;
 import scheduler.TaskScheduler;
 import serverconfig.ServerConfigManager;
-import u9.AsyncRunner;
+import concurrency.AsyncRunner;
 import u9.Utils;
 
 /**
