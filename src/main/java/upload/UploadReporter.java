@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import android.util.Pair;
 
 import dns.DnsPreloader;
-import e9.Reporter;
+import report.Reporter;
 import http.ResponseInfo;
 import dns.DnsCacheCheckAction;
 import dns.DnsLoadAction;
@@ -15,12 +15,12 @@ import metrics.HostStats;
 import metrics.RequestStats;
 import metrics.TaskStats;
 import concurrency.Latch;
-import o4.ReportBuilder;
+import report.ReportBuilder;
 import serverconfig.ServerConfigAction;
 import scheduler.TaskScheduler;
 import serverconfig.ServerConfigManager;
 import concurrency.AsyncRunner;
-import u9.Utils;
+import report.Utils;
 
 /**
  * 上传报告实例类

@@ -3,12 +3,10 @@
  * The quality reporter: the SDK sends these lines to the cloud's log service; the stand-in keeps
  * them in memory and sends nothing.
  */
-package e9;
+package report;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import o4.ReportBuilder;
 
 public final class Reporter {
     public static final Reporter instance = new Reporter();

@@ -2,7 +2,7 @@
  * Stand-in for a piece of the Qiniu Android SDK (8.4.4), whose inlined copy is upload/ and which Maven Central does not serve (it has only 7.x, of another design).
  * Helpers of the quality report.
  */
-package u9;
+package report;
 
 import android.os.Build;
 
