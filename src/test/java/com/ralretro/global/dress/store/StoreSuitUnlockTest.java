@@ -4,41 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.didi.drouter.api.DRouter;
-import com.google.android.material.tabs.TabLayout;
 import com.ralretro.common.entity.Current;
 import com.ralretro.common.ui.view.TextDialog;
 import com.ralretro.global.dress.store.entity.StoreItem;
-import com.ralretro.global.dress.store.manager.StoreDataBase;
 import com.ralretro.global.dress.store.ui.StoreActivity;
-import com.ralretro.global.dress.store.ui.StoreFittingFragment;
 import com.ralretro.global.dress.store.ui.StoreSuitFragment;
-import com.ralretro.global.dress.store.ui.StoreSuitFragment;
-import com.ralretro.global.dress.ui.SplashActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import server.GameServer;
 import start.GameServerSetup;
-import start.Host;
 
 /**
  * Unlocking a suit in the store (/store/activity): each rewarded video counts one ad towards the

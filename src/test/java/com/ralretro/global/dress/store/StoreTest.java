@@ -15,11 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.didi.drouter.api.DRouter;
 import com.google.android.material.tabs.TabLayout;
 import com.ralretro.common.entity.Current;
-import com.ralretro.common.ui.view.TextDialog;
-import com.ralretro.global.dress.store.entity.StoreItem;
 import com.ralretro.global.dress.store.manager.StoreDataBase;
 import com.ralretro.global.dress.store.ui.StoreActivity;
-import com.ralretro.global.dress.store.ui.StoreFittingFragment;
 import com.ralretro.global.dress.store.ui.StoreSuitFragment;
 import com.ralretro.global.dress.ui.SplashActivity;
 

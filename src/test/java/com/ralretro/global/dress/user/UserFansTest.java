@@ -7,13 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.didi.drouter.api.DRouter;
-import com.google.gson.JsonObject;
 import com.ralretro.common.entity.Current;
-import com.ralretro.global.dress.ui.SplashActivity;
 import com.ralretro.global.dress.user.entity.UserInfo;
 import com.ralretro.global.dress.user.ui.UserFansActivity;
 import com.ralretro.global.dress.user.ui.UserInfoActivity;
@@ -25,15 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import server.GameServer;
 import start.GameServerSetup;
-import start.Host;
 
 /**
  * The player's fans (/user/fans/activity, the fan count on the own profile): the fans from the

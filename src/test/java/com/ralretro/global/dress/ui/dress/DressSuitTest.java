@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralretro.common.entity.Current;
 import com.ralretro.global.dress.R;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
