@@ -159,7 +159,7 @@ public final class GameServer {
         final byte[] body;
         final Long uid;
         final HttpExchange exchange;
-        Matcher m;
+        Matcher matcher;
 
         Request(HttpExchange exchange, Long uid, byte[] body) {
             this.exchange = exchange;
@@ -183,7 +183,7 @@ public final class GameServer {
         }
 
         long id(int group) {
-            return Long.parseLong(m.group(group));
+            return Long.parseLong(matcher.group(group));
         }
 
         int cursor() {
@@ -280,9 +280,9 @@ public final class GameServer {
                 return;
             }
             for (Endpoint endpoint : endpoints) {
-                Matcher m = endpoint.pattern.matcher(request.path);
-                if (endpoint.method.equals(request.method) && m.matches()) {
-                    request.m = m;
+                Matcher matcher = endpoint.pattern.matcher(request.path);
+                if (endpoint.method.equals(request.method) && matcher.matches()) {
+                    request.matcher = matcher;
                     if (endpoint.signedIn && request.uid == null) {
                         reply(exchange, 401, envelope(401, "not logged in", null));
                         return;
