@@ -7,20 +7,20 @@ import org.json.JSONObject;
 import android.util.Pair;
 
 import dns.DnsPreloader;
-import e9.Reporter;
+import report.Reporter;
 import http.ResponseInfo;
-import k9.DnsCacheCheckAction;
-import k9.DnsLoadAction;
-import l9.HostStats;
-import l9.RequestStats;
-import l9.TaskStats;
-import m1.Latch;
-import o4.ReportBuilder;
-import s9.ServerConfigAction;
+import dns.DnsCacheCheckAction;
+import dns.DnsLoadAction;
+import metrics.HostStats;
+import metrics.RequestStats;
+import metrics.TaskStats;
+import concurrency.Latch;
+import report.ReportBuilder;
+import serverconfig.ServerConfigAction;
 import scheduler.TaskScheduler;
 import serverconfig.ServerConfigManager;
-import u9.AsyncRunner;
-import u9.Utils;
+import concurrency.AsyncRunner;
+import report.Utils;
 
 /**
  * 上传报告实例类
