@@ -28,18 +28,18 @@ public class SettingActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131492905, null, false);
-        int missingId = 2131296937;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, 2131296937);
+        View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
+        int missingId = R.id.iv_back;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_back);
         if (icon != null) {
-            missingId = 2131297109;
-            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131297109);
+            missingId = R.id.rl_privacy;
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_privacy);
             if (headerLayout != null) {
-                missingId = 2131297110;
-                RelativeLayout bodyLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131297110);
+                missingId = R.id.rl_user_agreement;
+                RelativeLayout bodyLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_user_agreement);
                 if (bodyLayout != null) {
-                    missingId = 2131297260;
-                    View lineView = ViewBindings.findChildViewById(root, 2131297260);
+                    missingId = R.id.v_test;
+                    View lineView = ViewBindings.findChildViewById(root, R.id.v_test);
                     if (lineView != null) {
                         FrameLayout rootLayout = (FrameLayout) root;
                         binding = new ItemViews(rootLayout, icon, headerLayout, bodyLayout, lineView);

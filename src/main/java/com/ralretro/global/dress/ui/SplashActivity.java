@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         mImmersionBar.navigationBarColor(R.color.colorLightGrey);
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.init();
-        binding = DataBindingUtil.setContentView(this, 2131492906);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new SplashAdObserver());
         adViewModel = getAppViewModel(AdViewModel.class);
 

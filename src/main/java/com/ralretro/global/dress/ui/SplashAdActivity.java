@@ -25,6 +25,7 @@ import com.didi.drouter.annotation.Router;
 import com.gyf.immersionbar.ImmersionBar;
 
 import com.didi.drouter.api.DRouter;
+import com.ralretro.global.dress.R;
 
 import java.util.List;
 
@@ -82,12 +83,12 @@ public class SplashAdActivity extends BaseActivity {
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.init();
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131492907, null, false);
-        int missingId = 2131296809;
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131296809);
+        View root = getLayoutInflater().inflate(R.layout.activity_splash_ad, null, false);
+        int missingId = R.id.container;
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.container);
         if (adContainer != null) {
-            missingId = 2131297087;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131297087);
+            missingId = R.id.pb_loading;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.pb_loading);
             if (progressBar != null) {
                 LinearLayout rootLayout = (LinearLayout) root;
                 binding = new SplashAdBinding(rootLayout, adContainer, progressBar);

@@ -19,6 +19,7 @@ import com.ralretro.common.base.BaseFragment;
 import com.ralretro.common.ui.view.NestedScrollableHost;
 import com.ralretro.global.dress.entity.Actor;
 import com.ralretro.global.dress.entity.DressWithFitting;
+import com.ralretro.global.dress.R;
 
 import event.ResultObserver;
 
@@ -63,11 +64,11 @@ public class ActorFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment returns this view itself. The container only
         // supplies layout params.
-        View view = inflater.inflate(2131493089, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297113);
+        View view = inflater.inflate(R.layout.fragment_actor, container, false);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
         // Fails at once and names the missing resource, so a null list never reaches the binding.
         if (recyclerView == null) {
-            String resourceName = view.getResources().getResourceName(2131297113);
+            String resourceName = view.getResources().getResourceName(R.id.rv);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The layout root must be a NestedScrollableHost, or this cast throws ClassCastException.

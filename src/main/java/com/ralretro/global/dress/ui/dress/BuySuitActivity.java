@@ -30,6 +30,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.didi.drouter.annotation.Router;
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralretro.global.dress.R;
 
 import app.ui.text.SpacingItemDecoration;
 
@@ -61,23 +62,23 @@ public class BuySuitActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
         bar.transparentStatusBar();
-        bar.navigationBarColor(2131099768);
+        bar.navigationBarColor(R.color.c_fffaf8);
         bar.statusBarDarkFont(true);
         bar.init();
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(2131492898, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_buy_suit, null, false);
         // Tracks the id currently being looked up, so the single throw at the end names whichever
         // view was missing.
-        int missingId = 2131296754;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296754);
+        int missingId = R.id.back;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (backButton != null) {
-            missingId = 2131296771;
-            TextView restoreButton = (TextView) ViewBindings.findChildViewById(view, 2131296771);
+            missingId = R.id.btn;
+            TextView restoreButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn);
             if (restoreButton != null) {
-                missingId = 2131297113;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297113);
+                missingId = R.id.rv;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
                 if (recyclerView != null) {
                     FrameLayout layout = (FrameLayout) view;
                     binding = new BuySuitBinding(layout, backButton, restoreButton, recyclerView);

@@ -42,6 +42,7 @@ import com.ralretro.global.dress.entity.DressGroup;
 import com.ralretro.global.dress.entity.DressGroupFitting;
 import com.ralretro.global.dress.entity.Fitting;
 import com.ralretro.global.dress.ui.view.BuySuitDialog;
+import com.ralretro.global.dress.R;
 
 import groups.GroupListObserver;
 
@@ -97,12 +98,12 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
     public final void onCreate(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
         bar.transparentStatusBar();
-        bar.navigationBarColor(2131099768);
+        bar.navigationBarColor(R.color.c_fffaf8);
         bar.statusBarDarkFont(true);
         bar.init();
         super.onCreate(savedInstanceState);
 
-        binding = (PagerLayoutBinding) androidx.databinding.DataBindingUtil.setContentView(this, 2131492901);
+        binding = (PagerLayoutBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_dress);
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new SplashAdObserver());
         Intent data = getIntent();
@@ -116,7 +117,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         playFragment = new DressPlayFragment();
         FragmentManager fm = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
-        transaction.replace(2131296884, playFragment);
+        transaction.replace(R.id.fl_play, playFragment);
         transaction.commit();
 
         // Pulses from 1.0x to 1.2x around the centre, taking 1000 ms each way, so one full pulse
@@ -171,10 +172,10 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         if (hasUnsavedChanges) {
             TextDialog dialog = new TextDialog();
             Bundle args = new Bundle();
-            TextDialogVO text = new TextDialogVO(getString(2131755418),
-                    String.format(getString(2131755419)),
-                    getString(2131755225),
-                    getString(2131755224));
+            TextDialogVO text = new TextDialogVO(getString(R.string.no_save),
+                    String.format(getString(R.string.no_save_desc)),
+                    getString(R.string.back_and_save),
+                    getString(R.string.back));
             args.putParcelable("extra.data", text);
             dialog.setArguments(args);
             dialog.setOnClickListener(new TextDialog.OnButtonClickListener() {
@@ -199,30 +200,30 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131296942) {
+        if (id == R.id.iv_dress_role) {
             // Jumps to page 0 without smooth scrolling and updates the indicator directly.
             binding.pager.setCurrentItem(0, false);
             updateIndicator(0);
-        } else if (id == 2131296908) {
+        } else if (id == R.id.ib_delete) {
             TextDialog dialog = new TextDialog();
             Bundle args = new Bundle();
-            TextDialogVO text = new TextDialogVO(null, getString(2131755245),
-                    getString(2131755237),
-                    getString(2131755275));
+            TextDialogVO text = new TextDialogVO(null, getString(R.string.clear_dress),
+                    getString(R.string.cancel),
+                    getString(R.string.confirm));
             args.putParcelable("extra.data", text);
             dialog.setArguments(args);
             dialog.setOnClickListener(new TextDialogListener(this, dialog));
             dialog.showDialog(this);
-        } else if (id == 2131296912) {
+        } else if (id == R.id.ib_save) {
             saveImage(false);
-        } else if (id == 2131296913) {
+        } else if (id == R.id.ib_share) {
             Bitmap bitmap = ImageUtils.view2Bitmap(binding.container);
             ThreadUtils.executeByIo(new ShareImageTask(this, bitmap));
-        } else if (id == 2131296915) {
+        } else if (id == R.id.ib_store) {
             DRouter.build("/store/activity").start(null, null);
-        } else if (id == 2131296937) {
+        } else if (id == R.id.iv_back) {
             confirmExit();
-        } else if (id == 2131296911) {
+        } else if (id == R.id.ib_rand) {
             viewModel.repository.fetch().observe(this, new LoadObserver(this, 5));
         }
     }
@@ -233,7 +234,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
      */
     public final void saveImage(boolean finish) {
         if (pagerAdapter == null) {
-            ToastUtils.showShort(2131755281);
+            ToastUtils.showShort(R.string.dress_save_fail);
             return;
         }
         LoadingDialog.showLoading(this);
@@ -342,12 +343,12 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
     public final void updateIndicator(int position) {
         // Page 0 uses its own indicator background and also clears the tab selection.
         if (position == 0) {
-            binding.bottomImage.setBackgroundResource(2131231083);
+            binding.bottomImage.setBackgroundResource(R.drawable.bg_tab_selected);
             if (playAdapter != null) {
                 playAdapter.selectPosition(-1);
             }
         } else {
-            binding.bottomImage.setBackgroundResource(2131231082);
+            binding.bottomImage.setBackgroundResource(R.drawable.bg_tab_normal);
         }
     }
 

@@ -13,6 +13,7 @@ import binding.ListViewsHolder;
 
 import com.didi.drouter.annotation.Router;
 import com.ralretro.common.base.BaseFragment;
+import com.ralretro.global.dress.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -38,7 +39,7 @@ public class DressBlogFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493092, container, false);
+        View view = inflater.inflate(R.layout.fragment_dress_blog, container, false);
         // The root must be non-null and must be a RecyclerView. It is passed both as the root and
         // as the list.
         Objects.requireNonNull(view, "rootView");

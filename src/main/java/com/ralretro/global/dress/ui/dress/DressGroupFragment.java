@@ -18,6 +18,7 @@ import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.entity.BuyItem;
 import com.ralretro.global.dress.entity.DressGroup;
 import com.ralretro.global.dress.entity.DressGroupFitting;
+import com.ralretro.global.dress.R;
 
 import event.ResultObserver;
 
@@ -59,10 +60,10 @@ public class DressGroupFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493093, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297113);
+        View view = inflater.inflate(R.layout.fragment_dress_group, container, false);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
         if (recyclerView == null) {
-            String resourceName = view.getResources().getResourceName(2131297113);
+            String resourceName = view.getResources().getResourceName(R.id.rv);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         FrameLayout layout = (FrameLayout) view;

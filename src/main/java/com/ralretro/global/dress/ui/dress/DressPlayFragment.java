@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.internal.ads.s40;
 import com.ralretro.global.dress.entity.Fitting;
+import com.ralretro.global.dress.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -40,18 +41,18 @@ public class DressPlayFragment extends Fragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493094, container, false);
+        View view = inflater.inflate(R.layout.fragment_dress_play, container, false);
         // 依次查找必需的子 View，缺失时抛出异常
-        int missingId = 2131296809;
+        int missingId = R.id.container;
         // missingId is advanced before each lookup, so the thrown message names the first required
         // view that was not found.
-        FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296809);
+        FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (contentLayout != null) {
-            missingId = 2131296883;
-            FrameLayout fittingLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296883);
+            missingId = R.id.fl_fittings;
+            FrameLayout fittingLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_fittings);
             if (fittingLayout != null) {
-                missingId = 2131296938;
-                ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(view, 2131296938);
+                missingId = R.id.iv_bg;
+                ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg);
                 if (backgroundView != null) {
                     binding = new s40((FrameLayout) view, contentLayout, fittingLayout, backgroundView);
                     return (FrameLayout) binding.n;

@@ -14,6 +14,7 @@ import com.didi.drouter.annotation.Router;
 import com.ralretro.common.base.BaseFragment;
 import com.ralretro.common.ui.view.NestedScrollableHost;
 import com.ralretro.global.dress.entity.DressSuit;
+import com.ralretro.global.dress.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,10 +63,10 @@ public class DressSuitFragment extends BaseFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Throws if the list view is missing, so binding is never built half-empty.
-        View view = inflater.inflate(2131493095, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297113);
+        View view = inflater.inflate(R.layout.fragment_dress_suit, container, false);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
         if (recyclerView == null) {
-            String resourceName = view.getResources().getResourceName(2131297113);
+            String resourceName = view.getResources().getResourceName(R.id.rv);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding= new HostRecyclerViews((NestedScrollableHost) view, recyclerView);

@@ -8,6 +8,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.ralretro.common.ui.view.TextDialog;
 import com.ralretro.common.ui.view.TextDialogVO;
 import com.ralretro.global.dress.entity.BuyItem;
+import com.ralretro.global.dress.R;
 
 import app.ads.RewardAds;
 import app.ads.RewardVideoEventListener;
@@ -41,9 +42,9 @@ public final class PurchaseDialogs {
             Bundle bundle = new Bundle();
             // The amount shown is price minus pricePaid, e.g. price 5 with 2 paid shows 3.
             bundle.putParcelable("extra.data",
-                    new TextDialogVO(activity.getString(2131755611),
-                            String.format(activity.getString(2131755036), item.getPrice() - item.getPricePaid()),
-                            activity.getString(2131755237), activity.getString(2131755275)));
+                    new TextDialogVO(activity.getString(R.string.unlock),
+                            String.format(activity.getString(R.string.ad_unlock_tip), item.getPrice() - item.getPricePaid()),
+                            activity.getString(R.string.cancel), activity.getString(R.string.confirm)));
             dialog.setArguments(bundle);
             dialog.setOnClickListener(new TextDialog.OnButtonClickListener() {
                 @Override
@@ -65,17 +66,17 @@ public final class PurchaseDialogs {
                         ATRewardVideoAutoAd.show(activity, "YOUR_REWARD_PLACEMENT_ID", new RewardVideoEventListener(
                                 new RewardAdCallback(listener, rewarded)));
                     } else {
-                        PurchaseDialogs.showMessageDialog(activity, new TextDialogVO(activity.getString(2131755486),
-                                activity.getString(2131755411), null,
-                                activity.getString(2131755275)));
+                        PurchaseDialogs.showMessageDialog(activity, new TextDialogVO(activity.getString(R.string.tip),
+                                activity.getString(R.string.no_ad), null,
+                                activity.getString(R.string.confirm)));
                     }
                 }
             });
             dialog.showDialog(activity);
         } else {
             PurchaseDialogs.showMessageDialog(activity,
-                    new TextDialogVO(activity.getString(2131755611), activity.getString(2131755420), null,
-                            activity.getString(2131755275)));
+                    new TextDialogVO(activity.getString(R.string.unlock), activity.getString(R.string.not_unlock_tip), null,
+                            activity.getString(R.string.confirm)));
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.consent_sdk.i1_2;
 import com.ralretro.common.base.BaseDialogFragment;
+import com.ralretro.global.dress.R;
 
 import com.didi.drouter.api.DRouter;
 
@@ -21,7 +22,7 @@ public class BuySuitDialog extends BaseDialogFragment implements View.OnClickLis
 
     @Override
     public final int getLayoutResId() {
-        return 2131493072;
+        return R.layout.buy_suit_dialog;
     }
 
     @Override
@@ -36,19 +37,19 @@ public class BuySuitDialog extends BaseDialogFragment implements View.OnClickLis
 
     @Override
     public final int getThemeResId() {
-        return 2131820818;
+        return R.style.Dialog;
     }
 
     @Override
     public final void initView(View view) {
         // missingId is set just before each lookup, so the exception below names the first child
         // view that is absent.
-        int missingId = 2131296771;
-        // This is the same value as R$id.btn, and onClick switches on it too.
-        TextView btn = (TextView) ViewBindings.findChildViewById(view, 2131296771);
+        int missingId = R.id.btn;
+        // onClick switches on this id too.
+        TextView btn = (TextView) ViewBindings.findChildViewById(view, R.id.btn);
         if (btn != null) {
-            missingId = 2131296803;
-            ImageView close = (ImageView) ViewBindings.findChildViewById(view, 2131296803);
+            missingId = R.id.close;
+            ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
             if (close != null) {
                 // Listeners are attached only when both views exist. Otherwise the code drops out
                 // of the ifs and throws.
@@ -66,11 +67,11 @@ public class BuySuitDialog extends BaseDialogFragment implements View.OnClickLis
     public final void onClick(View view) {
         // Ids other than these two cases are ignored.
         switch (view.getId()) {
-            case 2131296771:
+            case R.id.btn:
                 DRouter.build("/buy/suit/activity").start(null, null);
                 // falls through: the dialog is dismissed after opening the page
-            case 2131296803:
-                // Any exception from p is caught and dropped, so it never reaches the click
+            case R.id.close:
+                // Any exception from dismiss is caught and dropped, so it never reaches the click
                 // handler.
                 try {
                     dismiss();

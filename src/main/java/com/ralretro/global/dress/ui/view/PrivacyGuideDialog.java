@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import binding.PrivacyGuideBinding;
 
 import com.ralretro.common.base.BaseDialogFragment;
+import com.ralretro.global.dress.R;
 
 import java.util.Objects;
 
@@ -36,7 +37,7 @@ public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public final int getLayoutResId() {
-        return 2131493189;
+        return R.layout.privacy_guide_dialog;
     }
 
     @Override
@@ -51,29 +52,29 @@ public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public final int getThemeResId() {
-        return 2131820818;
+        return R.style.Dialog;
     }
 
     @Override
     public final void initView(View view) {
         // missingId follows the view being looked up, so the exception names the first one absent.
-        int missingId = 2131296956;
-        TextView cancel = (TextView) ViewBindings.findChildViewById(view, 2131296956);
+        int missingId = R.id.left_btn;
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.left_btn);
         if (cancel != null) {
-            missingId = 2131297106;
-            TextView agree = (TextView) ViewBindings.findChildViewById(view, 2131297106);
+            missingId = R.id.right_btn;
+            TextView agree = (TextView) ViewBindings.findChildViewById(view, R.id.right_btn);
             if (agree != null) {
-                missingId = 2131297241;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297241);
+                missingId = R.id.tv_content;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
                 if (textView != null) {
                     viewBinding = new PrivacyGuideBinding((LinearLayout) view, cancel, agree, textView);
                     cancel.setOnClickListener(this);
                     ((TextView) viewBinding.agree).setOnClickListener(this);
 
                     SpannableStringBuilder builder = new SpannableStringBuilder();
-                    String text = getContext().getResources().getString(2131755442);
+                    String text = getContext().getResources().getString(R.string.privacy_content);
                     builder.append(text);
-                    String policyText = getContext().getResources().getString(2131755460);
+                    String policyText = getContext().getResources().getString(R.string.setting_user_agreement);
                     // start > 0 rejects both a miss (-1) and a match at index 0. start < end
                     // rejects an empty search string. For example, searching "Read Terms now" for
                     // "Terms" gives start 5 and end 10.
@@ -86,12 +87,12 @@ public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnCli
                                 start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // The colour span uses the same range, so the tinted text is exactly the
                         // tappable text.
-                        builder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(2131099754)),
+                        builder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.c_ff9393)),
                                 start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         ((TextView) viewBinding.text).setMovementMethod(LinkMovementMethod.getInstance());
                     }
 
-                    String policyText2 = getContext().getResources().getString(2131755459);
+                    String policyText2 = getContext().getResources().getString(R.string.setting_privacy);
                     int start2 = text.indexOf(policyText2);
                     int end2 = start2 + policyText2.length();
                     // Same rule as above, applied to the same full text. A match at index 0 gets
@@ -99,7 +100,7 @@ public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnCli
                     if (start2 > 0 && start2 < end2) {
                         builder.setSpan(new PrivacyPolicySpan(this),
                                 start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        builder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(2131099754)),
+                        builder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.c_ff9393)),
                                 start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         ((TextView) viewBinding.text).setMovementMethod(LinkMovementMethod.getInstance());
                     }
@@ -121,7 +122,7 @@ public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnCli
     @Override
     public final void onClick(View view) {
         switch (view.getId()) {
-            case 2131297106:
+            case R.id.right_btn:
                 if (listener != null) {
                     // listener must be a PrivacyGuideHandler. Any other implementation throws
                     // ClassCastException here.
@@ -140,7 +141,7 @@ public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnCli
                     }
                 }
                 break;
-            case 2131296956:
+            case R.id.left_btn:
                 if (listener != null) {
                     DialogFragment dialog = ((PrivacyGuideHandler) listener).dialog;
                     Objects.requireNonNull(dialog);
