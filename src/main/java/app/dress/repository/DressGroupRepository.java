@@ -30,7 +30,7 @@ public class DressGroupRepository {
             public void onResponse(Call<DataResult<List<DressGroup>>> call, Response<DataResult<List<DressGroup>>> response) {
                 final DataResult<List<DressGroup>> result = response.body();
                 if (result != null && result.isSuccess() && result.getData() != null) {
-                    BaseDataBase.EXECUTOR.execute(() -> database.getPositionDao().replaceAllDresses(result.getData()));
+                    BaseDataBase.EXECUTOR.execute(() -> database.getDressGroupDao().replaceAllDresses(result.getData()));
                 }
             }
 
@@ -42,7 +42,7 @@ public class DressGroupRepository {
 
     @SuppressWarnings("unchecked")
     public LiveData<List<DressGroup>> getGroups() {
-        return (LiveData<List<DressGroup>>) database.getPositionDao().observeDressesWithFittings();
+        return (LiveData<List<DressGroup>>) database.getDressGroupDao().observeDressesWithFittings();
     }
 
     public void load(final long groupId) {
@@ -51,7 +51,7 @@ public class DressGroupRepository {
             public void onResponse(Call<DataResult<List<DressGroupFitting>>> call, Response<DataResult<List<DressGroupFitting>>> response) {
                 final DataResult<List<DressGroupFitting>> result = response.body();
                 if (result != null && result.isSuccess() && result.getData() != null) {
-                    BaseDataBase.EXECUTOR.execute(() -> database.getPositionDao().replaceFittings(groupId, result.getData()));
+                    BaseDataBase.EXECUTOR.execute(() -> database.getDressGroupDao().replaceFittings(groupId, result.getData()));
                 }
             }
 
@@ -63,6 +63,6 @@ public class DressGroupRepository {
 
     @SuppressWarnings("unchecked")
     public LiveData<List<DressGroupFitting>> getFittings(long groupId) {
-        return (LiveData<List<DressGroupFitting>>) database.getPositionDao().observeFittings(groupId);
+        return (LiveData<List<DressGroupFitting>>) database.getDressGroupDao().observeFittings(groupId);
     }
 }

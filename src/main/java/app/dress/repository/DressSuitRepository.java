@@ -31,7 +31,7 @@ public class DressSuitRepository {
             public void onResponse(Call<DataResult<List<DressSuit>>> call, Response<DataResult<List<DressSuit>>> response) {
                 final DataResult<List<DressSuit>> result = response.body();
                 if (result != null && result.isSuccess() && result.getData() != null) {
-                    BaseDataBase.EXECUTOR.execute(() -> database.getLockDao().replaceAll(result.getData()));
+                    BaseDataBase.EXECUTOR.execute(() -> database.getDressSuitDao().replaceAll(result.getData()));
                 }
             }
 
@@ -48,7 +48,7 @@ public class DressSuitRepository {
     }
 
     public LiveData<List<DressSuit>> getSuits() {
-        return database.getLockDao().observeAll();
+        return database.getDressSuitDao().observeAll();
     }
 
     /** The fittings of one suit, as the server has them. */

@@ -63,8 +63,8 @@ public abstract class DressDatabase extends BaseDataBase {
 
     public abstract GroupFittingDao getDressDao();
 
-    public abstract DressDao getPositionDao();
+    public abstract DressDao getDressGroupDao();
 
-    public abstract DressSuitDao getLockDao();
+    public abstract DressSuitDao getDressSuitDao();
 
 }

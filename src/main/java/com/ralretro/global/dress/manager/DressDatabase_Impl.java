@@ -42,13 +42,13 @@ public final class DressDatabase_Impl extends DressDatabase {
    * The DAO fields are volatile so that an instance published inside the synchronized block in a
    * getter is fully visible to threads that read it on the lock-free fast path.
    */
-  public volatile DressGroupDaoImpl positionDao;
+  public volatile DressGroupDaoImpl dressGroupDao;
 
   public volatile DressDaoImpl dressDao;
 
   public volatile ActorDaoImpl actorDao;
 
-  public volatile DressSuitDaoImpl lockDao;
+  public volatile DressSuitDaoImpl dressSuitDao;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -369,35 +369,35 @@ public final class DressDatabase_Impl extends DressDatabase {
   }
 
   /**
-   * Same lazy single-instance pattern as getActorDao, backed by the positionDao field.
+   * Same lazy single-instance pattern as getActorDao, backed by the dressGroupDao field.
    */
   @Override
-  public final DressDao getPositionDao() {
-    if (positionDao != null) {
-      return positionDao;
+  public final DressDao getDressGroupDao() {
+    if (dressGroupDao != null) {
+      return dressGroupDao;
     } else {
       synchronized(this) {
-        if(positionDao == null) {
-          positionDao = new DressGroupDaoImpl(this);
+        if(dressGroupDao == null) {
+          dressGroupDao = new DressGroupDaoImpl(this);
         }
-        return positionDao;
+        return dressGroupDao;
       }
     }
   }
 
   /**
-   * Same lazy single-instance pattern as getActorDao, backed by the lockDao field.
+   * Same lazy single-instance pattern as getActorDao, backed by the dressSuitDao field.
    */
   @Override
-  public final DressSuitDao getLockDao() {
-    if (lockDao != null) {
-      return lockDao;
+  public final DressSuitDao getDressSuitDao() {
+    if (dressSuitDao != null) {
+      return dressSuitDao;
     } else {
       synchronized(this) {
-        if(lockDao == null) {
-          lockDao = new DressSuitDaoImpl(this);
+        if(dressSuitDao == null) {
+          dressSuitDao = new DressSuitDaoImpl(this);
         }
-        return lockDao;
+        return dressSuitDao;
       }
     }
   }
