@@ -26,7 +26,7 @@ public final class BlogGroupService implements BlogGroupApi {
 
     @Override
     public LiveData<List<BlogGroup>> getGroups() {
-        return BlogDataBase.getInstance().blogDao().getGroups();
+        return BlogDataBase.getInstance().blogGroupDao().getGroups();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class BlogGroupService implements BlogGroupApi {
             public void onResponse(Call<DataResult<List<BlogGroup>>> call, Response<DataResult<List<BlogGroup>>> response) {
                 DataResult<List<BlogGroup>> body = response.body();
                 if (body != null && body.isSuccess() && body.getData() != null) {
-                    BaseDataBase.EXECUTOR.execute(() -> BlogDataBase.getInstance().blogDao().reorder(body.getData()));
+                    BaseDataBase.EXECUTOR.execute(() -> BlogDataBase.getInstance().blogGroupDao().reorder(body.getData()));
                 }
             }
 

@@ -64,7 +64,7 @@ public final class BlogService implements BlogApi {
                 }
                 if (cursorId == 0 && body.isSuccess() && body.getData() != null && body.getData().getContent() != null) {
                     List<Blog> page = body.getData().getContent();
-                    BaseDataBase.EXECUTOR.execute(() -> BlogDataBase.getInstance().blogGroupDao().replaceGroup(groupType, page));
+                    BaseDataBase.EXECUTOR.execute(() -> BlogDataBase.getInstance().blogDao().replaceGroup(groupType, page));
                 }
                 callback.setValue(body);
             }
@@ -79,6 +79,6 @@ public final class BlogService implements BlogApi {
 
     @Override
     public LiveData<List<Blog>> observeBlogFeed(int groupType) {
-        return BlogDataBase.getInstance().blogGroupDao().loadByGroup(groupType);
+        return BlogDataBase.getInstance().blogDao().loadByGroup(groupType);
     }
 }

@@ -49,8 +49,8 @@ public abstract class BlogDataBase extends BaseDataBase {
         return INSTANCE;
     }
 
-    public abstract BlogGroupDao blogDao();
+    public abstract BlogGroupDao blogGroupDao();
 
-    public abstract BlogDao blogGroupDao();
+    public abstract BlogDao blogDao();
 
 }

@@ -25,9 +25,9 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BlogDataBase_Impl extends BlogDataBase {
-  public volatile BlogGroupDaoImpl blogDao;
+  public volatile BlogGroupDaoImpl blogGroupDao;
 
-  public volatile BlogDaoImpl blogGroupDao;
+  public volatile BlogDaoImpl blogDao;
 
   @Override
   protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -212,32 +212,32 @@ public final class BlogDataBase_Impl extends BlogDataBase {
   }
 
   @Override
-  public final BlogDao blogGroupDao() {
+  public final BlogDao blogDao() {
     // Lazy creation with double-checked locking. The volatile field lets callers skip the lock
     // once it is set, and at most one DAO is created per database instance.
-    if (blogGroupDao != null) {
-      return blogGroupDao;
-    } else {
-      synchronized(this) {
-        if(blogGroupDao == null) {
-          blogGroupDao = new BlogDaoImpl(this);
-        }
-        return blogGroupDao;
-      }
-    }
-  }
-
-  @Override
-  public final BlogGroupDao blogDao() {
-    // Same lazy, locked creation as above, for the other DAO.
     if (blogDao != null) {
       return blogDao;
     } else {
       synchronized(this) {
         if(blogDao == null) {
-          blogDao = new BlogGroupDaoImpl(this);
+          blogDao = new BlogDaoImpl(this);
         }
         return blogDao;
+      }
+    }
+  }
+
+  @Override
+  public final BlogGroupDao blogGroupDao() {
+    // Same lazy, locked creation as above, for the other DAO.
+    if (blogGroupDao != null) {
+      return blogGroupDao;
+    } else {
+      synchronized(this) {
+        if(blogGroupDao == null) {
+          blogGroupDao = new BlogGroupDaoImpl(this);
+        }
+        return blogGroupDao;
       }
     }
   }
