@@ -37,17 +37,17 @@ public final class ResultObserver implements Observer<List<?>> {
             fragment.adapter.notifyDataSetChanged();
         } else {
             DressGroupFragment fragment = (DressGroupFragment) target;
-            if (fragment.adapter.fittings == fragment.fittingsA) {
+            if (fragment.adapter.fittings == fragment.previousFittings) {
                 // A diff is still worked out on both lists: this list follows once it is applied.
                 fragment.binding.recyclerView.postDelayed(() -> onChanged(list), 50);
                 return;
             }
-            // The list shown stays the old one (fittingsA) until GroupLoadTask dispatches the diff.
-            fragment.fittingsA.clear();
-            fragment.fittingsA.addAll(fragment.fittingsB);
-            fragment.adapter.fittings = fragment.fittingsA;
-            fragment.fittingsB.clear();
-            fragment.fittingsB.addAll((List<DressGroupFitting>) list);
+            // The list shown stays the old one (previousFittings) until GroupLoadTask dispatches the diff.
+            fragment.previousFittings.clear();
+            fragment.previousFittings.addAll(fragment.fittings);
+            fragment.adapter.fittings = fragment.previousFittings;
+            fragment.fittings.clear();
+            fragment.fittings.addAll((List<DressGroupFitting>) list);
             ThreadUtils.executeByIo(new GroupLoadTask(fragment));
             // Puts on the target fitting (from the store) once it is among them.
             fragment.binding.recyclerView.post(new DressGroupUpdater(fragment));

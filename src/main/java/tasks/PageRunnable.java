@@ -33,7 +33,7 @@ public final class PageRunnable implements Runnable {
             ((DressSuitFragment) page).pendingSuitId = activity.targetId;
             ((DressSuitFragment) page).markPendingSuit();
         } else if (page instanceof DressGroupFragment) {
-            ((DressGroupFragment) page).groupId = activity.targetId;
+            ((DressGroupFragment) page).pendingFittingId = activity.targetId;
             new DressGroupUpdater((DressGroupFragment) page).run();
         }
     }

@@ -18,9 +18,9 @@ public final class GroupLoadTask extends ThreadUtils.SimpleTask {
     @Override
     public Object doInBackground() throws Throwable {
         DressGroupFragment fragment = this.fragment;
-        // The diff is computed off the main thread. fittingsA and fittingsB must stay unchanged
+        // The diff is computed off the main thread. previousFittings and fittings must stay unchanged
         // until onSuccess applies the result.
-        return DiffUtil.calculateDiff(new DiffCallback<>(fragment.fittingsA, fragment.fittingsB));
+        return DiffUtil.calculateDiff(new DiffCallback<>(fragment.previousFittings, fragment.fittings));
     }
 
     /**
@@ -28,7 +28,7 @@ public final class GroupLoadTask extends ThreadUtils.SimpleTask {
      */
     @Override
     public void onSuccess(Object o) {
-        fragment.adapter.fittings = fragment.fittingsB;
+        fragment.adapter.fittings = fragment.fittings;
         ((DiffUtil.DiffResult) o).dispatchUpdatesTo(fragment.adapter);
     }
 }

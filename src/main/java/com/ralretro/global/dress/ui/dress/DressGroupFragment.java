@@ -51,9 +51,9 @@ public class DressGroupFragment extends BaseFragment {
     public HashMap<Integer, Long> selectedFittings;
     public FittingAdapter adapter;
 
-    public final ArrayList fittingsA = new ArrayList<>();
-    public final ArrayList<DressGroupFitting> fittingsB = new ArrayList<>();
-    public long groupId;
+    public final ArrayList previousFittings = new ArrayList<>();
+    public final ArrayList<DressGroupFitting> fittings = new ArrayList<>();
+    public long pendingFittingId;
     public OnFittingClickListener fittingClickListener;
 
     public static final int NO_ID = 0;
@@ -111,11 +111,11 @@ public class DressGroupFragment extends BaseFragment {
     public final void toggleFitting(int position, DressGroupFitting fitting) {
 
         // Ids whose items need redrawing: the previous selection plus the toggled fitting.
-        ArrayList<Long> changedToBle = new ArrayList<>(selectedFittings.values());
+        ArrayList<Long> changedIds = new ArrayList<>(selectedFittings.values());
         // For example, with selections {2→10, 5→11}, toggling id 12 at position 2 refreshes ids
         // [10, 11, 12]. Id 12 replaces 10 at position 2, so 10 loses its highlight and 12 gains
         // one.
-        changedToBle.add(fitting.getId());
+        changedIds.add(fitting.getId());
 
         // Selection is checked by id, but entries are removed by dress position. Selecting a new
         // fitting at an occupied position overwrites the old id.
@@ -133,7 +133,7 @@ public class DressGroupFragment extends BaseFragment {
 
         // The map is reassigned to the same reference, and only the listed ids are redrawn.
         adapter.highlightedIds = selectedFittings;
-        adapter.refreshByIds(changedToBle);
+        adapter.refreshByIds(changedIds);
     }
 
     @Override

@@ -17,24 +17,24 @@ public final class DressGroupUpdater implements Runnable {
 
     @Override
     public void run() {
-        // 0 means nothing is pending. groupId is reset to 0 after a match, so the selection runs
+        // 0 means nothing is pending. pendingFittingId is reset to 0 after a match, so the selection runs
         // only once.
-        if (fragment.groupId > 0L) {
-            for (int i = 0; i < fragment.fittingsB.size(); i++) {
-                if (fragment.groupId == fragment.fittingsB.get(i).getId()) {
+        if (fragment.pendingFittingId > 0L) {
+            for (int i = 0; i < fragment.fittings.size(); i++) {
+                if (fragment.pendingFittingId == fragment.fittings.get(i).getId()) {
                     // Keyed by dress position, so this replaces any fitting already selected at
                     // that position.
-                    fragment.selectedFittings.put(fragment.fittingsB.get(i).getDressPosition(), fragment.fittingsB.get(i).getId());
+                    fragment.selectedFittings.put(fragment.fittings.get(i).getDressPosition(), fragment.fittings.get(i).getId());
                     if (fragment.fittingClickListener != null) {
-                        fragment.fittingClickListener.onSingle(fragment.fittingsB.get(i));
+                        fragment.fittingClickListener.onSingle(fragment.fittings.get(i));
                     }
-                    fragment.fittingsB.get(i).setGot(true);
+                    fragment.fittings.get(i).setGot(true);
                     fragment.adapter.highlightedIds = fragment.selectedFittings;
-                    // groupId was just stored as a map value, so the list holds it twice.
+                    // pendingFittingId was just stored as a map value, so the list holds it twice.
                     final ArrayList list = new ArrayList<Long>(fragment.selectedFittings.values());
-                    list.add(fragment.groupId);
+                    list.add(fragment.pendingFittingId);
                     fragment.adapter.refreshByIds(list);
-                    fragment.groupId = 0L;
+                    fragment.pendingFittingId = 0L;
                     break;
                 }
             }
