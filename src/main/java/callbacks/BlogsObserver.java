@@ -38,38 +38,38 @@ public final class BlogsObserver implements Observer<DataResult<PageResult<List<
             UserBlogFragment fragment = (UserBlogFragment) target;
             fragment.binding.refreshLayout.finishRefresh(result.isSuccess());
             if (result.isSuccess()) {
-                fragment.blogList.clear();
-                fragment.blogList.addAll(fragment.selectedList);
+                fragment.previousBlogs.clear();
+                fragment.previousBlogs.addAll(fragment.blogs);
                 if (fragment.page == 0) {
-                    fragment.selectedList.clear();
+                    fragment.blogs.clear();
                 }
-                fragment.selectedList.addAll(result.getData().getContent());
+                fragment.blogs.addAll(result.getData().getContent());
                 fragment.page = result.getData().getCursorId();
                 finishLoadMore(fragment.binding.refreshLayout, result.getData().isLast());
-                fragment.adapter.blogs = fragment.selectedList;
+                fragment.adapter.blogs = fragment.blogs;
                 ThreadUtils.executeByCached(new UserBlogLoadTask(fragment));
             } else {
                 fragment.binding.refreshLayout.finishLoadMore(false);
             }
-            showEmpty(fragment.binding.emptyLayout, fragment.selectedList.isEmpty(), result.isSuccess());
+            showEmpty(fragment.binding.emptyLayout, fragment.blogs.isEmpty(), result.isSuccess());
         } else {
             UserPraiseFragment fragment = (UserPraiseFragment) target;
             fragment.binding.refreshLayout.finishRefresh(result.isSuccess());
             if (result.isSuccess()) {
-                fragment.praiseList.clear();
-                fragment.praiseList.addAll(fragment.selectedList);
+                fragment.previousBlogs.clear();
+                fragment.previousBlogs.addAll(fragment.blogs);
                 if (fragment.page == 0) {
-                    fragment.selectedList.clear();
+                    fragment.blogs.clear();
                 }
-                fragment.selectedList.addAll(result.getData().getContent());
+                fragment.blogs.addAll(result.getData().getContent());
                 fragment.page = result.getData().getCursorId();
                 finishLoadMore(fragment.binding.refreshLayout, result.getData().isLast());
-                fragment.adapter.blogs = fragment.selectedList;
+                fragment.adapter.blogs = fragment.blogs;
                 ThreadUtils.executeByCached(new UserPraiseLoadTask(fragment));
             } else {
                 fragment.binding.refreshLayout.finishLoadMore(false);
             }
-            showEmpty(fragment.binding.emptyLayout, fragment.selectedList.isEmpty(), result.isSuccess());
+            showEmpty(fragment.binding.emptyLayout, fragment.blogs.isEmpty(), result.isSuccess());
         }
     }
 

@@ -42,7 +42,7 @@ public final class DressMenuListener implements BlogAdapter.OnMenuClickListener 
     @Override
     public void onMenuClick(int position) {
         BaseFragment fragment = (BaseFragment) target;
-        final Blog blog = (Blog) (kind == 6 ? ((UserBlogFragment) target).selectedList : ((UserPraiseFragment) target).selectedList).get(position);
+        final Blog blog = (Blog) (kind == 6 ? ((UserBlogFragment) target).blogs : ((UserPraiseFragment) target).blogs).get(position);
         ArrayList<BottomListDialog.Data> list = new ArrayList<>();
         int red = fragment.getResources().getColor(com.ralretro.common.R.color.c_ff9393);
         int grey = fragment.getResources().getColor(com.ralretro.common.R.color.c_B4);

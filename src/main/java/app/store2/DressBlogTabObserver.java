@@ -43,10 +43,10 @@ public final class DressBlogTabObserver implements Observer {
             fragment.adapter.setOnItemClickListener(new DressBlogClick(fragment));
         }
         // A null list leaves the shown dresses as they are. Otherwise the previous items
-        // become selectedItems before refilling, so the diff always compares the last two emissions.
+        // become previousItems before refilling, so the diff always compares the last two emissions.
         if (dressList != null) {
-            fragment.selectedItems.clear();
-            fragment.selectedItems.addAll(fragment.items);
+            fragment.previousItems.clear();
+            fragment.previousItems.addAll(fragment.items);
             fragment.items.clear();
             for (DressWithFitting dress : dressList) {
                 fragment.items.add(dress.dress);
@@ -54,7 +54,7 @@ public final class DressBlogTabObserver implements Observer {
             // The adapter must point at the new list before the diff is dispatched, so its update
             // callbacks read the new items.
             fragment.adapter.dresses = fragment.items;
-            DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffCallback<>(fragment.selectedItems, fragment.items));
+            DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffCallback<>(fragment.previousItems, fragment.items));
             result.dispatchUpdatesTo(fragment.adapter);
         }
     }

@@ -52,11 +52,11 @@ public final class PraiseOrFansResultObserver implements androidx.lifecycle.Obse
                     dialog.dismiss();
                     // Old list is copied before the index removal, as in UserBlogDeleteObserver;
                     // the adapter then gets the new list before the diff.
-                    fragment.praiseList.clear();
-                    fragment.praiseList.addAll(fragment.selectedList);
-                    fragment.selectedList.remove(position);
+                    fragment.previousBlogs.clear();
+                    fragment.previousBlogs.addAll(fragment.blogs);
+                    fragment.blogs.remove(position);
                     ToastUtils.showShort(R.string.suc);
-                    fragment.adapter.blogs = fragment.selectedList;
+                    fragment.adapter.blogs = fragment.blogs;
                     ThreadUtils.executeByCached(new UserPraiseLoadTask(fragment));
                 } else {
                     ToastUtils.showShort(R.string.fail);

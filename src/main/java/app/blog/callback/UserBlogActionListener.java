@@ -10,7 +10,7 @@ import ui.callback.ResultCallback;
 
 /**
  * Only unfollow, follow and delete are handled; any other label is ignored. position must still
- * index this blog in selectedList when the delete succeeds.
+ * index this blog in blogs when the delete succeeds.
  */
 public final class UserBlogActionListener implements BottomListDialog.OnItemClickListener {
     public final UserBlogFragment fragment;

@@ -23,15 +23,15 @@ public final class UserBlogDeleteObserver implements androidx.lifecycle.Observer
         DataResult result = (DataResult) o;
         if (result.isSuccess()) {
             dialog.dismiss();
-            // The old list is copied into blogList before the removal so UserBlogLoadTask can diff
+            // The old list is copied into previousBlogs before the removal so UserBlogLoadTask can diff
             // old against new.
-            fragment.blogList.clear();
-            fragment.blogList.addAll(fragment.selectedList);
-            fragment.selectedList.remove(position);
+            fragment.previousBlogs.clear();
+            fragment.previousBlogs.addAll(fragment.blogs);
+            fragment.blogs.remove(position);
             ToastUtils.showShort(R.string.suc);
             // The adapter is pointed at the new list before the diff is dispatched, so the updates
             // match its data.
-            fragment.adapter.blogs = fragment.selectedList;
+            fragment.adapter.blogs = fragment.blogs;
             ThreadUtils.executeByCached(new UserBlogLoadTask(fragment));
         } else {
             ToastUtils.showShort(R.string.fail);

@@ -9,7 +9,7 @@ import com.ralretro.global.dress.blog.ui.UserBlogFragment;
 import diff.DiffCallback;
 
 /**
- * Diffs blogList (old) against selectedList (new) in the background and dispatches the result to
+ * Diffs previousBlogs (old) against blogs (new) in the background and dispatches the result to
  * the adapter.
  */
 public final class UserBlogLoadTask extends ThreadUtils.SimpleTask {
@@ -22,7 +22,7 @@ public final class UserBlogLoadTask extends ThreadUtils.SimpleTask {
     @Override
     public Object doInBackground() throws Throwable {
         DiffCallback<Blog> diffCallback =
-                new DiffCallback<>(fragment.blogList, fragment.selectedList);
+                new DiffCallback<>(fragment.previousBlogs, fragment.blogs);
         return DiffUtil.calculateDiff(diffCallback);
     }
 

@@ -34,7 +34,7 @@ public final class UserPraiseActionListener implements BottomListDialog.OnItemCl
                     .observe(fragment.getViewLifecycleOwner(), new ResultCallback(blog, dialog));
         } else if (fragment.getResources().getString(R.string.delete).equals(data.text)) {
             // Type 0 makes PraiseOrFansResultObserver read fragment as owner and dialog as data;
-            // position must still index this blog in selectedList.
+            // position must still index this blog in blogs.
             fragment.viewModel.repository.deleteBlog(blog.getId()).observe(fragment, new PraiseOrFansResultObserver(
                     fragment, dialog, position, 0));
         }

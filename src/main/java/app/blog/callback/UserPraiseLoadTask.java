@@ -9,7 +9,7 @@ import com.ralretro.global.dress.blog.ui.UserPraiseFragment;
 import diff.DiffCallback;
 
 /**
- * Diffs praiseList (old) against selectedList (new) in the background and dispatches the result
+ * Diffs previousBlogs (old) against blogs (new) in the background and dispatches the result
  * to the adapter (UserBlogLoadTask's job for the liked-blogs tab).
  */
 public final class UserPraiseLoadTask extends ThreadUtils.SimpleTask {
@@ -21,7 +21,7 @@ public final class UserPraiseLoadTask extends ThreadUtils.SimpleTask {
 
     @Override
     public Object doInBackground() throws Throwable {
-        return DiffUtil.calculateDiff(new DiffCallback<Blog>(fragment.praiseList, fragment.selectedList));
+        return DiffUtil.calculateDiff(new DiffCallback<Blog>(fragment.previousBlogs, fragment.blogs));
     }
 
     @Override

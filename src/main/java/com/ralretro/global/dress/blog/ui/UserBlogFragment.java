@@ -48,8 +48,8 @@ public class UserBlogFragment extends BaseFragment {
     public long userId;
     public int page;
     public boolean loading = false;
-    public ArrayList blogList = new ArrayList<>();
-    public ArrayList selectedList = new ArrayList<>();
+    public ArrayList previousBlogs = new ArrayList<>();
+    public ArrayList blogs = new ArrayList<>();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -42,8 +42,8 @@ public class UserPraiseFragment extends BaseFragment {
     public long userId;
     public int page;
     public boolean loading = false;
-    public ArrayList praiseList = new ArrayList<>();
-    public ArrayList selectedList = new ArrayList<>();
+    public ArrayList previousBlogs = new ArrayList<>();
+    public ArrayList blogs = new ArrayList<>();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

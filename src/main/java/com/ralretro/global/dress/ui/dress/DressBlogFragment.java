@@ -33,7 +33,7 @@ public class DressBlogFragment extends BaseFragment {
     public DressListAdapter adapter;
 
     public ArrayList items = new ArrayList<>();
-    public ArrayList selectedItems = new ArrayList<>();
+    public ArrayList previousItems = new ArrayList<>();
 
     public static final int NO_ID = 0;
 
