@@ -7,7 +7,7 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.blankj.utilcode.util.LogUtils;
-import com.ralretro.global.dress.ui.dress.BillingPurchaseListener;
+import com.ralretro.global.dress.ui.dress.ProductDetailsListener;
 import com.ralretro.global.dress.ui.dress.BuySuitActivity;
 
 import java.util.ArrayList;
@@ -43,9 +43,9 @@ public final class BillingSetupListener implements BillingClientStateListener {
             LogUtils.log(3, "FWFW", "222222222222222");
 
             QueryProductDetailsParams queryProductDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(arrayList).build();
-            // Product details go to BillingPurchaseListener. BuyClickListener uses them once they
+            // Product details go to ProductDetailsListener. BuyClickListener uses them once they
             // are set on the activity.
-            activity.billingClient.queryProductDetailsAsync(queryProductDetailsParams, new BillingPurchaseListener(activity));
+            activity.billingClient.queryProductDetailsAsync(queryProductDetailsParams, new ProductDetailsListener(activity));
         }
         // Runs for every setup result, success or failure.
         LogUtils.log(3, "FWFW", Integer.valueOf(billingResult.getResponseCode()), "111111");

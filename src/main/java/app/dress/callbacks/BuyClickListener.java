@@ -19,9 +19,9 @@ public final class BuyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         BuySuitActivity activity = this.activity;
-        // A click does nothing until purchaseListener is set.
-        if (activity.purchaseListener != null) {
-            BillingFlowParams.ProductDetailsParams productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(activity.purchaseListener).build();
+        // A click does nothing until productDetails is set.
+        if (activity.productDetails != null) {
+            BillingFlowParams.ProductDetailsParams productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(activity.productDetails).build();
 
             ArrayList arrayList = new ArrayList();
             arrayList.add(productParams);

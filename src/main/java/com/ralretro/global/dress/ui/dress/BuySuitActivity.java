@@ -56,7 +56,7 @@ public class BuySuitActivity extends BaseActivity {
     public BuySuitBinding binding;
     public BuySuitViewModel viewModel;
     public BillingClient billingClient;
-    public ProductDetails purchaseListener;
+    public ProductDetails productDetails;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
