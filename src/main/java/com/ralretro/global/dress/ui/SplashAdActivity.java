@@ -68,7 +68,7 @@ public class SplashAdActivity extends BaseActivity {
         if (progressAnimator != null) {
             progressAnimator.cancel();
         }
-        ((ProgressBar) binding.progressBar).setProgress(100);
+        binding.progressBar.setProgress(100);
         if (!adFinishedOnce) {
             adFinishedOnce = true;
             return;
@@ -102,7 +102,7 @@ public class SplashAdActivity extends BaseActivity {
                                 splashAdListener,
                                 5000, "{\"unit_id\":0,\"ad_type\":4,\"nw_firm_id\":2,\"adapter_class\":\"com.anythink.network.admob.AdmobATSplashAdapter\",\"content\":\"{\\\"size\\\":\\\"adaptive\\\",\\\"orientation\\\":\\\"1\\\",\\\"countdown\\\":\\\"5\\\",\\\"unit_id\\\":\\\"YOUR_ADMOB_AD_UNIT_ID\\\",\\\"app_id\\\":\\\"YOUR_ADMOB_APP_ID\\\"}\"}");
                         if (splashAd.isAdReady()) {
-                            splashAd.show(SplashAdActivity.this, (FrameLayout) binding.adContainer);
+                            splashAd.show(SplashAdActivity.this, binding.adContainer);
                         } else {
                             splashAd.loadAd();
                         }
@@ -130,7 +130,7 @@ public class SplashAdActivity extends BaseActivity {
         @Override
         public void onAdLoaded(boolean b) {
             if (!b) {
-                splashAd.show(SplashAdActivity.this, (FrameLayout) binding.adContainer);
+                splashAd.show(SplashAdActivity.this, binding.adContainer);
             }
         }
 

@@ -33,7 +33,7 @@ public class SplashAdActivity extends BaseActivity {
         public void onAdLoaded(boolean b) {
             // Shows only when the flag is false; a true flag leaves the ad unshown here.
             if (!b) {
-                splashAd.show(SplashAdActivity.this, (FrameLayout) binding.adContainer);
+                splashAd.show(SplashAdActivity.this, binding.adContainer);
             }
         }
 
@@ -79,14 +79,14 @@ public class SplashAdActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = new SplashAdBinding((LinearLayout) view, container, (ProgressBar) view.findViewById(R.id.pb_loading));
-        setContentView((LinearLayout) binding.rootView);
+        setContentView(binding.rootView);
 
         // 5000 is the load timeout; on expiry onAdLoadTimeout ends the screen.
         splashAd = new ATSplashAd(this, "YOUR_PLACEMENT_ID", adListener, 5000,
                 "{\"unit_id\":0,\"ad_type\":4,\"nw_firm_id\":2,\"adapter_class\":\"com.anythink.network.admob.AdmobATSplashAdapter\",\"content\":\"{\\\"size\\\":\\\"adaptive\\\",\\\"orientation\\\":\\\"1\\\",\\\"countdown\\\":\\\"5\\\",\\\"unit_id\\\":\\\"ca-app-pub-0000000000000000\\\\\\/0000000000\\\",\\\"app_id\\\":\\\"ca-app-pub-0000000000000000~0000000000\\\"}\"}");
         // An already cached ad is shown at once without loading.
         if (splashAd.isAdReady()) {
-            splashAd.show(this, (FrameLayout) binding.adContainer);
+            splashAd.show(this, binding.adContainer);
         } else {
             splashAd.loadAd();
         }

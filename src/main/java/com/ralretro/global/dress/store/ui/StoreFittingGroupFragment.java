@@ -67,13 +67,13 @@ public class StoreFittingGroupFragment extends BaseFragment {
         }
         // The adapters are attached first and given data afterwards.
         pagerAdapter = new FittingPagerAdapter(this);
-        ((ViewPager2) binding.pager).setAdapter(pagerAdapter);
-        ((ViewPager2) binding.pager).registerOnPageChangeCallback(new StoreFittingGroupPageCallback(this));
+        binding.pager.setAdapter(pagerAdapter);
+        binding.pager.registerOnPageChangeCallback(new StoreFittingGroupPageCallback(this));
 
         listAdapter = new FittingGroupAdapter(this.getContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        ((RecyclerView) binding.rv).setLayoutManager(layoutManager);
-        ((RecyclerView) binding.rv).setAdapter(listAdapter);
+        binding.rv.setLayoutManager(layoutManager);
+        binding.rv.setAdapter(listAdapter);
         listAdapter.setOnItemClickListener(new GroupSelectListener(this, 2));
         // The groups field is assigned directly, so notifyDataSetChanged must follow each
         // assignment or the view keeps showing stale rows.

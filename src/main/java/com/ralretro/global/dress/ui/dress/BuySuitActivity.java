@@ -89,9 +89,9 @@ public class BuySuitActivity extends BaseActivity {
                     // The grid has three columns, and the decoration adds 12 units of spacing
                     // between cells.
                     GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-                    ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-                    ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(12.0F)));
-                    ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                    binding.recyclerView.setLayoutManager(layoutManager);
+                    binding.recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(12.0F)));
+                    binding.recyclerView.setAdapter(adapter);
 
                     // The field initializer has already run before onCreate, so this points at the
                     // anonymous listener declared below.
@@ -105,8 +105,8 @@ public class BuySuitActivity extends BaseActivity {
                     billingClient = client;
                     client.startConnection(new BillingSetupListener(this));
 
-                    ((ImageView) binding.backButton).setOnClickListener(new ActivityClickListener(this, 1));
-                    ((TextView) binding.restoreButton).setOnClickListener(new BuyClickListener(this));
+                    binding.backButton.setOnClickListener(new ActivityClickListener(this, 1));
+                    binding.restoreButton.setOnClickListener(new BuyClickListener(this));
                     // Returns only when all three views were found; any missing view falls through
                     // to the throw below.
                     return;

@@ -9,7 +9,6 @@ import android.view.animation.AnimationSet;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
@@ -103,7 +102,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         bar.init();
         super.onCreate(savedInstanceState);
 
-        binding = (PagerLayoutBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_dress);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_dress);
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new SplashAdObserver());
         Intent data = getIntent();
@@ -241,7 +240,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         // The name is unique per millisecond. For example, uid 42 at 1234 ms gives
         // "42/dress/1234.png".
         final String path = Current.getUid() + "/dress/" + System.currentTimeMillis() + ".png";
-        final Bitmap bitmap = ImageUtils.view2Bitmap((FrameLayout) playFragment.binding.u);
+        final Bitmap bitmap = ImageUtils.view2Bitmap(playFragment.binding.u);
         viewModel.uploadRepository.upload(path, ImageUtils.bitmap2Bytes(bitmap)).observe(this, new PosterUploadObserver(this, bitmap, finish));
     }
 
@@ -323,7 +322,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
             for (ImageView view : imageViews.values()) {
                 view.setImageBitmap(null);
             }
-            ((ImageView) fragment.binding.w).setImageBitmap(null);
+            fragment.binding.w.setImageBitmap(null);
         }
         DressViewModel model = viewModel;
         model.fittingMap.clear();

@@ -78,7 +78,7 @@ public class DressGroupFragment extends BaseFragment {
         if (args != null) {
             // The arguments must carry "extra.dress.group"; otherwise group stays null and
             // group.getId() below throws.
-            group = (DressGroup) args.getParcelable("extra.dress.group");
+            group = args.getParcelable("extra.dress.group");
         }
         selectedFittings = ((DressActivity) requireActivity()).viewModel.fittingMap;
         viewModel = getViewModel(DressGroupViewModel.class);

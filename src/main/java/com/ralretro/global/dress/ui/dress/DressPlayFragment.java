@@ -55,7 +55,7 @@ public class DressPlayFragment extends Fragment {
                 ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg);
                 if (backgroundView != null) {
                     binding = new s40((FrameLayout) view, contentLayout, fittingLayout, backgroundView);
-                    return (FrameLayout) binding.n;
+                    return binding.n;
                 }
             }
         }
@@ -78,7 +78,7 @@ public class DressPlayFragment extends Fragment {
         } else {
             // Old views are taken out of the layout first so repeated calls do not pile up layers.
             for (ImageView imageView : fittingViews.values()) {
-                ((FrameLayout) binding.v).removeView(imageView);
+                binding.v.removeView(imageView);
             }
         }
         // Views are added in list order, so a later position draws above an earlier one. This
@@ -88,7 +88,7 @@ public class DressPlayFragment extends Fragment {
             imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT));
             fittingViews.put(positions.get(i), imageView);
-            ((FrameLayout) binding.v).addView(imageView);
+            binding.v.addView(imageView);
         }
     }
 
@@ -112,15 +112,15 @@ public class DressPlayFragment extends Fragment {
                     // getIdentifier returns 0 when no bundled drawable has that name, and the
                     // source URL is loaded instead.
                     if (id > 0) {
-                        Glide.with(getContext()).load(id).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.w);
+                        Glide.with(getContext()).load(id).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.w);
                     } else {
-                        Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.w);
+                        Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.w);
                     }
                 } catch (Exception e) {
                     // A malformed URL or a path with no dot ends up here, and the source string is
                     // loaded directly.
                     e.printStackTrace();
-                    Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.w);
+                    Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.w);
                 }
             } else {
                 try {
@@ -157,7 +157,7 @@ public class DressPlayFragment extends Fragment {
         ImageView imageView = fittingViews.get(fitting.getDressPosition());
         if (imageView != null) {
             if (fitting.isBg()) {
-                ((ImageView) binding.w).setImageBitmap(null);
+                binding.w.setImageBitmap(null);
             } else {
                 imageView.setImageBitmap(null);
             }

@@ -70,7 +70,7 @@ public class DressSuitFragment extends BaseFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding= new HostRecyclerViews((NestedScrollableHost) view, recyclerView);
-        return (NestedScrollableHost) view;
+        return view;
 
 
     }
@@ -82,8 +82,8 @@ public class DressSuitFragment extends BaseFragment {
         adapter=new SuitAdapter(getContext());
         LinearLayoutManager manager=new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,
                 false);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnClickListener(new SuitClickOwner(this,4));
         // Loading starts before the observer is attached. The observation is tied to the view
         // lifecycle, so it stops when the view is destroyed.

@@ -2,7 +2,6 @@ package com.ralretro.global.dress.ui.dress;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,8 +39,8 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ((TextView) activity.binding.restoreButton).setVisibility(View.VISIBLE);
-                        ((TextView) activity.binding.restoreButton).setText(price);
+                        activity.binding.restoreButton.setVisibility(View.VISIBLE);
+                        activity.binding.restoreButton.setText(price);
                     }
                 });
             }

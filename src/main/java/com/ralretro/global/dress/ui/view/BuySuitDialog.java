@@ -55,7 +55,7 @@ public class BuySuitDialog extends BaseDialogFragment implements View.OnClickLis
                 // of the ifs and throws.
                 viewBinding = new i1_2((LinearLayout) view, btn, close);
                 btn.setOnClickListener(this);
-                ((ImageView) viewBinding.v).setOnClickListener(this);
+                viewBinding.v.setOnClickListener(this);
                 return;
             }
         }

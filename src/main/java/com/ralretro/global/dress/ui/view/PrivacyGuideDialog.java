@@ -69,7 +69,7 @@ public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnCli
                 if (textView != null) {
                     viewBinding = new PrivacyGuideBinding((LinearLayout) view, cancel, agree, textView);
                     cancel.setOnClickListener(this);
-                    ((TextView) viewBinding.agree).setOnClickListener(this);
+                    viewBinding.agree.setOnClickListener(this);
 
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     String text = getContext().getResources().getString(R.string.privacy_content);
@@ -89,7 +89,7 @@ public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnCli
                         // tappable text.
                         builder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.c_ff9393)),
                                 start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ((TextView) viewBinding.text).setMovementMethod(LinkMovementMethod.getInstance());
+                        viewBinding.text.setMovementMethod(LinkMovementMethod.getInstance());
                     }
 
                     String policyText2 = getContext().getResources().getString(R.string.setting_privacy);
@@ -102,9 +102,9 @@ public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnCli
                                 start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         builder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.c_ff9393)),
                                 start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ((TextView) viewBinding.text).setMovementMethod(LinkMovementMethod.getInstance());
+                        viewBinding.text.setMovementMethod(LinkMovementMethod.getInstance());
                     }
-                    ((TextView) viewBinding.text).setText(builder);
+                    viewBinding.text.setText(builder);
                     return;
                 }
             }

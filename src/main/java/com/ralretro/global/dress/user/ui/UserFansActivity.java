@@ -51,7 +51,7 @@ public class UserFansActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
 
         // The binding is kept in a field so that other methods of this class can reach its views.
-        binding = (UserFansBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_fans);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_fans);
 
         viewModel = getActivityViewModel(FansViewModel.class);
         commonViewModel = getAppViewModel(AppViewModel.class);

@@ -52,7 +52,7 @@ public class UserFollowingActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
 
         // The binding is kept in a field so that other methods of this class can reach its views.
-        binding = (UserFollowingBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_following);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_following);
 
         viewModel = getActivityViewModel(FollowingViewModel.class);
         commonViewModel = getAppViewModel(AppViewModel.class);

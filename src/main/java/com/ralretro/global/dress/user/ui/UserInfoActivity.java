@@ -58,7 +58,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (UserInfoBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_info);
 
         Intent intent = getIntent();
         if (intent != null) {

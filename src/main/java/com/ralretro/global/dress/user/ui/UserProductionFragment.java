@@ -80,17 +80,17 @@ public class UserProductionFragment extends BaseFragment {
         if (bundle != null)
             userId = bundle.getLong("extra.user.id");
 
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.refreshLayout;
+        SmartRefreshLayout refreshLayout = binding.refreshLayout;
         refreshLayout.setOnRefreshListener(new RefreshCallback(this, 5));
         refreshLayout.autoRefresh(50);
-        ((SmartRefreshLayout) binding.refreshLayout).setOnLoadMoreListener(new ProductionLoadMoreListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new ProductionLoadMoreListener(this));
 
         // init recyclerview
         adapter = new ProductionAdapter(getContext());
         // Two-column staggered grid for production items.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(staggeredGridLayoutManager);
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        binding.recyclerView.setAdapter(adapter);
 
         viewModel = getViewModel(ProductionViewModel.class);
     }
