@@ -30,13 +30,13 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         int missingId = R.id.iv_back;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_back);
+        ImageView icon = ViewBindings.findChildViewById(root, R.id.iv_back);
         if (icon != null) {
             missingId = R.id.rl_privacy;
-            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_privacy);
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(root, R.id.rl_privacy);
             if (headerLayout != null) {
                 missingId = R.id.rl_user_agreement;
-                RelativeLayout bodyLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_user_agreement);
+                RelativeLayout bodyLayout = ViewBindings.findChildViewById(root, R.id.rl_user_agreement);
                 if (bodyLayout != null) {
                     missingId = R.id.v_test;
                     View lineView = ViewBindings.findChildViewById(root, R.id.v_test);

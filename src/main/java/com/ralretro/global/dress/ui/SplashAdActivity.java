@@ -85,10 +85,10 @@ public class SplashAdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_splash_ad, null, false);
         int missingId = R.id.container;
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.container);
+        FrameLayout adContainer = ViewBindings.findChildViewById(root, R.id.container);
         if (adContainer != null) {
             missingId = R.id.pb_loading;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.pb_loading);
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.pb_loading);
             if (progressBar != null) {
                 LinearLayout rootLayout = (LinearLayout) root;
                 binding = new SplashAdBinding(rootLayout, adContainer, progressBar);

@@ -39,10 +39,10 @@ public class InterstitialAdActivity extends BaseActivity {
         // id always holds the last view looked up, so the exception below names the view that was
         // not found.
         int id = R.id.iv_back;
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, id);
+        ImageView ivBack = ViewBindings.findChildViewById(root, id);
         if (ivBack != null) {
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvTime = ViewBindings.findChildViewById(root, id);
             if (tvTime != null) {
                 LinearLayout rootLayout = (LinearLayout) root;
                 binding = new InterstitialAdBinding(rootLayout, ivBack, tvTime);

@@ -73,7 +73,7 @@ public class SplashAdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_splash_ad, null, false);
         int containerId = R.id.container;
-        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, containerId);
+        FrameLayout container = ViewBindings.findChildViewById(view, containerId);
         if (container == null) {
             String resourceName = view.getResources().getResourceName(containerId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -43,10 +43,10 @@ public class StoreFittingGroupFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_store_fitting_group, container, false);
         // Look up the required child views; fail with the id of the first one missing.
         int missingId = R.id.pager;
-        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, missingId);
+        ViewPager2 pager = ViewBindings.findChildViewById(view, missingId);
         if (pager != null) {
             missingId = R.id.rv;
-            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
+            RecyclerView rv = ViewBindings.findChildViewById(view, missingId);
             if (rv != null) {
                 // The layout root must be a FrameLayout, or this cast fails.
                 FrameLayout root = (FrameLayout) view;

@@ -65,7 +65,7 @@ public class ActorFragment extends BaseFragment {
         // attachToRoot is false because the fragment returns this view itself. The container only
         // supplies layout params.
         View view = inflater.inflate(R.layout.fragment_actor, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv);
         // Fails at once and names the missing resource, so a null list never reaches the binding.
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.rv);

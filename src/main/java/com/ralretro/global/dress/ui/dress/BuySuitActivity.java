@@ -72,13 +72,13 @@ public class BuySuitActivity extends BaseActivity {
         // Tracks the id currently being looked up, so the single throw at the end names whichever
         // view was missing.
         int missingId = R.id.back;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
+        ImageView backButton = ViewBindings.findChildViewById(view, R.id.back);
         if (backButton != null) {
             missingId = R.id.btn;
-            TextView restoreButton = (TextView) ViewBindings.findChildViewById(view, R.id.btn);
+            TextView restoreButton = ViewBindings.findChildViewById(view, R.id.btn);
             if (restoreButton != null) {
                 missingId = R.id.rv;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv);
                 if (recyclerView != null) {
                     FrameLayout layout = (FrameLayout) view;
                     binding = new BuySuitBinding(layout, backButton, restoreButton, recyclerView);

@@ -61,7 +61,7 @@ public class DressGroupFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dress_group, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.rv);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -46,13 +46,13 @@ public class DressPlayFragment extends Fragment {
         int missingId = R.id.container;
         // missingId is advanced before each lookup, so the thrown message names the first required
         // view that was not found.
-        FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
+        FrameLayout contentLayout = ViewBindings.findChildViewById(view, R.id.container);
         if (contentLayout != null) {
             missingId = R.id.fl_fittings;
-            FrameLayout fittingLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_fittings);
+            FrameLayout fittingLayout = ViewBindings.findChildViewById(view, R.id.fl_fittings);
             if (fittingLayout != null) {
                 missingId = R.id.iv_bg;
-                ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bg);
+                ImageView backgroundView = ViewBindings.findChildViewById(view, R.id.iv_bg);
                 if (backgroundView != null) {
                     binding = new s40((FrameLayout) view, contentLayout, fittingLayout, backgroundView);
                     return binding.n;

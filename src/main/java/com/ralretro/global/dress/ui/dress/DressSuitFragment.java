@@ -64,7 +64,7 @@ public class DressSuitFragment extends BaseFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Throws if the list view is missing, so binding is never built half-empty.
         View view = inflater.inflate(R.layout.fragment_dress_suit, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.rv);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

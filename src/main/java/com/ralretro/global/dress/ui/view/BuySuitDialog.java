@@ -46,10 +46,10 @@ public class BuySuitDialog extends BaseDialogFragment implements View.OnClickLis
         // view that is absent.
         int missingId = R.id.btn;
         // onClick switches on this id too.
-        TextView btn = (TextView) ViewBindings.findChildViewById(view, R.id.btn);
+        TextView btn = ViewBindings.findChildViewById(view, R.id.btn);
         if (btn != null) {
             missingId = R.id.close;
-            ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
+            ImageView close = ViewBindings.findChildViewById(view, R.id.close);
             if (close != null) {
                 // Listeners are attached only when both views exist. Otherwise the code drops out
                 // of the ifs and throws.

@@ -59,13 +59,13 @@ public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnCli
     public final void initView(View view) {
         // missingId follows the view being looked up, so the exception names the first one absent.
         int missingId = R.id.left_btn;
-        TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.left_btn);
+        TextView cancel = ViewBindings.findChildViewById(view, R.id.left_btn);
         if (cancel != null) {
             missingId = R.id.right_btn;
-            TextView agree = (TextView) ViewBindings.findChildViewById(view, R.id.right_btn);
+            TextView agree = ViewBindings.findChildViewById(view, R.id.right_btn);
             if (agree != null) {
                 missingId = R.id.tv_content;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_content);
                 if (textView != null) {
                     viewBinding = new PrivacyGuideBinding((LinearLayout) view, cancel, agree, textView);
                     cancel.setOnClickListener(this);

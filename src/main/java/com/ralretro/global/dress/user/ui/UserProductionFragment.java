@@ -58,7 +58,7 @@ public class UserProductionFragment extends BaseFragment {
         if (emptyView != null) {
             wz emptyBinding = wz.b(emptyView);
             id = R.id.rv;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view;
                 // The root view is passed twice, once as the binding root and once as the refresh
