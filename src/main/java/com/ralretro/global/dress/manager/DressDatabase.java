@@ -39,11 +39,11 @@ public abstract class DressDatabase extends BaseDataBase {
                     RoomDatabase.Builder<DressDatabase> builder = Room.databaseBuilder(Utils.getApp().getApplicationContext(), DressDatabase.class, "dress_db");
                     builder.openHelperFactory(support);
                     builder.fallbackToDestructiveMigration();
-                    // log every executed SQL statement at debug level (3)
+                    // log every executed SQL statement at debug level
                     builder.setQueryCallback(new RoomDatabase.QueryCallback() {
                         @Override
                         public final void onQuery(String sqlQuery, java.util.List<? extends Object> bindArgs) {
-                            LogUtils.log(3, "DressDatabase", sqlQuery);
+                            LogUtils.log(LogUtils.D, "DressDatabase", sqlQuery);
                         }
                     // Queries run on the shared EXECUTOR.
                     }, EXECUTOR);

@@ -23,7 +23,7 @@ public class SplashAdObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        LogUtils.log(3, "c", "onStart");
+        LogUtils.log(LogUtils.D, "c", "onStart");
         // 在后台超过 1 分钟后回到前台，标记需要展示闪屏广告
         if (AdManager.backgroundTime > 0 && AdManager.backgroundTime + 1000 * 60 < System.currentTimeMillis()) {
             AdManager.debugMode = true;
@@ -37,7 +37,7 @@ public class SplashAdObserver implements DefaultLifecycleObserver {
             AdManager.debugMode = false;
         }
         if (canShowSplashAd) {
-            LogUtils.log(3, "c", "start splash ad activity");
+            LogUtils.log(LogUtils.D, "c", "start splash ad activity");
             AdManager.debugMode = false;
             DRouter.build("/activity/splash/ad")
                     .start(null, null);

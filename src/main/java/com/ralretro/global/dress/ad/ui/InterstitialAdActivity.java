@@ -88,35 +88,35 @@ public class InterstitialAdActivity extends BaseActivity {
     public ATInterstitialAutoEventListener adListener = new ATInterstitialAutoEventListener() {
         @Override
         public void onInterstitialAdClicked(ATAdInfo atAdInfo) {
-            LogUtils.log(3, "c", "onInterstitialAdClicked");
+            LogUtils.log(LogUtils.D, "c", "onInterstitialAdClicked");
         }
 
         @Override
         public void onInterstitialAdClose(ATAdInfo atAdInfo) {
-            LogUtils.log(3, "c", "onInterstitialAdClose");
+            LogUtils.log(LogUtils.D, "c", "onInterstitialAdClose");
             // The page exists only to host the ad, so closing the ad closes the page.
             finish();
         }
 
         @Override
         public void onInterstitialAdVideoStart(ATAdInfo atAdInfo) {
-            LogUtils.log(3, "c", "onInterstitialAdVideoStart");
+            LogUtils.log(LogUtils.D, "c", "onInterstitialAdVideoStart");
         }
 
         @Override
         public void onInterstitialAdVideoEnd(ATAdInfo atAdInfo) {
-            LogUtils.log(3, "c", "onInterstitialAdVideoEnd");
+            LogUtils.log(LogUtils.D, "c", "onInterstitialAdVideoEnd");
         }
 
         @Override
         public void onInterstitialAdVideoError(AdError adError) {
-            LogUtils.log(3, "c", "onInterstitialAdVideoError", GsonUtils.toJson(adError));
+            LogUtils.log(LogUtils.D, "c", "onInterstitialAdVideoError", GsonUtils.toJson(adError));
             finish();
         }
 
         @Override
         public void onInterstitialAdShow(ATAdInfo atAdInfo) {
-            LogUtils.log(3, "c", "onInterstitialAdShow");
+            LogUtils.log(LogUtils.D, "c", "onInterstitialAdShow");
         }
     };
 

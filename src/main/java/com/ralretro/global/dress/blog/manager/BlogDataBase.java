@@ -35,7 +35,7 @@ public abstract class BlogDataBase extends BaseDataBase {
                     builder.allowMainThreadQueries();
                     builder.openHelperFactory(factory);
                     builder.fallbackToDestructiveMigration();
-                    builder.setQueryCallback((s, args) -> LogUtils.log(3, "BlogDataBase", s), EXECUTOR);
+                    builder.setQueryCallback((s, args) -> LogUtils.log(LogUtils.D, "BlogDataBase", s), EXECUTOR);
                     builder.addCallback(
                             new RoomDatabase.Callback() {
                                 // 当数据库第一次创建的时候调用 此方法
