@@ -31,7 +31,6 @@ import listener.BackClickListener;
 public class InterstitialAdActivity extends BaseActivity {
     public InterstitialAdBinding binding;
     public CountDownTimer countDownTimer;
-    public static final int DEFAULT_VALUE = 0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

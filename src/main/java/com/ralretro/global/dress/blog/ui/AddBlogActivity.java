@@ -47,8 +47,6 @@ import viewmodel.AddBlogViewModel;
  */
 @Router(path = "/add/blog/activity")
 public class AddBlogActivity extends BaseActivity implements View.OnClickListener {
-    public static final int DEFAULT_ZERO = 0;
-
     public PublishBlogBinding binding;
 
     public String imagePath;
@@ -157,7 +155,7 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
             String body = imagePath;
 
             viewModel.uploadRepository.upload(path, ImageUtils.bitmap2Bytes(StringUtils.isSpace(body) ? null : BitmapFactory.decodeFile(body)))
-                .observe(this, new ImageUploadObserver(this, content, DEFAULT_ZERO));
+                .observe(this, new ImageUploadObserver(this, content, 0));
         }
     }
 }

@@ -54,8 +54,6 @@ import viewmodel.BlogDetailViewModel;
  */
 @Router(path = "/blog/detail/activity")
 public class BlogDetailActivity extends BaseActivity implements View.OnClickListener {
-    public static final int DEFAULT_ZERO = 0;
-
     public BlogDetailBinding binding;
 
     public Blog blog;
@@ -65,7 +63,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
     /**
      * Comment page index passed to getComments. It starts at 0.
      */
-    public int page = DEFAULT_ZERO;
+    public int page = 0;
     /**
      * One-shot flag. It is cleared when the list scrolls to position 0 after the next diff is
      * applied.
@@ -118,7 +116,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
                 // list.
                 if (activity.scrollToTop) {
                     activity.scrollToTop = false;
-                    activity.binding.listView.scrollToPosition(DEFAULT_ZERO);
+                    activity.binding.listView.scrollToPosition(0);
                 }
             }
 

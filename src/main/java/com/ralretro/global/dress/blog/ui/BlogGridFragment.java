@@ -37,8 +37,6 @@ import viewmodel.BlogGroupViewModel;
  * Two-column staggered grid of the blogs in one group, paged by page and hasMore.
  */
 public class BlogGridFragment extends BaseFragment {
-    public static final int DEFAULT_ZERO = 0;
-
     public FragmentUserBlogBinding binding;
 
     public BlogGroup blogGroup;
@@ -46,7 +44,7 @@ public class BlogGridFragment extends BaseFragment {
     public BlogGroupViewModel viewModel;
 
     public boolean refreshing;
-    public int page = DEFAULT_ZERO;
+    public int page = 0;
     public ArrayList blogs = new ArrayList<>();
     public ArrayList items = new ArrayList<>();
 

@@ -47,8 +47,6 @@ import viewmodel.BlogGroupViewModel;
  * Vertical list of one group's blogs with like and menu actions, paged by page and hasMore.
  */
 public class BlogListFragment extends BaseFragment {
-    public static final int DEFAULT_ZERO = 0;
-
     public FragmentUserBlogBinding binding;
 
     public BlogAdapter adapter;
@@ -56,7 +54,7 @@ public class BlogListFragment extends BaseFragment {
     public BlogGroupViewModel viewModel;
 
     public boolean hasMore = true;
-    public int page = DEFAULT_ZERO;
+    public int page = 0;
     public ArrayList blogs = new ArrayList<>();
     public ArrayList items = new ArrayList<>();
 
@@ -86,7 +84,7 @@ public class BlogListFragment extends BaseFragment {
                 // Here the scroll is requested before the updates are dispatched.
                 if (fragment.scrollToTopPending) {
                     fragment.scrollToTopPending = false;
-                    fragment.binding.recyclerView.scrollToPosition(DEFAULT_ZERO);
+                    fragment.binding.recyclerView.scrollToPosition(0);
                 }
                 diffResult.dispatchUpdatesTo(BlogListFragment.this.adapter);
             }

@@ -34,11 +34,6 @@ import callback.RefreshCallback;
 @Router(path = "/user/blog/fragment")
 public class UserBlogFragment extends BaseFragment {
 
-    /**
-     * NO_TYPE is 0, the same as an unset int field.
-     */
-    public static final int NO_TYPE = 0;
-
     public FragmentUserBlogBinding binding;
 
     public UserBlogViewModel viewModel;

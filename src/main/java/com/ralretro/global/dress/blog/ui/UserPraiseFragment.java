@@ -32,8 +32,6 @@ import callbacks.BlogsObserver;
 @Router(path = "/user/praise/fragment")
 public class UserPraiseFragment extends BaseFragment {
 
-    public static final int NO_TYPE = 0;
-
     public FragmentUserBlogBinding binding;
     public PraiseViewModel viewModel;
     public UserInfoViewModel userInfoViewModel;

@@ -51,8 +51,6 @@ import viewmodel.BuySuitViewModel;
 @Router(path = "/buy/suit/activity")
 public class BuySuitActivity extends BaseActivity {
 
-    public static final int NO_ID = 0;
-
     public BuySuitBinding binding;
     public BuySuitViewModel viewModel;
     public BillingClient billingClient;

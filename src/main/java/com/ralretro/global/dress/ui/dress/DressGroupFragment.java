@@ -56,8 +56,6 @@ public class DressGroupFragment extends BaseFragment {
     public long pendingFittingId;
     public OnFittingClickListener fittingClickListener;
 
-    public static final int NO_ID = 0;
-
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dress_group, container, false);
