@@ -44,14 +44,14 @@ public class SettingActivity extends BaseActivity {
                         FrameLayout rootLayout = (FrameLayout) root;
                         binding = new ItemViews(rootLayout, icon, headerLayout, bodyLayout, lineView);
                         setContentView(rootLayout);
-                        ImmersionBar mImmersionBar = ImmersionBar.with(this);
-                        mImmersionBar.transparentStatusBar();
-                        mImmersionBar.statusBarColor(R.color.white);
-                        mImmersionBar.navigationBarColor(R.color.white);
-                        mImmersionBar.statusBarDarkFont(true);
-                        mImmersionBar.navigationBarDarkIcon(true);
-                        mImmersionBar.fitsSystemWindows(true);
-                        mImmersionBar.init();
+                        ImmersionBar immersionBar = ImmersionBar.with(this);
+                        immersionBar.transparentStatusBar();
+                        immersionBar.statusBarColor(R.color.white);
+                        immersionBar.navigationBarColor(R.color.white);
+                        immersionBar.statusBarDarkFont(true);
+                        immersionBar.navigationBarDarkIcon(true);
+                        immersionBar.fitsSystemWindows(true);
+                        immersionBar.init();
 
                         binding.headerLayout.setOnClickListener(HeaderClickListener.INSTANCE);
                         binding.bodyLayout.setOnClickListener(BodyClickListener.INSTANCE);

@@ -78,10 +78,10 @@ public class SplashAdActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.transparentStatusBar();
-        mImmersionBar.statusBarDarkFont(true);
-        mImmersionBar.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_splash_ad, null, false);
         int missingId = R.id.container;

@@ -74,12 +74,12 @@ public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnCli
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     String text = getContext().getResources().getString(R.string.privacy_content);
                     builder.append(text);
-                    String policyText = getContext().getResources().getString(R.string.setting_user_agreement);
+                    String agreementText = getContext().getResources().getString(R.string.setting_user_agreement);
                     // start > 0 rejects both a miss (-1) and a match at index 0. start < end
                     // rejects an empty search string. For example, searching "Read Terms now" for
                     // "Terms" gives start 5 and end 10.
-                    int start = text.indexOf(policyText);
-                    int end = start + policyText.length();
+                    int start = text.indexOf(agreementText);
+                    int end = start + agreementText.length();
                     if (start > 0 && start < end) {
                         // Taps reach the span only because the movement method is set below. It is
                         // set in each branch, so either link works even if the other is not found.
@@ -92,16 +92,16 @@ public class PrivacyGuideDialog extends BaseDialogFragment implements View.OnCli
                         viewBinding.text.setMovementMethod(LinkMovementMethod.getInstance());
                     }
 
-                    String policyText2 = getContext().getResources().getString(R.string.setting_privacy);
-                    int start2 = text.indexOf(policyText2);
-                    int end2 = start2 + policyText2.length();
+                    String privacyText = getContext().getResources().getString(R.string.setting_privacy);
+                    int privacyStart = text.indexOf(privacyText);
+                    int privacyEnd = privacyStart + privacyText.length();
                     // Same rule as above, applied to the same full text. A match at index 0 gets
                     // no span.
-                    if (start2 > 0 && start2 < end2) {
+                    if (privacyStart > 0 && privacyStart < privacyEnd) {
                         builder.setSpan(new PrivacyPolicySpan(this),
-                                start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         builder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.c_ff9393)),
-                                start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         viewBinding.text.setMovementMethod(LinkMovementMethod.getInstance());
                     }
                     viewBinding.text.setText(builder);
