@@ -64,11 +64,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.transparentStatusBar();
-        mImmersionBar.navigationBarColor(R.color.colorLightGrey);
-        mImmersionBar.statusBarDarkFont(true);
-        mImmersionBar.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.colorLightGrey);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new SplashAdObserver());
         adViewModel = getAppViewModel(AdViewModel.class);
@@ -104,9 +104,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         binding.nextButton.startAnimation(scaleAnimation);
         try {
 
-            String[] rewardVideReference = {RewardAds.placementId};
+            String[] placementIds = {RewardAds.placementId};
             LogUtils.log(LogUtils.D, RewardAds.logTag, "RewardVideoAutoAd init");
-            ATRewardVideoAutoAd.init(this, rewardVideReference, new RewardVideoLoadListener());
+            ATRewardVideoAutoAd.init(this, placementIds, new RewardVideoLoadListener());
         } catch (Exception e) {
         }
     }
@@ -153,12 +153,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
     public final void handleMenuClick(View view) {
         final int vid = view.getId();
-        final int VID_PREV = R.id.ib_music;
-        final int VID_PLAY = R.id.ib_mine;
-        final int VID_NEXT = R.id.ib_start;
-        final int VID_COVER = R.id.iv_feed;
-        final int VID_THUMB = R.id.iv_store;
-        if (vid == VID_PREV) {
+        if (vid == R.id.ib_music) {
             if (bgmPlaying) {
                 binding.prevButton.clearAnimation();
                 stopService(new Intent(this, BgmService.class));
@@ -170,13 +165,13 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             }
             bgmPlaying = !bgmPlaying;
             SpUtils.put("bgm.play", bgmPlaying);
-        } else if (vid == VID_PLAY) {
+        } else if (vid == R.id.ib_mine) {
             DRouter.build("/dress/activity").start(null, null);
-        } else if (vid == VID_NEXT) {
+        } else if (vid == R.id.ib_start) {
             DRouter.build("/user/info/activity")
                     .putExtra("extra.user.id", Current.getUid())
                     .start(null, null);
-        } else if (vid == VID_COVER) {
+        } else if (vid == R.id.iv_feed) {
             boolean agreed = SpUtils.getBoolean("privacy.agree", false);
             if (agreed) {
                 DRouter.build("/blog/activity").start(null, null);
@@ -185,7 +180,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 dialog.setOnClickListener(new PrivacyGuideHandler(dialog));
                 dialog.showDialog(this);
             }
-        } else if (vid == VID_THUMB) {
+        } else if (vid == R.id.iv_store) {
             DRouter.build("/store/activity").start(null, null);
         }
     }
