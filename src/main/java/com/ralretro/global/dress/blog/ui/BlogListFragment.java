@@ -162,8 +162,6 @@ public class BlogListFragment extends BaseFragment {
 
         adapter = new BlogAdapter(context);
 
-        getContext();
-
         LinearLayoutManager manager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);

@@ -304,10 +304,9 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         @Override
         public void onFittingRemoved(DressGroupFitting fitting) {
             playFragment.clearFittings(fitting);
-            DressViewModel model = viewModel;
             // Both maps are keyed by dress position, so they are removed together to stay in step.
-            model.fittingMap.remove(Integer.valueOf(fitting.getDressPosition()));
-            model.layerMap.remove(Integer.valueOf(fitting.getDressPosition()));
+            viewModel.fittingMap.remove(Integer.valueOf(fitting.getDressPosition()));
+            viewModel.layerMap.remove(Integer.valueOf(fitting.getDressPosition()));
         }
     };
 
@@ -316,17 +315,15 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
      * maps are always cleared.
      */
     public final void clearPlayImages() {
-        DressPlayFragment fragment = playFragment;
-        HashMap<Integer, ImageView> imageViews = fragment.fittingViews;
+        HashMap<Integer, ImageView> imageViews = playFragment.fittingViews;
         if (imageViews != null) {
             for (ImageView view : imageViews.values()) {
                 view.setImageBitmap(null);
             }
-            fragment.binding.w.setImageBitmap(null);
+            playFragment.binding.w.setImageBitmap(null);
         }
-        DressViewModel model = viewModel;
-        model.fittingMap.clear();
-        model.layerMap.clear();
+        viewModel.fittingMap.clear();
+        viewModel.layerMap.clear();
     }
 
     public final void applyFittings() {

@@ -93,13 +93,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         fragmentRoutes.add(new IPageBean.DefPageBean("/user/praise/fragment", args));
 
         // replace the pager's page list with the new pages
-        RouterPageViewPager pager = viewPagerController;
         // Page order must match the tab title order set below: production, blog, praise.
         IPageBean[] pageBeans = {
                 (IPageBean) fragmentRoutes.get(0),
                 (IPageBean) fragmentRoutes.get(1),
                 (IPageBean) fragmentRoutes.get(2)};
-        pager.update(pageBeans);
+        viewPagerController.update(pageBeans);
 
         tabTitles.add(getResources().getString(R.string.tab_production));
         tabTitles.add(getResources().getString(R.string.tab_blog));
