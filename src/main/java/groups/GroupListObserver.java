@@ -35,11 +35,11 @@ public final class GroupListObserver implements Observer<List<DressGroup>> {
             activity.pagerAdapter.groups = groups;
             activity.binding.pager.setAdapter(activity.pagerAdapter);
             activity.binding.pager.registerOnPageChangeCallback(activity.pageChangeCallback);
-            activity.playAdapter = new GroupTabAdapter(activity);
-            activity.playAdapter.groups = groups;
-            activity.playAdapter.setOnItemClickListener(activity.pagerListener);
+            activity.groupTabAdapter = new GroupTabAdapter(activity);
+            activity.groupTabAdapter.groups = groups;
+            activity.groupTabAdapter.setOnItemClickListener(activity.pagerListener);
             activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            activity.binding.recyclerView.setAdapter(activity.playAdapter);
+            activity.binding.recyclerView.setAdapter(activity.groupTabAdapter);
         } else {
             // Pages are only added or dropped at the end: a full refresh of a FragmentStateAdapter
             // would rebind the pages still on screen.
@@ -51,8 +51,8 @@ public final class GroupListObserver implements Observer<List<DressGroup>> {
             } else if (after < before) {
                 activity.pagerAdapter.notifyItemRangeRemoved(after, before - after);
             }
-            activity.playAdapter.groups = groups;
-            activity.playAdapter.notifyDataSetChanged();
+            activity.groupTabAdapter.groups = groups;
+            activity.groupTabAdapter.notifyDataSetChanged();
         }
         activity.binding.recyclerView.post(new ScrollToGroupTask(activity, groups));
     }

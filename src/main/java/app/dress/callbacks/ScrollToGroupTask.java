@@ -24,7 +24,7 @@ public final class ScrollToGroupTask implements Runnable {
             int i = 0;
             while (i < list.size()) {
                 if (((DressGroup) list.get(i)).getId() == groupId) {
-                    activity.playAdapter.selectPosition(i);
+                    activity.groupTabAdapter.selectPosition(i);
                     // The pager page is one past the list index. For example, a group at index 2
                     // opens page 3.
                     activity.binding.pager.setCurrentItem(i + 1, false);

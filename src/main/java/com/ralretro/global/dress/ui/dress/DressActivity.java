@@ -74,7 +74,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
     public DressViewModel viewModel;
 
     public DressPlayFragment playFragment;
-    public GroupTabAdapter playAdapter;
+    public GroupTabAdapter groupTabAdapter;
     /**
      * A value of 0 means no target group; onFittingsLoaded relies on this.
      */
@@ -262,7 +262,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         public final void onPageSelected(int position) {
             // Page 0 has no tab, so tabs are indexed as position - 1. Page 0 maps to -1 (no
             // selection), and page 3 maps to tab 2.
-            playAdapter.selectPosition(position - 1);
+            groupTabAdapter.selectPosition(position - 1);
             binding.recyclerView.scrollToPosition(Math.max(position - 1, 0));
             updateIndicator(position);
             // The page runnable is posted with a 350 ms delay.
@@ -340,8 +340,8 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         // Page 0 uses its own indicator background and also clears the tab selection.
         if (position == 0) {
             binding.bottomImage.setBackgroundResource(R.drawable.bg_tab_selected);
-            if (playAdapter != null) {
-                playAdapter.selectPosition(-1);
+            if (groupTabAdapter != null) {
+                groupTabAdapter.selectPosition(-1);
             }
         } else {
             binding.bottomImage.setBackgroundResource(R.drawable.bg_tab_normal);

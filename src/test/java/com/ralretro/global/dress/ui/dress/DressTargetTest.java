@@ -29,7 +29,7 @@ public class DressTargetTest extends DressScreen {
     public void theTargetGroupOpensWithTheTargetFittingOn() throws Exception {
         await("the target fitting", () -> dress.binding.pager.getCurrentItem() == 1
                 && Long.valueOf(100).equals(dress.viewModel.fittingMap.get(1)));
-        assertEquals(0, dress.playAdapter.selectedPosition);
+        assertEquals(0, dress.groupTabAdapter.selectedPosition);
         await("its highlight", () -> pageList(1).getChildCount() == 2);
     }
 }
