@@ -101,9 +101,9 @@ public class DressGroupFragment extends BaseFragment {
      * The purchase dialog's callback carries the item and its position.
      */
     public final void buyItem(int position, DressGroupFitting item) {
-        BuyItem tmp = item.getBuyItem();
-        BuyRewardAdCallback callback = new BuyRewardAdCallback(this, tmp, item, position, 1);
-        PurchaseDialogs.showPurchaseDialog(activity, tmp, callback);
+        BuyItem buyItem = item.getBuyItem();
+        BuyRewardAdCallback callback = new BuyRewardAdCallback(this, buyItem, item, position, 1);
+        PurchaseDialogs.showPurchaseDialog(activity, buyItem, callback);
     }
 
     public final void toggleFitting(int position, DressGroupFitting fitting) {
