@@ -30,19 +30,19 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         int missingId = R.id.iv_back;
-        ImageView icon = ViewBindings.findChildViewById(root, R.id.iv_back);
-        if (icon != null) {
+        ImageView backButton = ViewBindings.findChildViewById(root, R.id.iv_back);
+        if (backButton != null) {
             missingId = R.id.rl_privacy;
-            RelativeLayout headerLayout = ViewBindings.findChildViewById(root, R.id.rl_privacy);
-            if (headerLayout != null) {
+            RelativeLayout privacyLayout = ViewBindings.findChildViewById(root, R.id.rl_privacy);
+            if (privacyLayout != null) {
                 missingId = R.id.rl_user_agreement;
-                RelativeLayout bodyLayout = ViewBindings.findChildViewById(root, R.id.rl_user_agreement);
-                if (bodyLayout != null) {
+                RelativeLayout agreementLayout = ViewBindings.findChildViewById(root, R.id.rl_user_agreement);
+                if (agreementLayout != null) {
                     missingId = R.id.v_test;
                     View lineView = ViewBindings.findChildViewById(root, R.id.v_test);
                     if (lineView != null) {
                         FrameLayout rootLayout = (FrameLayout) root;
-                        binding = new ItemViews(rootLayout, icon, headerLayout, bodyLayout, lineView);
+                        binding = new ItemViews(rootLayout, backButton, privacyLayout, agreementLayout, lineView);
                         setContentView(rootLayout);
                         ImmersionBar immersionBar = ImmersionBar.with(this);
                         immersionBar.transparentStatusBar();

@@ -73,13 +73,13 @@ public class BuySuitActivity extends BaseActivity {
         ImageView backButton = ViewBindings.findChildViewById(view, R.id.back);
         if (backButton != null) {
             missingId = R.id.btn;
-            TextView restoreButton = ViewBindings.findChildViewById(view, R.id.btn);
-            if (restoreButton != null) {
+            TextView buyButton = ViewBindings.findChildViewById(view, R.id.btn);
+            if (buyButton != null) {
                 missingId = R.id.rv;
                 RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv);
                 if (recyclerView != null) {
                     FrameLayout layout = (FrameLayout) view;
-                    binding = new BuySuitBinding(layout, backButton, restoreButton, recyclerView);
+                    binding = new BuySuitBinding(layout, backButton, buyButton, recyclerView);
                     setContentView(layout);
 
                     viewModel = getActivityViewModel(BuySuitViewModel.class);
