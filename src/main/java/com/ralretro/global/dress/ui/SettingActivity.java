@@ -28,30 +28,30 @@ public class SettingActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131492905, null, false);
-        int missingId = 2131296937;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, 2131296937);
-        if (icon != null) {
-            missingId = 2131297109;
-            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131297109);
-            if (headerLayout != null) {
-                missingId = 2131297110;
-                RelativeLayout bodyLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131297110);
-                if (bodyLayout != null) {
-                    missingId = 2131297260;
-                    View lineView = ViewBindings.findChildViewById(root, 2131297260);
+        View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
+        int missingId = R.id.iv_back;
+        ImageView backButton = ViewBindings.findChildViewById(root, R.id.iv_back);
+        if (backButton != null) {
+            missingId = R.id.rl_privacy;
+            RelativeLayout privacyLayout = ViewBindings.findChildViewById(root, R.id.rl_privacy);
+            if (privacyLayout != null) {
+                missingId = R.id.rl_user_agreement;
+                RelativeLayout agreementLayout = ViewBindings.findChildViewById(root, R.id.rl_user_agreement);
+                if (agreementLayout != null) {
+                    missingId = R.id.v_test;
+                    View lineView = ViewBindings.findChildViewById(root, R.id.v_test);
                     if (lineView != null) {
                         FrameLayout rootLayout = (FrameLayout) root;
-                        binding = new ActivitySettingBinding(rootLayout, icon, headerLayout, bodyLayout, lineView);
+                        binding = new ActivitySettingBinding(rootLayout, backButton, privacyLayout, agreementLayout, lineView);
                         setContentView(rootLayout);
-                        ImmersionBar mImmersionBar = ImmersionBar.with(this);
-                        mImmersionBar.transparentStatusBar();
-                        mImmersionBar.statusBarColor(R.color.white);
-                        mImmersionBar.navigationBarColor(R.color.white);
-                        mImmersionBar.statusBarDarkFont(true);
-                        mImmersionBar.navigationBarDarkIcon(true);
-                        mImmersionBar.fitsSystemWindows(true);
-                        mImmersionBar.init();
+                        ImmersionBar immersionBar = ImmersionBar.with(this);
+                        immersionBar.transparentStatusBar();
+                        immersionBar.statusBarColor(R.color.white);
+                        immersionBar.navigationBarColor(R.color.white);
+                        immersionBar.statusBarDarkFont(true);
+                        immersionBar.navigationBarDarkIcon(true);
+                        immersionBar.fitsSystemWindows(true);
+                        immersionBar.init();
 
                         binding.rlPrivacy.setOnClickListener(PrivacyPolicyClickListener.INSTANCE);
                         binding.rlUserAgreement.setOnClickListener(AgreementClickListener.INSTANCE);

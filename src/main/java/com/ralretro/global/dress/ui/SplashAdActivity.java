@@ -25,6 +25,7 @@ import com.didi.drouter.annotation.Router;
 import com.gyf.immersionbar.ImmersionBar;
 
 import com.didi.drouter.api.DRouter;
+import com.ralretro.global.dress.R;
 
 import java.util.List;
 
@@ -67,7 +68,7 @@ public class SplashAdActivity extends BaseActivity {
         if (progressAnimator != null) {
             progressAnimator.cancel();
         }
-        ((ProgressBar) binding.progressBar).setProgress(100);
+        binding.progressBar.setProgress(100);
         if (!adFinishedOnce) {
             adFinishedOnce = true;
             return;
@@ -77,17 +78,17 @@ public class SplashAdActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.transparentStatusBar();
-        mImmersionBar.statusBarDarkFont(true);
-        mImmersionBar.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131492907, null, false);
-        int missingId = 2131296809;
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131296809);
+        View root = getLayoutInflater().inflate(R.layout.activity_splash_ad, null, false);
+        int missingId = R.id.container;
+        FrameLayout adContainer = ViewBindings.findChildViewById(root, R.id.container);
         if (adContainer != null) {
-            missingId = 2131297087;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131297087);
+            missingId = R.id.pb_loading;
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.pb_loading);
             if (progressBar != null) {
                 LinearLayout rootLayout = (LinearLayout) root;
                 binding = new SplashAdBinding(rootLayout, adContainer, progressBar);
@@ -101,7 +102,7 @@ public class SplashAdActivity extends BaseActivity {
                                 splashAdListener,
                                 5000, "{\"unit_id\":0,\"ad_type\":4,\"nw_firm_id\":2,\"adapter_class\":\"com.anythink.network.admob.AdmobATSplashAdapter\",\"content\":\"{\\\"size\\\":\\\"adaptive\\\",\\\"orientation\\\":\\\"1\\\",\\\"countdown\\\":\\\"5\\\",\\\"unit_id\\\":\\\"YOUR_ADMOB_AD_UNIT_ID\\\",\\\"app_id\\\":\\\"YOUR_ADMOB_APP_ID\\\"}\"}");
                         if (splashAd.isAdReady()) {
-                            splashAd.show(SplashAdActivity.this, (FrameLayout) binding.adContainer);
+                            splashAd.show(SplashAdActivity.this, binding.adContainer);
                         } else {
                             splashAd.loadAd();
                         }
@@ -129,7 +130,7 @@ public class SplashAdActivity extends BaseActivity {
         @Override
         public void onAdLoaded(boolean b) {
             if (!b) {
-                splashAd.show(SplashAdActivity.this, (FrameLayout) binding.adContainer);
+                splashAd.show(SplashAdActivity.this, binding.adContainer);
             }
         }
 

@@ -31,7 +31,6 @@ import listener.BackClickListener;
 public class InterstitialAdActivity extends BaseActivity {
     public InterstitialAdBinding binding;
     public CountDownTimer countDownTimer;
-    public static final int DEFAULT_VALUE = 0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,10 +38,10 @@ public class InterstitialAdActivity extends BaseActivity {
         // id always holds the last view looked up, so the exception below names the view that was
         // not found.
         int id = R.id.iv_back;
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, id);
+        ImageView ivBack = ViewBindings.findChildViewById(root, id);
         if (ivBack != null) {
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tvTime = ViewBindings.findChildViewById(root, id);
             if (tvTime != null) {
                 LinearLayout rootLayout = (LinearLayout) root;
                 binding = new InterstitialAdBinding(rootLayout, ivBack, tvTime);
@@ -88,35 +87,35 @@ public class InterstitialAdActivity extends BaseActivity {
     public ATInterstitialAutoEventListener adListener = new ATInterstitialAutoEventListener() {
         @Override
         public void onInterstitialAdClicked(ATAdInfo atAdInfo) {
-            LogUtils.log(3, "c", "onInterstitialAdClicked");
+            LogUtils.log(LogUtils.D, "c", "onInterstitialAdClicked");
         }
 
         @Override
         public void onInterstitialAdClose(ATAdInfo atAdInfo) {
-            LogUtils.log(3, "c", "onInterstitialAdClose");
+            LogUtils.log(LogUtils.D, "c", "onInterstitialAdClose");
             // The page exists only to host the ad, so closing the ad closes the page.
             finish();
         }
 
         @Override
         public void onInterstitialAdVideoStart(ATAdInfo atAdInfo) {
-            LogUtils.log(3, "c", "onInterstitialAdVideoStart");
+            LogUtils.log(LogUtils.D, "c", "onInterstitialAdVideoStart");
         }
 
         @Override
         public void onInterstitialAdVideoEnd(ATAdInfo atAdInfo) {
-            LogUtils.log(3, "c", "onInterstitialAdVideoEnd");
+            LogUtils.log(LogUtils.D, "c", "onInterstitialAdVideoEnd");
         }
 
         @Override
         public void onInterstitialAdVideoError(AdError adError) {
-            LogUtils.log(3, "c", "onInterstitialAdVideoError", GsonUtils.toJson(adError));
+            LogUtils.log(LogUtils.D, "c", "onInterstitialAdVideoError", GsonUtils.toJson(adError));
             finish();
         }
 
         @Override
         public void onInterstitialAdShow(ATAdInfo atAdInfo) {
-            LogUtils.log(3, "c", "onInterstitialAdShow");
+            LogUtils.log(LogUtils.D, "c", "onInterstitialAdShow");
         }
     };
 

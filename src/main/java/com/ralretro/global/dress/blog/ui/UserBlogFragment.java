@@ -34,11 +34,6 @@ import callback.RefreshCallback;
 @Router(path = "/user/blog/fragment")
 public class UserBlogFragment extends BaseFragment {
 
-    /**
-     * NO_TYPE is 0, the same as an unset int field.
-     */
-    public static final int NO_TYPE = 0;
-
     public FragmentUserBlogBinding binding;
 
     public UserBlogViewModel viewModel;
@@ -48,8 +43,8 @@ public class UserBlogFragment extends BaseFragment {
     public long userId;
     public int page;
     public boolean loading = false;
-    public ArrayList blogList = new ArrayList<>();
-    public ArrayList selectedList = new ArrayList<>();
+    public ArrayList previousBlogs = new ArrayList<>();
+    public ArrayList blogs = new ArrayList<>();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

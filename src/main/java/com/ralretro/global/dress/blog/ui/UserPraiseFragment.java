@@ -32,8 +32,6 @@ import callbacks.BlogsObserver;
 @Router(path = "/user/praise/fragment")
 public class UserPraiseFragment extends BaseFragment {
 
-    public static final int NO_TYPE = 0;
-
     public FragmentUserBlogBinding binding;
     public PraiseViewModel viewModel;
     public UserInfoViewModel userInfoViewModel;
@@ -42,8 +40,8 @@ public class UserPraiseFragment extends BaseFragment {
     public long userId;
     public int page;
     public boolean loading = false;
-    public ArrayList praiseList = new ArrayList<>();
-    public ArrayList selectedList = new ArrayList<>();
+    public ArrayList previousBlogs = new ArrayList<>();
+    public ArrayList blogs = new ArrayList<>();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -30,6 +30,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.didi.drouter.annotation.Router;
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralretro.global.dress.R;
 
 import app.ui.text.SpacingItemDecoration;
 
@@ -50,37 +51,35 @@ import viewmodel.BuySuitViewModel;
 @Router(path = "/buy/suit/activity")
 public class BuySuitActivity extends BaseActivity {
 
-    public static final int NO_ID = 0;
-
     public BuySuitBinding binding;
     public BuySuitViewModel viewModel;
     public BillingClient billingClient;
-    public ProductDetails purchaseListener;
+    public ProductDetails productDetails;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
         bar.transparentStatusBar();
-        bar.navigationBarColor(2131099768);
+        bar.navigationBarColor(R.color.c_fffaf8);
         bar.statusBarDarkFont(true);
         bar.init();
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(2131492898, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_buy_suit, null, false);
         // Tracks the id currently being looked up, so the single throw at the end names whichever
         // view was missing.
-        int missingId = 2131296754;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296754);
+        int missingId = R.id.back;
+        ImageView backButton = ViewBindings.findChildViewById(view, R.id.back);
         if (backButton != null) {
-            missingId = 2131296771;
-            TextView restoreButton = (TextView) ViewBindings.findChildViewById(view, 2131296771);
-            if (restoreButton != null) {
-                missingId = 2131297113;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297113);
+            missingId = R.id.btn;
+            TextView buyButton = ViewBindings.findChildViewById(view, R.id.btn);
+            if (buyButton != null) {
+                missingId = R.id.rv;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv);
                 if (recyclerView != null) {
                     FrameLayout layout = (FrameLayout) view;
-                    binding = new BuySuitBinding(layout, backButton, restoreButton, recyclerView);
+                    binding = new BuySuitBinding(layout, backButton, buyButton, recyclerView);
                     setContentView(layout);
 
                     viewModel = getActivityViewModel(BuySuitViewModel.class);
@@ -88,9 +87,9 @@ public class BuySuitActivity extends BaseActivity {
                     // The grid has three columns, and the decoration adds 12 units of spacing
                     // between cells.
                     GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-                    ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-                    ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(12.0F)));
-                    ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                    binding.recyclerView.setLayoutManager(layoutManager);
+                    binding.recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(12.0F)));
+                    binding.recyclerView.setAdapter(adapter);
 
                     // The field initializer has already run before onCreate, so this points at the
                     // anonymous listener declared below.
@@ -104,8 +103,8 @@ public class BuySuitActivity extends BaseActivity {
                     billingClient = client;
                     client.startConnection(new BillingSetupListener(this));
 
-                    ((ImageView) binding.backButton).setOnClickListener(new ActivityClickListener(this, 1));
-                    ((TextView) binding.restoreButton).setOnClickListener(new BuyClickListener(this));
+                    binding.backButton.setOnClickListener(new ActivityClickListener(this, 1));
+                    binding.restoreButton.setOnClickListener(new BuyClickListener(this));
                     // Returns only when all three views were found; any missing view falls through
                     // to the throw below.
                     return;

@@ -9,7 +9,6 @@ import android.view.animation.AnimationSet;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
@@ -42,6 +41,7 @@ import com.ralretro.global.dress.entity.DressGroup;
 import com.ralretro.global.dress.entity.DressGroupFitting;
 import com.ralretro.global.dress.entity.Fitting;
 import com.ralretro.global.dress.ui.view.BuySuitDialog;
+import com.ralretro.global.dress.R;
 
 import groups.GroupListObserver;
 
@@ -74,7 +74,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
     public DressViewModel viewModel;
 
     public DressPlayFragment playFragment;
-    public GroupTabAdapter playAdapter;
+    public GroupTabAdapter groupTabAdapter;
     /**
      * A value of 0 means no target group; onFittingsLoaded relies on this.
      */
@@ -97,12 +97,12 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
     public final void onCreate(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
         bar.transparentStatusBar();
-        bar.navigationBarColor(2131099768);
+        bar.navigationBarColor(R.color.c_fffaf8);
         bar.statusBarDarkFont(true);
         bar.init();
         super.onCreate(savedInstanceState);
 
-        binding = (PagerLayoutBinding) androidx.databinding.DataBindingUtil.setContentView(this, 2131492901);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_dress);
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new SplashAdObserver());
         Intent data = getIntent();
@@ -116,7 +116,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         playFragment = new DressPlayFragment();
         FragmentManager fm = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
-        transaction.replace(2131296884, playFragment);
+        transaction.replace(R.id.fl_play, playFragment);
         transaction.commit();
 
         // Pulses from 1.0x to 1.2x around the centre, taking 1000 ms each way, so one full pulse
@@ -171,10 +171,10 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         if (hasUnsavedChanges) {
             TextDialog dialog = new TextDialog();
             Bundle args = new Bundle();
-            TextDialogVO text = new TextDialogVO(getString(2131755418),
-                    String.format(getString(2131755419)),
-                    getString(2131755225),
-                    getString(2131755224));
+            TextDialogVO text = new TextDialogVO(getString(R.string.no_save),
+                    String.format(getString(R.string.no_save_desc)),
+                    getString(R.string.back_and_save),
+                    getString(R.string.back));
             args.putParcelable("extra.data", text);
             dialog.setArguments(args);
             dialog.setOnClickListener(new TextDialog.OnButtonClickListener() {
@@ -199,30 +199,30 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131296942) {
+        if (id == R.id.iv_dress_role) {
             // Jumps to page 0 without smooth scrolling and updates the indicator directly.
             binding.pager.setCurrentItem(0, false);
             updateIndicator(0);
-        } else if (id == 2131296908) {
+        } else if (id == R.id.ib_delete) {
             TextDialog dialog = new TextDialog();
             Bundle args = new Bundle();
-            TextDialogVO text = new TextDialogVO(null, getString(2131755245),
-                    getString(2131755237),
-                    getString(2131755275));
+            TextDialogVO text = new TextDialogVO(null, getString(R.string.clear_dress),
+                    getString(R.string.cancel),
+                    getString(R.string.confirm));
             args.putParcelable("extra.data", text);
             dialog.setArguments(args);
             dialog.setOnClickListener(new TextDialogListener(this, dialog));
             dialog.showDialog(this);
-        } else if (id == 2131296912) {
+        } else if (id == R.id.ib_save) {
             saveImage(false);
-        } else if (id == 2131296913) {
+        } else if (id == R.id.ib_share) {
             Bitmap bitmap = ImageUtils.view2Bitmap(binding.flPlay);
             ThreadUtils.executeByIo(new ShareImageTask(this, bitmap));
-        } else if (id == 2131296915) {
+        } else if (id == R.id.ib_store) {
             DRouter.build("/store/activity").start(null, null);
-        } else if (id == 2131296937) {
+        } else if (id == R.id.iv_back) {
             confirmExit();
-        } else if (id == 2131296911) {
+        } else if (id == R.id.ib_rand) {
             viewModel.repository.fetch().observe(this, new RandomDressObserver(this, 5));
         }
     }
@@ -233,14 +233,14 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
      */
     public final void saveImage(boolean finish) {
         if (pagerAdapter == null) {
-            ToastUtils.showShort(2131755281);
+            ToastUtils.showShort(R.string.dress_save_fail);
             return;
         }
         LoadingDialog.showLoading(this);
         // The name is unique per millisecond. For example, uid 42 at 1234 ms gives
         // "42/dress/1234.png".
         final String path = Current.getUid() + "/dress/" + System.currentTimeMillis() + ".png";
-        final Bitmap bitmap = ImageUtils.view2Bitmap((FrameLayout) playFragment.binding.container);
+        final Bitmap bitmap = ImageUtils.view2Bitmap(playFragment.binding.container);
         viewModel.uploadRepository.upload(path, ImageUtils.bitmap2Bytes(bitmap)).observe(this, new PosterUploadObserver(this, bitmap, finish));
     }
 
@@ -262,7 +262,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         public final void onPageSelected(int position) {
             // Page 0 has no tab, so tabs are indexed as position - 1. Page 0 maps to -1 (no
             // selection), and page 3 maps to tab 2.
-            playAdapter.selectPosition(position - 1);
+            groupTabAdapter.selectPosition(position - 1);
             binding.rvGroups.scrollToPosition(Math.max(position - 1, 0));
             updateIndicator(position);
             // The page runnable is posted with a 350 ms delay.
@@ -304,10 +304,9 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         @Override
         public void onFittingRemoved(DressGroupFitting fitting) {
             playFragment.clearFittings(fitting);
-            DressViewModel model = viewModel;
             // Both maps are keyed by dress position, so they are removed together to stay in step.
-            model.fittingMap.remove(Integer.valueOf(fitting.getDressPosition()));
-            model.layerMap.remove(Integer.valueOf(fitting.getDressPosition()));
+            viewModel.fittingMap.remove(Integer.valueOf(fitting.getDressPosition()));
+            viewModel.layerMap.remove(Integer.valueOf(fitting.getDressPosition()));
         }
     };
 
@@ -316,17 +315,15 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
      * maps are always cleared.
      */
     public final void clearPlayImages() {
-        DressPlayFragment fragment = playFragment;
-        HashMap<Integer, ImageView> imageViews = fragment.fittingViews;
+        HashMap<Integer, ImageView> imageViews = playFragment.fittingViews;
         if (imageViews != null) {
             for (ImageView view : imageViews.values()) {
                 view.setImageBitmap(null);
             }
-            ((ImageView) fragment.binding.ivBg).setImageBitmap(null);
+            playFragment.binding.ivBg.setImageBitmap(null);
         }
-        DressViewModel model = viewModel;
-        model.fittingMap.clear();
-        model.layerMap.clear();
+        viewModel.fittingMap.clear();
+        viewModel.layerMap.clear();
     }
 
     public final void applyFittings() {
@@ -342,12 +339,12 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
     public final void updateIndicator(int position) {
         // Page 0 uses its own indicator background and also clears the tab selection.
         if (position == 0) {
-            binding.ivDressRole.setBackgroundResource(2131231083);
-            if (playAdapter != null) {
-                playAdapter.selectPosition(-1);
+            binding.ivDressRole.setBackgroundResource(R.drawable.bg_tab_selected);
+            if (groupTabAdapter != null) {
+                groupTabAdapter.selectPosition(-1);
             }
         } else {
-            binding.ivDressRole.setBackgroundResource(2131231082);
+            binding.ivDressRole.setBackgroundResource(R.drawable.bg_tab_normal);
         }
     }
 

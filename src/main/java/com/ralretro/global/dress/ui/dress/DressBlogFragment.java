@@ -13,6 +13,7 @@ import binding.ListViewsHolder;
 
 import com.didi.drouter.annotation.Router;
 import com.ralretro.common.base.BaseFragment;
+import com.ralretro.global.dress.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -32,13 +33,13 @@ public class DressBlogFragment extends BaseFragment {
     public DressListAdapter adapter;
 
     public ArrayList items = new ArrayList<>();
-    public ArrayList selectedItems = new ArrayList<>();
+    public ArrayList previousItems = new ArrayList<>();
 
     public static final int NO_ID = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493092, container, false);
+        View view = inflater.inflate(R.layout.fragment_dress_blog, container, false);
         // The root must be non-null and must be a RecyclerView. It is passed both as the root and
         // as the list.
         Objects.requireNonNull(view, "rootView");

@@ -18,6 +18,7 @@ import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.entity.BuyItem;
 import com.ralretro.global.dress.entity.DressGroup;
 import com.ralretro.global.dress.entity.DressGroupFitting;
+import com.ralretro.global.dress.R;
 
 import event.DressListObserver;
 
@@ -50,19 +51,17 @@ public class DressGroupFragment extends BaseFragment {
     public HashMap<Integer, Long> selectedFittings;
     public FittingAdapter adapter;
 
-    public final ArrayList fittingsA = new ArrayList<>();
-    public final ArrayList<DressGroupFitting> fittingsB = new ArrayList<>();
-    public long groupId;
+    public final ArrayList previousFittings = new ArrayList<>();
+    public final ArrayList<DressGroupFitting> fittings = new ArrayList<>();
+    public long pendingFittingId;
     public OnFittingClickListener fittingClickListener;
-
-    public static final int NO_ID = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493093, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297113);
+        View view = inflater.inflate(R.layout.fragment_dress_group, container, false);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv);
         if (recyclerView == null) {
-            String resourceName = view.getResources().getResourceName(2131297113);
+            String resourceName = view.getResources().getResourceName(R.id.rv);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         FrameLayout layout = (FrameLayout) view;
@@ -77,7 +76,7 @@ public class DressGroupFragment extends BaseFragment {
         if (args != null) {
             // The arguments must carry "extra.dress.group"; otherwise group stays null and
             // group.getId() below throws.
-            group = (DressGroup) args.getParcelable("extra.dress.group");
+            group = args.getParcelable("extra.dress.group");
         }
         selectedFittings = ((DressActivity) requireActivity()).viewModel.fittingMap;
         viewModel = getViewModel(DressGroupViewModel.class);
@@ -102,19 +101,19 @@ public class DressGroupFragment extends BaseFragment {
      * The purchase dialog's callback carries the item and its position.
      */
     public final void buyItem(int position, DressGroupFitting item) {
-        BuyItem tmp = item.getBuyItem();
-        BuyRewardAdCallback callback = new BuyRewardAdCallback(this, tmp, item, position, 1);
-        PurchaseDialogs.showPurchaseDialog(activity, tmp, callback);
+        BuyItem buyItem = item.getBuyItem();
+        BuyRewardAdCallback callback = new BuyRewardAdCallback(this, buyItem, item, position, 1);
+        PurchaseDialogs.showPurchaseDialog(activity, buyItem, callback);
     }
 
     public final void toggleFitting(int position, DressGroupFitting fitting) {
 
         // Ids whose items need redrawing: the previous selection plus the toggled fitting.
-        ArrayList<Long> changedToBle = new ArrayList<>(selectedFittings.values());
+        ArrayList<Long> changedIds = new ArrayList<>(selectedFittings.values());
         // For example, with selections {2→10, 5→11}, toggling id 12 at position 2 refreshes ids
         // [10, 11, 12]. Id 12 replaces 10 at position 2, so 10 loses its highlight and 12 gains
         // one.
-        changedToBle.add(fitting.getId());
+        changedIds.add(fitting.getId());
 
         // Selection is checked by id, but entries are removed by dress position. Selecting a new
         // fitting at an occupied position overwrites the old id.
@@ -132,7 +131,7 @@ public class DressGroupFragment extends BaseFragment {
 
         // The map is reassigned to the same reference, and only the listed ids are redrawn.
         adapter.highlightedIds = selectedFittings;
-        adapter.refreshByIds(changedToBle);
+        adapter.refreshByIds(changedIds);
     }
 
     @Override

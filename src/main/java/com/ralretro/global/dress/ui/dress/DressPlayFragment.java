@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import binding.FragmentDressPlayBinding;
 import com.ralretro.global.dress.entity.Fitting;
+import com.ralretro.global.dress.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -40,21 +41,21 @@ public class DressPlayFragment extends Fragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493094, container, false);
+        View view = inflater.inflate(R.layout.fragment_dress_play, container, false);
         // 依次查找必需的子 View，缺失时抛出异常
-        int missingId = 2131296809;
+        int missingId = R.id.container;
         // missingId is advanced before each lookup, so the thrown message names the first required
         // view that was not found.
-        FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296809);
+        FrameLayout contentLayout = ViewBindings.findChildViewById(view, R.id.container);
         if (contentLayout != null) {
-            missingId = 2131296883;
-            FrameLayout fittingLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296883);
+            missingId = R.id.fl_fittings;
+            FrameLayout fittingLayout = ViewBindings.findChildViewById(view, R.id.fl_fittings);
             if (fittingLayout != null) {
-                missingId = 2131296938;
-                ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(view, 2131296938);
+                missingId = R.id.iv_bg;
+                ImageView backgroundView = ViewBindings.findChildViewById(view, R.id.iv_bg);
                 if (backgroundView != null) {
                     binding = new FragmentDressPlayBinding((FrameLayout) view, contentLayout, fittingLayout, backgroundView);
-                    return (FrameLayout) binding.rootView;
+                    return binding.rootView;
                 }
             }
         }
@@ -77,7 +78,7 @@ public class DressPlayFragment extends Fragment {
         } else {
             // Old views are taken out of the layout first so repeated calls do not pile up layers.
             for (ImageView imageView : fittingViews.values()) {
-                ((FrameLayout) binding.flFittings).removeView(imageView);
+                binding.flFittings.removeView(imageView);
             }
         }
         // Views are added in list order, so a later position draws above an earlier one. This
@@ -87,7 +88,7 @@ public class DressPlayFragment extends Fragment {
             imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT));
             fittingViews.put(positions.get(i), imageView);
-            ((FrameLayout) binding.flFittings).addView(imageView);
+            binding.flFittings.addView(imageView);
         }
     }
 
@@ -111,15 +112,15 @@ public class DressPlayFragment extends Fragment {
                     // getIdentifier returns 0 when no bundled drawable has that name, and the
                     // source URL is loaded instead.
                     if (id > 0) {
-                        Glide.with(getContext()).load(id).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.ivBg);
+                        Glide.with(getContext()).load(id).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivBg);
                     } else {
-                        Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.ivBg);
+                        Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivBg);
                     }
                 } catch (Exception e) {
                     // A malformed URL or a path with no dot ends up here, and the source string is
                     // loaded directly.
                     e.printStackTrace();
-                    Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.ivBg);
+                    Glide.with(getContext()).load(fitting.getSource()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivBg);
                 }
             } else {
                 try {
@@ -156,7 +157,7 @@ public class DressPlayFragment extends Fragment {
         ImageView imageView = fittingViews.get(fitting.getDressPosition());
         if (imageView != null) {
             if (fitting.isBg()) {
-                ((ImageView) binding.ivBg).setImageBitmap(null);
+                binding.ivBg.setImageBitmap(null);
             } else {
                 imageView.setImageBitmap(null);
             }
