@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.ralretro.global.dress.store.ui.StoreFittingFragment;
 
-import app.store2.StoreFittingLoadTask;
+import app.store.StoreFittingLoadTask;
 
 import java.util.List;
 

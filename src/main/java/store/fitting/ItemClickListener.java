@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.store2.StoreFittingClickListener;
+import app.store.StoreFittingClickListener;
 import user.adapter.UserInfoAdapter;
 
 /**

@@ -9,9 +9,9 @@ import com.ralretro.global.dress.store.entity.StoreItem;
 import com.ralretro.global.dress.store.ui.StoreSuitFragment;
 import com.ralretro.global.dress.store.ui.UnlockDialogs;
 
-import app.store2.StoreSuitClickOwner;
+import app.store.StoreSuitClickOwner;
 import com.didi.drouter.api.DRouter;
-import app.store2.StoreSuitUnlockCallback;
+import app.store.StoreSuitUnlockCallback;
 import store.fitting.SuitAdapter;
 
 /**

@@ -2,7 +2,7 @@ package app.dress.adapter;
 
 import android.view.View;
 
-import app.store2.StoreSuitBuyCallback;
+import app.store.StoreSuitBuyCallback;
 
 import com.ralretro.global.dress.entity.BuyItem;
 import com.ralretro.global.dress.entity.DressSuit;

@@ -11,7 +11,7 @@ import com.ralretro.global.dress.ui.dress.DressSuitFragment;
 import com.ralretro.global.dress.ui.dress.PurchaseDialogs;
 
 import app.dress.adapter.SuitAdapter;
-import app.store2.StoreSuitBuyCallback;
+import app.store.StoreSuitBuyCallback;
 
 import java.util.Objects;
 

@@ -12,8 +12,8 @@ import com.ralretro.global.dress.store.R;
 
 import storebinding.ActivityStoreBinding;
 
-import app.store2.StoreFinishClickListener;
-import app.store2.StorePageChangeCallback;
+import app.store.StoreFinishClickListener;
+import app.store.StorePageChangeCallback;
 
 import store.fitting.GroupPagerAdapter;
 

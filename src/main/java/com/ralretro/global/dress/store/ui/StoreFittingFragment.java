@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.store2.StoreFittingClickListener;
+import app.store.StoreFittingClickListener;
 
 import com.ralretro.common.base.BaseFragment;
 import com.ralretro.global.dress.store.R;
@@ -25,7 +25,7 @@ import storebinding.FragmentStoreFittingBinding;
 
 import observer.StoreItemsObserver;
 
-import app.store2.StoreFittingBuyCallback;
+import app.store.StoreFittingBuyCallback;
 
 import store.fitting.FittingAdapter;
 

@@ -18,7 +18,7 @@ import com.ralretro.global.dress.store.entity.StoreGroup;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.store2.StoreFittingGroupPageCallback;
+import app.store.StoreFittingGroupPageCallback;
 
 import store.fitting.FittingGroupAdapter;
 import store.fitting.FittingPagerAdapter;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.store2.StoreSuitClickOwner;
-import app.store2.StoreSuitItemsObserver;
+import app.store.StoreSuitClickOwner;
+import app.store.StoreSuitItemsObserver;
 
 
 import com.ralretro.common.base.BaseFragment;

@@ -17,7 +17,7 @@ import com.ralretro.common.base.BaseFragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.store2.DressBlogTabObserver;
+import app.store.DressBlogTabObserver;
 
 import viewmodel.ActorViewModel;
 

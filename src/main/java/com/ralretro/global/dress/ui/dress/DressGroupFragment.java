@@ -24,7 +24,7 @@ import event.ResultObserver;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.store2.BuyRewardAdCallback;
+import app.store.BuyRewardAdCallback;
 
 import androidx.viewbinding.ViewBindings;
 

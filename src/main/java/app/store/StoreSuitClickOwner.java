@@ -1,4 +1,4 @@
-package app.store2;
+package app.store;
 
 import com.ralretro.global.dress.store.ui.StoreSuitFragment;
 

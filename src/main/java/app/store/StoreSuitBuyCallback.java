@@ -1,4 +1,4 @@
-package app.store2;
+package app.store;
 
 import android.os.Parcelable;
 
@@ -15,7 +15,7 @@ import app.dress.callbacks.DressSuitObserver;
 import java.util.Objects;
 
 /**
- * Unlock callback of a DressSuitFragment suit (the store half is app.store2.StoreSuitUnlockCallback).
+ * Unlock callback of a DressSuitFragment suit (the store half is app.store.StoreSuitUnlockCallback).
  * The fields are held as Parcelable and cast back in onUnlockResult.
  */
 public final class StoreSuitBuyCallback implements UnlockDialogs.UnlockCallback, PurchaseDialogs.RewardResultListener {

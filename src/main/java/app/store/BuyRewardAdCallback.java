@@ -1,4 +1,4 @@
-package app.store2;
+package app.store;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralretro.common.base.BaseFragment;
@@ -12,7 +12,7 @@ import com.ralretro.global.dress.ui.dress.PurchaseDialogs;
 import java.util.Objects;
 
 /**
- * Unlock callback of a DressGroupFragment fitting (the store half is app.store2.StoreFittingBuyCallback).
+ * Unlock callback of a DressGroupFragment fitting (the store half is app.store.StoreFittingBuyCallback).
  * On success it sends the buy request and passes the result to a BuyRewardResultObserver.
  */
 public final class BuyRewardAdCallback implements UnlockDialogs.UnlockCallback, PurchaseDialogs.RewardResultListener {

@@ -1,9 +1,9 @@
-package app.store2;
+package app.store;
 
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.ralretro.global.dress.store.ui.StoreFittingFragment;
+import com.ralretro.global.dress.store.ui.StoreSuitFragment;
 
 import diff.DiffCallback;
 
@@ -11,10 +11,10 @@ import diff.DiffCallback;
  * Diffs items against pendingItems on a worker thread, then applies the result to the adapter on
  * success.
  */
-public final class StoreFittingLoadTask extends ThreadUtils.SimpleTask {
-    public final StoreFittingFragment fragment;
+public final class StoreSuitLoadTask extends ThreadUtils.SimpleTask {
+    public final StoreSuitFragment fragment;
 
-    public StoreFittingLoadTask(StoreFittingFragment fragment) {
+    public StoreSuitLoadTask(StoreSuitFragment fragment) {
         this.fragment = fragment;
     }
 
