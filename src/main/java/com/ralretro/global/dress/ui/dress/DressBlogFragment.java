@@ -17,7 +17,7 @@ import com.ralretro.common.base.BaseFragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.store.DressBlogTabObserver;
+import app.store.DressBlogListObserver;
 
 import viewmodel.ActorViewModel;
 
@@ -55,6 +55,6 @@ public class DressBlogFragment extends BaseFragment {
         // The refresh is started before observing, and the observer is bound to the view
         // lifecycle, so updates stop with the view.
         viewModel.repository.refresh();
-        viewModel.repository.getDressList().observe(getViewLifecycleOwner(), new DressBlogTabObserver(this));
+        viewModel.repository.getDressList().observe(getViewLifecycleOwner(), new DressBlogListObserver(this));
     }
 }

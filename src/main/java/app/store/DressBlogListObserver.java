@@ -15,12 +15,11 @@ import diff.DiffCallback;
 
 import java.util.List;
 
-// The host is the DressBlogFragment whose saved dresses are observed (the store half, the tab views,
-// stands in StoreActivity).
-public final class DressBlogTabObserver implements Observer {
+// The host is the DressBlogFragment whose saved dresses are observed.
+public final class DressBlogListObserver implements Observer {
     public final Object host;
 
-    public DressBlogTabObserver(Object host) {
+    public DressBlogListObserver(Object host) {
         this.host = host;
     }
 
