@@ -2,7 +2,7 @@ package app.dress.adapter;
 
 import android.view.View;
 
-import app.store.StoreSuitBuyCallback;
+import app.store.DressSuitBuyCallback;
 
 import com.ralretro.global.dress.entity.BuyItem;
 import com.ralretro.global.dress.entity.DressSuit;
@@ -40,7 +40,7 @@ public final class SuitClickListener implements View.OnClickListener {
             } else {
                 BuyItem buyItem = suit.getBuyItem();
                 PurchaseDialogs.showPurchaseDialog(
-                        dressSuitFragment.activity, buyItem, new StoreSuitBuyCallback(dressSuitFragment, buyItem, position, suit));
+                        dressSuitFragment.activity, buyItem, new DressSuitBuyCallback(dressSuitFragment, buyItem, position, suit));
             }
         }
     }

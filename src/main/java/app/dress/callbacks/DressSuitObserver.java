@@ -11,7 +11,7 @@ import com.ralretro.global.dress.ui.dress.DressSuitFragment;
 import com.ralretro.global.dress.ui.dress.PurchaseDialogs;
 
 import app.dress.adapter.SuitAdapter;
-import app.store.StoreSuitBuyCallback;
+import app.store.DressSuitBuyCallback;
 
 import java.util.Objects;
 
@@ -61,7 +61,7 @@ public final class DressSuitObserver implements Observer {
                 suit.getBuyItem().setPricePaid(pricePaid);
                 BuyItem buyItem = suit.getBuyItem();
                 // The purchase dialog opens again for the same suit and position.
-                PurchaseDialogs.showPurchaseDialog(fragment.activity, buyItem, new StoreSuitBuyCallback(fragment, buyItem, position, suit));
+                PurchaseDialogs.showPurchaseDialog(fragment.activity, buyItem, new DressSuitBuyCallback(fragment, buyItem, position, suit));
             }
             // Reached from both success branches. A failed request only shows a toast.
             fragment.adapter.notifyItemChanged(position);

@@ -15,17 +15,17 @@ import app.dress.callbacks.DressSuitObserver;
 import java.util.Objects;
 
 /**
- * Unlock callback of a DressSuitFragment suit (the store half is app.store.StoreSuitUnlockCallback).
+ * Unlock callback of a DressSuitFragment suit (a store suit has StoreSuitUnlockCallback).
  * The fields are held as Parcelable and cast back in onUnlockResult.
  */
-public final class StoreSuitBuyCallback implements UnlockDialogs.UnlockCallback, PurchaseDialogs.RewardResultListener {
+public final class DressSuitBuyCallback implements UnlockDialogs.UnlockCallback, PurchaseDialogs.RewardResultListener {
     public final BaseFragment fragment;
     public final Parcelable buyItem;
     public final Parcelable item;
     public final int position;
     public final int action;
 
-    public StoreSuitBuyCallback(DressSuitFragment fragment, com.ralretro.global.dress.entity.BuyItem buyItem, int position, DressSuit suit) {
+    public DressSuitBuyCallback(DressSuitFragment fragment, com.ralretro.global.dress.entity.BuyItem buyItem, int position, DressSuit suit) {
         this.action = 0x1;
         this.fragment = fragment;
         this.buyItem = buyItem;
