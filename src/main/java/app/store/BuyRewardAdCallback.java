@@ -12,7 +12,7 @@ import com.ralretro.global.dress.ui.dress.PurchaseDialogs;
 import java.util.Objects;
 
 /**
- * Unlock callback of a DressGroupFragment fitting (the store half is app.store.StoreFittingBuyCallback).
+ * Unlock callback of a DressGroupFragment fitting (a store fitting has StoreFittingBuyCallback).
  * On success it sends the buy request and passes the result to a BuyRewardResultObserver.
  */
 public final class BuyRewardAdCallback implements UnlockDialogs.UnlockCallback, PurchaseDialogs.RewardResultListener {

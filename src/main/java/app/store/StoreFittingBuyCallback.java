@@ -10,7 +10,7 @@ import com.ralretro.global.dress.store.ui.UnlockDialogs;
 import java.util.Objects;
 
 /**
- * Unlock callback of a StoreFittingFragment item (the store half of BuyRewardAdCallback, action 0).
+ * Unlock callback of a StoreFittingFragment item (the store's counterpart of BuyRewardAdCallback).
  * On success it sends the buy request and passes the result to a StoreFittingBuyResultObserver.
  */
 public final class StoreFittingBuyCallback implements UnlockDialogs.UnlockCallback {

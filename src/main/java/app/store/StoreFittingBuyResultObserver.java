@@ -14,7 +14,7 @@ import java.util.Objects;
 
 /**
  * Handles the buy result that follows a reward unlock of a StoreFittingFragment item (the store
- * half of BuyRewardResultObserver, action 0).
+ * counterpart of BuyRewardResultObserver).
  */
 public final class StoreFittingBuyResultObserver implements Observer<DataResult<BuyResponse>> {
     public final StoreFittingFragment fragment;

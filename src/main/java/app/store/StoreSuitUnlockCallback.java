@@ -10,7 +10,7 @@ import com.ralretro.global.dress.store.ui.UnlockDialogs;
 import java.util.Objects;
 
 /**
- * Unlock callback of a StoreSuitFragment item (the store half of StoreSuitBuyCallback, action 0):
+ * Unlock callback of a StoreSuitFragment item (the store's counterpart of DressSuitBuyCallback):
  * on success the buy request goes out and its result reaches a StoreSuitBuyResultObserver.
  */
 public final class StoreSuitUnlockCallback implements UnlockDialogs.UnlockCallback {
