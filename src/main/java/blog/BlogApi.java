@@ -8,25 +8,25 @@ import com.ralretro.global.dress.blog.entity.Blog;
 
 import java.util.List;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 /**
  * 动态操作接口
  */
 public interface BlogApi {
-    ResultCallback<DataResult<Blog>> createBlog(Blog blog);
+    SingleLiveEvent<DataResult<Blog>> createBlog(Blog blog);
 
-    ResultCallback<DataResult> deleteBlog(long blogId);
+    SingleLiveEvent<DataResult> deleteBlog(long blogId);
 
     /**
      * Sends the blog's current myPraised state as the current user's like of it.
      */
-    ResultCallback<DataResult> praise(Blog blog);
+    SingleLiveEvent<DataResult> praise(Blog blog);
 
     /**
      * The feed is paged per groupType, with cursorId as the page position.
      */
-    ResultCallback<DataResult<PageResult<List<Blog>>>> getBlogFeed(int groupType,
+    SingleLiveEvent<DataResult<PageResult<List<Blog>>>> getBlogFeed(int groupType,
                                                                    int cursorId);
 
     /**

@@ -8,7 +8,7 @@ import com.ralretro.global.dress.blog.entity.request.RequestBlogComment;
 
 import java.util.List;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 /**
  * 动态评论接口
@@ -18,12 +18,12 @@ public interface BlogCommentApi {
      * Takes both the target blog and the request body, and returns the created comment wrapped in
      * a result.
      */
-    ResultCallback<DataResult<BlogComment>> publishComment(Blog blog,
+    SingleLiveEvent<DataResult<BlogComment>> publishComment(Blog blog,
                                                            RequestBlogComment blogComment);
 
     /**
      * Comments are paged; cursorId picks where the page starts.
      */
-    ResultCallback<DataResult<PageResult<List<BlogComment>>>> listComments(long blogId,
+    SingleLiveEvent<DataResult<PageResult<List<BlogComment>>>> listComments(long blogId,
                                                                            int cursorId);
 }

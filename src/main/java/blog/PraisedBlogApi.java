@@ -6,12 +6,12 @@ import com.ralretro.global.dress.blog.entity.Blog;
 
 import java.util.List;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 public interface PraisedBlogApi {
     /**
      * Pages the blogs a user praised; cursorId marks where the page starts.
      */
-    ResultCallback<DataResult<PageResult<List<Blog>>>> fetchPraisedBlogPage(long uid,
+    SingleLiveEvent<DataResult<PageResult<List<Blog>>>> fetchPraisedBlogPage(long uid,
                                                                             int cursorId);
 }

@@ -7,7 +7,7 @@ import com.ralretro.global.dress.blog.entity.Blog;
 
 import java.util.List;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 /**
  * The blogs of a profile's tab: a page of a user's own blogs (UserBlogApi) or of the blogs the user
@@ -22,18 +22,18 @@ public final class ProfileBlogRepository {
     }
 
     /** The page of uid's blogs (or liked blogs) from cursorId on. */
-    public ResultCallback<DataResult<PageResult<List<Blog>>>> load(long uid, int cursorId) {
+    public SingleLiveEvent<DataResult<PageResult<List<Blog>>>> load(long uid, int cursorId) {
         if (praised) {
             return DRouter.build(PraisedBlogApi.class).getService().fetchPraisedBlogPage(uid, cursorId);
         }
         return DRouter.build(UserBlogApi.class).getService().fetchUserBlogPage(uid, cursorId);
     }
 
-    public ResultCallback<DataResult> deleteBlog(long blogId) {
+    public SingleLiveEvent<DataResult> deleteBlog(long blogId) {
         return blogApi.deleteBlog(blogId);
     }
 
-    public ResultCallback<DataResult> praise(Blog blog) {
+    public SingleLiveEvent<DataResult> praise(Blog blog) {
         return blogApi.praise(blog);
     }
 }

@@ -6,12 +6,12 @@ import com.ralretro.global.dress.blog.entity.Blog;
 
 import java.util.List;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 public interface UserBlogApi {
     /**
      * Pages one user's blogs by uid; cursorId marks where the page starts.
      */
-    ResultCallback<DataResult<PageResult<List<Blog>>>> fetchUserBlogPage(long uid,
+    SingleLiveEvent<DataResult<PageResult<List<Blog>>>> fetchUserBlogPage(long uid,
                                                                          int cursorId);
 }

@@ -7,14 +7,14 @@ import android.util.Pair;
 
 import http.ResponseInfo;
 import m1.Latch;
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import org.json.JSONObject;
 
 import retrofit2.Response;
 
 /**
- * Runs on AsyncRunner. It hands the upload result to the user's ResultCallback, then counts the
+ * Runs on AsyncRunner. It hands the upload result to the user's SingleLiveEvent, then counts the
  * latch down so the uploading thread blocked in UploadReporter.report can continue.
  */
 public final class TokenResultTask implements Runnable {
@@ -33,7 +33,7 @@ public final class TokenResultTask implements Runnable {
 
         // notify user handler
         Response<DataResult<QNTokenResponse>> response = (Response<DataResult<QNTokenResponse>>) this.callback.first;
-        ResultCallback callback = (ResultCallback) this.callback.second;
+        SingleLiveEvent callback = (SingleLiveEvent) this.callback.second;
         if (this.response != null && this.response.isSuccess()) {
             DataResult<String> result = new DataResult<>();
             // retCd 0 marks success and carries the URL. The failure branch, a missing response

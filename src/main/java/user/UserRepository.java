@@ -11,7 +11,7 @@ import com.ralretro.global.dress.user.entity.UserProduction;
 import app.account.api.AccountApi;
 import app.network.RetrofitClient;
 import app.network.UserApi;
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -69,7 +69,7 @@ public final class UserRepository {
 
     /** Sends the call; a page moves the pager's cursor to the next page. */
     private static <T> LiveData<T> deliver(Call<T> call, UserRepository pager) {
-        ResultCallback<T> result = new ResultCallback<>();
+        SingleLiveEvent<T> result = new SingleLiveEvent<>();
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {

@@ -35,7 +35,7 @@ import app.database.EmptyLogger;
 import app.network.RetrofitClient;
 import app.network.UserApi;
 import app.task.RefreshTask;
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -190,28 +190,28 @@ public final class AccountService implements AccountApi {
 
     @Override
     public LiveData<DataResult> fetchDetail(long uid) {
-        final ResultCallback<DataResult> callback = new ResultCallback<>();
+        final SingleLiveEvent<DataResult> callback = new SingleLiveEvent<>();
         ((Call) api.fetchDetail(uid)).enqueue(new ItemResultCallback(callback));
         return callback;
     }
 
     @Override
     public LiveData<DataResult> fetchSummary(long uid) {
-        final ResultCallback<DataResult> callback = new ResultCallback<>();
+        final SingleLiveEvent<DataResult> callback = new SingleLiveEvent<>();
         api.fetchSummary(uid).enqueue(new SingleResultCallback(callback));
         return callback;
     }
 
     @Override
     public LiveData<DataResult> fetchList(long offset) {
-        final ResultCallback<DataResult> callback = new ResultCallback<>();
+        final SingleLiveEvent<DataResult> callback = new SingleLiveEvent<>();
         api.fetchList(offset).enqueue(new ListResultCallback(callback));
         return callback;
     }
 
     @Override
     public LiveData<DataResult> fetchStatus(long uid) {
-        final ResultCallback<DataResult> callback = new ResultCallback<>();
+        final SingleLiveEvent<DataResult> callback = new SingleLiveEvent<>();
         api.fetchStatus(uid).enqueue(new PageResultCallback(callback));
         return callback;
     }

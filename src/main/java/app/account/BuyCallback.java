@@ -3,16 +3,16 @@ package app.account;
 import com.ralretro.common.entity.DataResult;
 import com.ralretro.common.entity.response.BuyResponse;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class BuyCallback implements Callback<DataResult<BuyResponse>> {
-    public final ResultCallback result;
+    public final SingleLiveEvent result;
 
-    public BuyCallback(ResultCallback resultCallback) {
+    public BuyCallback(SingleLiveEvent resultCallback) {
         this.result = resultCallback;
     }
 

@@ -9,7 +9,7 @@ import com.ralretro.common.entity.response.BuyResponse;
 import api.ApiService;
 import app.network.RetrofitClient;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import services.BuyService;
 
@@ -23,7 +23,7 @@ public final class BuyServiceImpl implements BuyService {
 
     @Override
     public final LiveData<DataResult<BuyResponse>> queryBuy(long j) {
-        ResultCallback<DataResult<BuyResponse>> resultCallback = new ResultCallback<>();
+        SingleLiveEvent<DataResult<BuyResponse>> resultCallback = new SingleLiveEvent<>();
         // Enqueue is asynchronous, so the returned LiveData holds nothing until BuyCallback posts
         // a result.
         this.apiService.queryBuy(j).enqueue(new BuyCallback(resultCallback));

@@ -2,16 +2,16 @@ package app.account;
 
 import com.ralretro.common.entity.DataResult;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class FeedbackCallback implements Callback<DataResult> {
-    public final ResultCallback result;
+    public final SingleLiveEvent result;
 
-    public FeedbackCallback(ResultCallback resultCallback) {
+    public FeedbackCallback(SingleLiveEvent resultCallback) {
         this.result = resultCallback;
     }
 

@@ -9,7 +9,7 @@ import com.ralretro.common.entity.Feedback;
 import api.ApiService;
 import app.network.RetrofitClient;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import services.FeedbackService;
 
@@ -29,7 +29,7 @@ public final class FeedbackServiceImpl implements FeedbackService {
 
     @Override
     public final LiveData<DataResult> submitFeedback(Feedback feedback) {
-        ResultCallback<DataResult> resultCallback = new ResultCallback<>();
+        SingleLiveEvent<DataResult> resultCallback = new SingleLiveEvent<>();
         // The type is passed as its own argument along with the whole feedback. The LiveData fills
         // only when FeedbackCallback runs.
         this.apiService.submitFeedback(feedback.getType(), feedback).enqueue(new FeedbackCallback(resultCallback));

@@ -2,7 +2,7 @@ package app.account;
 
 import com.ralretro.common.entity.DataResult;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -14,9 +14,9 @@ import retrofit2.Response;
  */
 public final class PageResultCallback implements Callback<DataResult> {
 
-    public final ResultCallback result;
+    public final SingleLiveEvent result;
 
-    public PageResultCallback(ResultCallback result) {
+    public PageResultCallback(SingleLiveEvent result) {
         this.result = result;
     }
 

@@ -18,7 +18,7 @@ import dns.DnsPreloader;
 
 import http.ResponseInfo;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import scheduler.TaskScheduler;
 
@@ -45,9 +45,9 @@ import retrofit2.Response;
  */
 public final class UploadCallback implements Callback<DataResult<QNTokenResponse>> {
     public final byte[] data;
-    public final ResultCallback callback;
+    public final SingleLiveEvent callback;
 
-    public UploadCallback(byte[] data, ResultCallback callback) {
+    public UploadCallback(byte[] data, SingleLiveEvent callback) {
         this.data = data;
         this.callback = callback;
     }
@@ -79,7 +79,7 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
             byte[] bytes = this.data;
             String key = response.body().getData().getKey();
             String cdnToken = response.body().getData().getCdnToken();
-            ResultCallback resultCallback = this.callback;
+            SingleLiveEvent resultCallback = this.callback;
             Pair handler = new Pair(response, resultCallback);
             Objects.requireNonNull(uploadReporter);
             ResponseInfo responseInfo = null;

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import api.ApiService;
 import app.network.RetrofitClient;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import services.UploadService;
 
@@ -27,7 +27,7 @@ public final class UploadServiceImpl implements UploadService {
 
     @Override
     public final LiveData<DataResult<String>> upload(String key, byte[] data) {
-        ResultCallback<DataResult<String>> resultCallback = new ResultCallback<>();
+        SingleLiveEvent<DataResult<String>> resultCallback = new SingleLiveEvent<>();
         // Token request parameters are the object key plus a fixed tag of "background".
         HashMap hashMap = new HashMap();
         hashMap.put("key", key);

@@ -10,7 +10,7 @@ import com.ralretro.global.dress.blog.entity.request.RequestBlogComment;
 import java.util.List;
 
 import app.network.RetrofitClient;
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 import blog.BlogCommentApi;
 import blog.BlogRetrofitService;
 
@@ -22,15 +22,15 @@ public final class BlogCommentService implements BlogCommentApi {
     public final BlogRetrofitService blogApi = RetrofitClient.getInstance().create(BlogRetrofitService.class);
 
     @Override
-    public ResultCallback<DataResult<BlogComment>> publishComment(Blog blog, RequestBlogComment blogComment) {
-        ResultCallback<DataResult<BlogComment>> callback = new ResultCallback<>();
+    public SingleLiveEvent<DataResult<BlogComment>> publishComment(Blog blog, RequestBlogComment blogComment) {
+        SingleLiveEvent<DataResult<BlogComment>> callback = new SingleLiveEvent<>();
         blogApi.postComment(blogComment).enqueue(new BlogPageCallback<>(callback));
         return callback;
     }
 
     @Override
-    public ResultCallback<DataResult<PageResult<List<BlogComment>>>> listComments(long blogId, int cursorId) {
-        ResultCallback<DataResult<PageResult<List<BlogComment>>>> callback = new ResultCallback<>();
+    public SingleLiveEvent<DataResult<PageResult<List<BlogComment>>>> listComments(long blogId, int cursorId) {
+        SingleLiveEvent<DataResult<PageResult<List<BlogComment>>>> callback = new SingleLiveEvent<>();
         blogApi.fetchBlogComments(blogId, cursorId).enqueue(new BlogPageCallback<>(callback));
         return callback;
     }

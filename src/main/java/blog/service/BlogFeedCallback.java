@@ -9,15 +9,15 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 /**
  * Turns the Retrofit outcome for a praised-blog page into one result on the shared callback.
  */
 public final class BlogFeedCallback implements Callback<DataResult<PageResult<List<Blog>>>> {
-    public final ResultCallback callback;
+    public final SingleLiveEvent callback;
 
-    public BlogFeedCallback(ResultCallback callback) {
+    public BlogFeedCallback(SingleLiveEvent callback) {
         this.callback = callback;
     }
 

@@ -4,16 +4,16 @@ import com.ralretro.common.entity.DataResult;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 /**
  * Turns a Retrofit outcome (a blog page, a posted blog, comment or praise) into one result on
  * the shared callback.
  */
 public final class BlogPageCallback<T> implements Callback<T> {
-    public final ResultCallback callback;
+    public final SingleLiveEvent callback;
 
-    public BlogPageCallback(ResultCallback callback) {
+    public BlogPageCallback(SingleLiveEvent callback) {
         this.callback = callback;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 import blog.BlogRetrofitService;
 import blog.UserBlogApi;
 import app.network.RetrofitClient;
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 /**
  * Hands back a callback right away and fills it in later from the user's blog page request.
@@ -20,12 +20,12 @@ public final class BlogPageService implements UserBlogApi {
     public final BlogRetrofitService blogApi = (BlogRetrofitService) RetrofitClient.getInstance().create(BlogRetrofitService.class);
 
     @Override
-    public final ResultCallback<DataResult<PageResult<List<Blog>>>> fetchUserBlogPage(
+    public final SingleLiveEvent<DataResult<PageResult<List<Blog>>>> fetchUserBlogPage(
             final long userId, final int page
     ) {
         // The callback is returned before the request finishes; callers must wait for its result
         // rather than read it straight away.
-        final ResultCallback<DataResult<PageResult<List<Blog>>>> callback = new ResultCallback<>();
+        final SingleLiveEvent<DataResult<PageResult<List<Blog>>>> callback = new SingleLiveEvent<>();
         blogApi.fetchUserBlogs(userId, page).enqueue(new BlogPageCallback<>(callback));
         return callback;
     }

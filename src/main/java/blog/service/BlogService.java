@@ -13,7 +13,7 @@ import com.ralretro.global.dress.blog.manager.BlogDataBase;
 import java.util.List;
 
 import app.network.RetrofitClient;
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 import blog.BlogApi;
 import blog.BlogRetrofitService;
 import retrofit2.Call;
@@ -29,22 +29,22 @@ public final class BlogService implements BlogApi {
     public final BlogRetrofitService blogApi = RetrofitClient.getInstance().create(BlogRetrofitService.class);
 
     @Override
-    public ResultCallback<DataResult<Blog>> createBlog(Blog blog) {
-        ResultCallback<DataResult<Blog>> callback = new ResultCallback<>();
+    public SingleLiveEvent<DataResult<Blog>> createBlog(Blog blog) {
+        SingleLiveEvent<DataResult<Blog>> callback = new SingleLiveEvent<>();
         blogApi.postBlog(blog).enqueue(new BlogPageCallback<>(callback));
         return callback;
     }
 
     @Override
-    public ResultCallback<DataResult> deleteBlog(long blogId) {
-        ResultCallback<DataResult> callback = new ResultCallback<>();
+    public SingleLiveEvent<DataResult> deleteBlog(long blogId) {
+        SingleLiveEvent<DataResult> callback = new SingleLiveEvent<>();
         blogApi.removeBlog(blogId).enqueue(new BlogPageCallback<>(callback));
         return callback;
     }
 
     @Override
-    public ResultCallback<DataResult> praise(Blog blog) {
-        ResultCallback<DataResult> callback = new ResultCallback<>();
+    public SingleLiveEvent<DataResult> praise(Blog blog) {
+        SingleLiveEvent<DataResult> callback = new SingleLiveEvent<>();
         long authorId = blog.getAuthor() == null ? 0 : blog.getAuthor().getId();
         blogApi.postPraise(new RequestBlogPraise(blog.getId(), blog.getId(), RequestBlogPraise.TARGET_TYPE_BLOG, authorId, blog.isMyPraised()))
                 .enqueue(new BlogPageCallback<>(callback));
@@ -52,8 +52,8 @@ public final class BlogService implements BlogApi {
     }
 
     @Override
-    public ResultCallback<DataResult<PageResult<List<Blog>>>> getBlogFeed(int groupType, int cursorId) {
-        ResultCallback<DataResult<PageResult<List<Blog>>>> callback = new ResultCallback<>();
+    public SingleLiveEvent<DataResult<PageResult<List<Blog>>>> getBlogFeed(int groupType, int cursorId) {
+        SingleLiveEvent<DataResult<PageResult<List<Blog>>>> callback = new SingleLiveEvent<>();
         blogApi.fetchGroupFeed(groupType, cursorId).enqueue(new Callback<DataResult<PageResult<List<Blog>>>>() {
             @Override
             public void onResponse(Call<DataResult<PageResult<List<Blog>>>> call, Response<DataResult<PageResult<List<Blog>>>> response) {
