@@ -190,30 +190,30 @@ public final class AccountService implements AccountApi {
 
     @Override
     public LiveData<DataResult> fetchDetail(long uid) {
-        final SingleLiveEvent<DataResult> callback = new SingleLiveEvent<>();
-        ((Call) api.fetchDetail(uid)).enqueue(new ItemResultCallback(callback));
-        return callback;
+        final SingleLiveEvent<DataResult> result = new SingleLiveEvent<>();
+        ((Call) api.fetchDetail(uid)).enqueue(new ItemResultCallback(result));
+        return result;
     }
 
     @Override
     public LiveData<DataResult> fetchSummary(long uid) {
-        final SingleLiveEvent<DataResult> callback = new SingleLiveEvent<>();
-        api.fetchSummary(uid).enqueue(new SingleResultCallback(callback));
-        return callback;
+        final SingleLiveEvent<DataResult> result = new SingleLiveEvent<>();
+        api.fetchSummary(uid).enqueue(new SingleResultCallback(result));
+        return result;
     }
 
     @Override
     public LiveData<DataResult> fetchList(long offset) {
-        final SingleLiveEvent<DataResult> callback = new SingleLiveEvent<>();
-        api.fetchList(offset).enqueue(new ListResultCallback(callback));
-        return callback;
+        final SingleLiveEvent<DataResult> result = new SingleLiveEvent<>();
+        api.fetchList(offset).enqueue(new ListResultCallback(result));
+        return result;
     }
 
     @Override
     public LiveData<DataResult> fetchStatus(long uid) {
-        final SingleLiveEvent<DataResult> callback = new SingleLiveEvent<>();
-        api.fetchStatus(uid).enqueue(new PageResultCallback(callback));
-        return callback;
+        final SingleLiveEvent<DataResult> result = new SingleLiveEvent<>();
+        api.fetchStatus(uid).enqueue(new PageResultCallback(result));
+        return result;
     }
 
     @Override

@@ -12,8 +12,8 @@ import retrofit2.Response;
 public final class BuyCallback implements Callback<DataResult<BuyResponse>> {
     public final SingleLiveEvent result;
 
-    public BuyCallback(SingleLiveEvent resultCallback) {
-        this.result = resultCallback;
+    public BuyCallback(SingleLiveEvent result) {
+        this.result = result;
     }
 
     @Override

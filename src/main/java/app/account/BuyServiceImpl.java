@@ -23,10 +23,10 @@ public final class BuyServiceImpl implements BuyService {
 
     @Override
     public final LiveData<DataResult<BuyResponse>> queryBuy(long j) {
-        SingleLiveEvent<DataResult<BuyResponse>> resultCallback = new SingleLiveEvent<>();
+        SingleLiveEvent<DataResult<BuyResponse>> result = new SingleLiveEvent<>();
         // Enqueue is asynchronous, so the returned LiveData holds nothing until BuyCallback posts
         // a result.
-        this.apiService.queryBuy(j).enqueue(new BuyCallback(resultCallback));
-        return resultCallback;
+        this.apiService.queryBuy(j).enqueue(new BuyCallback(result));
+        return result;
     }
 }

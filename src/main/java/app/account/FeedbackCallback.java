@@ -11,8 +11,8 @@ import retrofit2.Response;
 public final class FeedbackCallback implements Callback<DataResult> {
     public final SingleLiveEvent result;
 
-    public FeedbackCallback(SingleLiveEvent resultCallback) {
-        this.result = resultCallback;
+    public FeedbackCallback(SingleLiveEvent result) {
+        this.result = result;
     }
 
     @Override

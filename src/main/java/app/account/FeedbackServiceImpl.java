@@ -29,10 +29,10 @@ public final class FeedbackServiceImpl implements FeedbackService {
 
     @Override
     public final LiveData<DataResult> submitFeedback(Feedback feedback) {
-        SingleLiveEvent<DataResult> resultCallback = new SingleLiveEvent<>();
+        SingleLiveEvent<DataResult> result = new SingleLiveEvent<>();
         // The type is passed as its own argument along with the whole feedback. The LiveData fills
         // only when FeedbackCallback runs.
-        this.apiService.submitFeedback(feedback.getType(), feedback).enqueue(new FeedbackCallback(resultCallback));
-        return resultCallback;
+        this.apiService.submitFeedback(feedback.getType(), feedback).enqueue(new FeedbackCallback(result));
+        return result;
     }
 }

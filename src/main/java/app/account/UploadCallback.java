@@ -41,15 +41,15 @@ import retrofit2.Response;
 
 /**
  * Uploads the held bytes once an upload token has been fetched. A failed token request posts retCd
- * -1 to the callback.
+ * -1 to the result.
  */
 public final class UploadCallback implements Callback<DataResult<QNTokenResponse>> {
     public final byte[] data;
-    public final SingleLiveEvent callback;
+    public final SingleLiveEvent result;
 
-    public UploadCallback(byte[] data, SingleLiveEvent callback) {
+    public UploadCallback(byte[] data, SingleLiveEvent result) {
         this.data = data;
-        this.callback = callback;
+        this.result = result;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
         // A network failure on the token request posts a result with retCd -1.
         DataResult dataResult = new DataResult();
         dataResult.setRetCd(-1);
-        this.callback.setValue(dataResult);
+        this.result.setValue(dataResult);
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
             byte[] bytes = this.data;
             String key = response.body().getData().getKey();
             String cdnToken = response.body().getData().getCdnToken();
-            SingleLiveEvent resultCallback = this.callback;
-            Pair handler = new Pair(response, resultCallback);
+            SingleLiveEvent result = this.result;
+            Pair handler = new Pair(response, result);
             Objects.requireNonNull(uploadReporter);
             ResponseInfo responseInfo = null;
             // The input is checked as a generic object, so file and size-provider inputs are covered as well
@@ -139,7 +139,7 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
             // onFailure.
             DataResult dataResult = new DataResult();
             dataResult.setRetCd(-1);
-            this.callback.setValue(dataResult);
+            this.result.setValue(dataResult);
         }
     }
 }

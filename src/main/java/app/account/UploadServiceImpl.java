@@ -27,14 +27,14 @@ public final class UploadServiceImpl implements UploadService {
 
     @Override
     public final LiveData<DataResult<String>> upload(String key, byte[] data) {
-        SingleLiveEvent<DataResult<String>> resultCallback = new SingleLiveEvent<>();
+        SingleLiveEvent<DataResult<String>> result = new SingleLiveEvent<>();
         // Token request parameters are the object key plus a fixed tag of "background".
         HashMap hashMap = new HashMap();
         hashMap.put("key", key);
         hashMap.put("tag", "background");
         // The bytes wait in UploadCallback until the token arrives, so the returned LiveData is
         // filled later.
-        this.apiService.getUploadToken(hashMap).enqueue(new UploadCallback(data, resultCallback));
-        return resultCallback;
+        this.apiService.getUploadToken(hashMap).enqueue(new UploadCallback(data, result));
+        return result;
     }
 }

@@ -3,17 +3,17 @@ package app.account;
 import com.ralretro.common.entity.User;
 
 public final class UserUpdateTask implements Runnable {
-    public final AccountService callback;
+    public final AccountService service;
     public final User user;
 
-    public UserUpdateTask(AccountService callback, User user) {
-        this.callback = callback;
+    public UserUpdateTask(AccountService service, User user) {
+        this.service = service;
         this.user = user;
     }
 
     @Override
     public final void run() {
         // When run, saves the user through the service's userDao.
-        this.callback.database.userDao().save(this.user);
+        this.service.database.userDao().save(this.user);
     }
 }
