@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import android.util.Pair;
 
-import app.database.DatabaseHolder;
+import app.database.UploadReporterHolder;
 
 import concurrency.UploadExecutor;
 
@@ -66,16 +66,16 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
         if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
             // On first use, builds the shared reporter with timeout 90 and HTTPS on. Every later
             // upload reuses it.
-            if (DatabaseHolder.database == null) {
+            if (UploadReporterHolder.reporter == null) {
                 synchronized (UploadReporter.class) {
                     UploadConfig.Builder builder = new UploadConfig.Builder();
                     builder.timeout = 90;
                     builder.useHttps = true;
                     UploadConfig config = new UploadConfig(builder);
-                    DatabaseHolder.database = new UploadReporter(config);
+                    UploadReporterHolder.reporter = new UploadReporter(config);
                 }
             }
-            UploadReporter uploadReporter = DatabaseHolder.database;
+            UploadReporter uploadReporter = UploadReporterHolder.reporter;
             byte[] bytes = this.data;
             String key = response.body().getData().getKey();
             String cdnToken = response.body().getData().getCdnToken();
