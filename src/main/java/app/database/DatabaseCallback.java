@@ -8,6 +8,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class DatabaseCallback extends RoomDatabase.Callback {
     @Override
     public final void onCreate(SupportSQLiteDatabase db) {
-        LogUtils.log(3, "CommonDataBase", "super.onCreate(db)");
+        LogUtils.log(LogUtils.D, "CommonDataBase", "super.onCreate(db)");
     }
 }

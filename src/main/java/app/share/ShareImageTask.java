@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
+import com.ralretro.global.dress.R;
 
 import java.io.File;
 
@@ -42,9 +43,9 @@ public final class ShareImageTask extends ThreadUtils.SimpleTask {
             intent.setAction(Intent.ACTION_SEND);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            context.startActivity(Intent.createChooser(intent, context.getString(2131755461)));
+            context.startActivity(Intent.createChooser(intent, context.getString(R.string.share)));
         } catch (Exception e) {
-            LogUtils.log(3, "FWFW", e.fillInStackTrace());
+            LogUtils.log(LogUtils.D, "FWFW", e.fillInStackTrace());
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.DressItemBinding;
 
+import com.ralretro.global.dress.R;
 import com.ralretro.global.dress.entity.Dress;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public final class DressListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DressItemBinding binding = (DressItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493107, parent, false);
+        DressItemBinding binding = (DressItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dress_blog, parent, false);
         return new DressItemHolder(binding);
     }
 

@@ -11,6 +11,7 @@ import app.blog.ui.ActionClickListener;
 
 import binding.DressBinding;
 
+import com.ralretro.global.dress.R;
 import com.ralretro.global.dress.entity.Actor;
 import com.ralretro.global.dress.entity.Dress;
 
@@ -65,7 +66,7 @@ public final class DressPreviewAdapter extends RecyclerView.Adapter {
         if(dresses == null || position >= dresses.size()) {
             binding.setDress(null);
             binding.executePendingBindings();
-            binding.getRoot().setBackgroundResource(2131231079);
+            binding.getRoot().setBackgroundResource(R.drawable.bg_preview_normal);
             holder.itemView.setOnClickListener(new ActionClickListener(this, 1));
             return;
         }
@@ -77,15 +78,15 @@ public final class DressPreviewAdapter extends RecyclerView.Adapter {
         // Only the cell at selectedPosition gets the other background. selectedPosition starts at
         // 0, so the first dress starts highlighted.
         if(selectedPosition == position)
-            binding.getRoot().setBackgroundResource(2131231080);
+            binding.getRoot().setBackgroundResource(R.drawable.bg_preview_selected);
         else
-            binding.getRoot().setBackgroundResource(2131231079);
+            binding.getRoot().setBackgroundResource(R.drawable.bg_preview_normal);
         holder.itemView.setOnClickListener(new ActorClickListener(this, position, ((DressPreviewHolder) holder)));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DressBinding binding = (DressBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493106, parent, false);
+        DressBinding binding = (DressBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dress_actor, parent, false);
         return new DressPreviewHolder(binding);
     }
 

@@ -17,6 +17,7 @@ import binding.ItemFittingBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.ralretro.global.dress.R;
 import com.ralretro.global.dress.entity.BuyItem;
 import com.ralretro.global.dress.entity.DressGroupFitting;
 
@@ -104,28 +105,28 @@ public final class FittingAdapter extends RecyclerView.Adapter {
 
         // containsValue scans every entry, so this check grows with the map on each bind.
         if(highlightedIds != null && highlightedIds.containsValue(fitting.getId()))
-            holder.itemView.setBackgroundResource(2131231089);
+            holder.itemView.setBackgroundResource(R.drawable.bg_fitting_selected);
         else
-            holder.itemView.setBackgroundResource(2131231088);
+            holder.itemView.setBackgroundResource(R.drawable.bg_fitting_normal);
         holder.itemView.setOnClickListener(new FittingClickListener(this, position, fitting));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493109, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dress_group_fitting, parent, false);
         // missingId follows each lookup, so the exception names the first required child view that
         // is absent.
-        int missingId = 2131296939;
-        ImageView buyIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296939);
+        int missingId = R.id.iv_buy;
+        ImageView buyIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_buy);
         if (buyIcon != null) {
-            missingId = 2131296944;
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131296944);
+            missingId = R.id.iv_icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
             if (icon != null) {
-                missingId = 2131296964;
-                LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296964);
+                missingId = R.id.ll_buy;
+                LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_buy);
                 if (priceLayout != null) {
-                    missingId = 2131297239;
-                    TextView priceText = (TextView) ViewBindings.findChildViewById(view, 2131297239);
+                    missingId = R.id.tv_buy;
+                    TextView priceText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_buy);
                     if (priceText != null) {
                         ItemFittingBinding binding = new ItemFittingBinding((ConstraintLayout) view, buyIcon, icon, priceLayout, priceText);
                         return new FittingHolder(binding);

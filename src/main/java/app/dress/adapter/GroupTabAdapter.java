@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.ralretro.global.dress.R;
 import com.ralretro.global.dress.entity.DressGroup;
 
 import java.util.List;
@@ -63,10 +64,10 @@ public final class GroupTabAdapter extends RecyclerView.Adapter {
         // are set on every bind, so a reused cell never keeps the other state.
         if (selectedPosition == position) {
             iconUrl = group.getIconActive();
-            ((ImageView) binding.icon).setBackgroundResource(2131231083);
+            ((ImageView) binding.icon).setBackgroundResource(R.drawable.bg_tab_selected);
         } else {
             iconUrl = group.getIcon();
-            ((ImageView) binding.icon).setBackgroundResource(2131231082);
+            ((ImageView) binding.icon).setBackgroundResource(R.drawable.bg_tab_normal);
         }
 
         Glide.with(context).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.icon);
@@ -77,7 +78,7 @@ public final class GroupTabAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inflated root is itself the ImageView, so it serves as both the root and the icon of
         // the binding.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493108, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dress_group, parent, false);
         Objects.requireNonNull(view, "rootView");
         ImageView icon = (ImageView) view;
         ItemGroupBinding binding = new ItemGroupBinding(icon, icon);

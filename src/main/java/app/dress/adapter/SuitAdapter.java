@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.ralretro.global.dress.R;
 import com.ralretro.global.dress.entity.DressSuit;
 
 import java.net.URL;
@@ -90,22 +91,22 @@ public final class SuitAdapter extends RecyclerView.Adapter {
         if (suit.isGot()) {
             binding.lock.setVisibility(View.GONE);
             if(position == selectedPosition) {
-                binding.nameText.setTextColor(context.getResources().getColor(2131100356));
-                holder.itemView.setBackgroundResource(2131231094);
-                binding.backgroundLayout.setBackgroundResource(2131231103);
+                binding.nameText.setTextColor(context.getResources().getColor(R.color.white));
+                holder.itemView.setBackgroundResource(R.drawable.bg_suit_selected);
+                binding.backgroundLayout.setBackgroundResource(R.drawable.bg_suit_item_selected);
             } else {
                 // The unselected branch resets the name color and both backgrounds, so a recycled
                 // selected cell loses its highlight.
-                binding.nameText.setTextColor(context.getResources().getColor(2131099757));
-                binding.backgroundLayout.setBackgroundResource(2131231102);
+                binding.nameText.setTextColor(context.getResources().getColor(R.color.c_ffafc3));
+                binding.backgroundLayout.setBackgroundResource(R.drawable.bg_suit_item_normal);
                 holder.itemView.setBackground(null);
             }
         } else {
             // The locked branch also resets both backgrounds, so a recycled selected cell loses its
             // highlight.
             binding.lock.setVisibility(View.VISIBLE);
-            binding.nameText.setTextColor(context.getResources().getColor(2131099751));
-            binding.backgroundLayout.setBackgroundResource(2131231102);
+            binding.nameText.setTextColor(context.getResources().getColor(R.color.c_cccccc));
+            binding.backgroundLayout.setBackgroundResource(R.drawable.bg_suit_item_normal);
             holder.itemView.setBackground(null);
         }
 
@@ -114,20 +115,20 @@ public final class SuitAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493110, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dress_suit, parent, false);
         // missingId follows each lookup, so the exception names the first required child view that
         // is absent.
-        int missingId = 2131296945;
-        ImageView lock = (ImageView) ViewBindings.findChildViewById(view, 2131296945);
+        int missingId = R.id.iv_lock;
+        ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_lock);
         if (lock != null) {
-            missingId = 2131296946;
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131296946);
+            missingId = R.id.iv_poster;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_poster);
             if (icon != null) {
-                missingId = 2131296970;
-                LinearLayout backgroundLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296970);
+                missingId = R.id.ll_name;
+                LinearLayout backgroundLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_name);
                 if (backgroundLayout != null) {
-                    missingId = 2131297244;
-                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131297244);
+                    missingId = R.id.tv_name;
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                     if (nameText != null) {
                         ItemSuitBinding binding = new ItemSuitBinding((FrameLayout) view, lock, icon, backgroundLayout, nameText);
                         return new SuitHolder(binding);

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralretro.common.entity.DataResult;
 import com.ralretro.common.ui.view.LoadingDialog;
+import com.ralretro.global.dress.R;
 import com.ralretro.global.dress.ui.dress.DressActivity;
 
 import java.util.Objects;
@@ -32,14 +33,14 @@ public final class DressSaveObserver implements Observer {
             // Cleared only on success. A failed save leaves the activity marked as having unsaved
             // changes.
             activity.hasUnsavedChanges = false;
-            ToastUtils.showShort(2131755282);
+            ToastUtils.showShort(R.string.dress_save_suc);
             // The activity closes only after a successful save, and only when the caller asked for
             // it.
             if (finishAfter) {
                 activity.finish();
             }
         } else {
-            ToastUtils.showShort(2131755281);
+            ToastUtils.showShort(R.string.dress_save_fail);
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralretro.common.entity.DataResult;
 import com.ralretro.common.ui.view.LoadingDialog;
+import com.ralretro.global.dress.R;
 import com.ralretro.global.dress.entity.Dress;
 import com.ralretro.global.dress.entity.DressFitting;
 import com.ralretro.global.dress.entity.Fitting;
@@ -57,7 +58,7 @@ public final class PosterUploadObserver implements Observer {
             activity.viewModel.repository.saveDress(dress).observe(activity, new DressSaveObserver(activity, finishAfter));
         } else {
             LoadingDialog.dismissExisting();
-            ToastUtils.showShort(2131755281);
+            ToastUtils.showShort(R.string.dress_save_fail);
         }
     }
 

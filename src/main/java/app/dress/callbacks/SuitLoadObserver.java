@@ -6,6 +6,7 @@ import app.blog.callback.DressSuitListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralretro.common.entity.DataResult;
+import com.ralretro.global.dress.R;
 import com.ralretro.global.dress.entity.DressSuit;
 import com.ralretro.global.dress.ui.dress.DressSuitFragment;
 
@@ -35,7 +36,7 @@ public final class SuitLoadObserver implements Observer {
             ((DressSuitListener) fragment.suitClickListener).onSuitLoaded(suit);
         } else {
             // On failure the suit's items stay as they were, and the listener is not called.
-            ToastUtils.showShort(2131755416);
+            ToastUtils.showShort(R.string.no_network);
         }
     }
 
