@@ -24,7 +24,7 @@ public final class FeedbackServiceImpl implements FeedbackService {
     public final ApiService apiService;
 
     public FeedbackServiceImpl() {
-        this.apiService = (ApiService) RetrofitClient.getInstance().create(ApiService.class);
+        this.apiService = RetrofitClient.getInstance().create(ApiService.class);
     }
 
     @Override

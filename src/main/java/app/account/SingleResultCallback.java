@@ -23,7 +23,7 @@ public final class SingleResultCallback implements Callback<DataResult> {
     @Override
     public void onResponse(Call<DataResult> call, Response<DataResult> response) {
         if (response.isSuccessful()) {
-            result.setValue((DataResult) response.body());
+            result.setValue(response.body());
         } else {
             result.setValue(DataResult.generateFailResult());
         }

@@ -22,7 +22,7 @@ public final class UploadServiceImpl implements UploadService {
     public ApiService apiService;
 
     public UploadServiceImpl() {
-        this.apiService = (ApiService) RetrofitClient.getInstance().create(ApiService.class);
+        this.apiService = RetrofitClient.getInstance().create(ApiService.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ActorClickListener implements View.OnClickListener {
         DressPreviewAdapter.OnItemClickListener listener = adapter.itemClickListener;
 
         if (listener != null) {
-            ActorFragment actorFragment = (ActorFragment) ((ActorListenerImpl) listener).fragment;
+            ActorFragment actorFragment = ((ActorListenerImpl) listener).fragment;
 
             // Only an in-range position that differs from the fragment's current selection is
             // forwarded, so tapping the already selected item forwards nothing.

@@ -26,7 +26,7 @@ public final class DressClickListener implements View.OnClickListener {
         Dress dress = this.dress;
         DressListAdapter.OnDressClickListener onDressClickListener = l.listener;
         if(onDressClickListener != null) {
-            DressBlogFragment fragment = (DressBlogFragment) ((DressBlogClick) onDressClickListener).target;
+            DressBlogFragment fragment = ((DressBlogClick) onDressClickListener).target;
             // The ShowBlogRunnable is handed to the IO pool instead of running here. Without a listener
             // the click does nothing.
             ThreadUtils.executeByIo(new ShowBlogRunnable(fragment, dress));

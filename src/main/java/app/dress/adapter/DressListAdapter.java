@@ -57,7 +57,7 @@ public final class DressListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DressItemBinding binding = (DressItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dress_blog, parent, false);
+        DressItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dress_blog, parent, false);
         return new DressItemHolder(binding);
     }
 

@@ -86,7 +86,7 @@ public final class DressPreviewAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DressBinding binding = (DressBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dress_actor, parent, false);
+        DressBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dress_actor, parent, false);
         return new DressPreviewHolder(binding);
     }
 

@@ -64,13 +64,13 @@ public final class GroupTabAdapter extends RecyclerView.Adapter {
         // are set on every bind, so a reused cell never keeps the other state.
         if (selectedPosition == position) {
             iconUrl = group.getIconActive();
-            ((ImageView) binding.icon).setBackgroundResource(R.drawable.bg_tab_selected);
+            binding.icon.setBackgroundResource(R.drawable.bg_tab_selected);
         } else {
             iconUrl = group.getIcon();
-            ((ImageView) binding.icon).setBackgroundResource(R.drawable.bg_tab_normal);
+            binding.icon.setBackgroundResource(R.drawable.bg_tab_normal);
         }
 
-        Glide.with(context).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.icon);
+        Glide.with(context).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.icon);
         holder.itemView.setOnClickListener(new GroupTabClickListener(this, position, group));
     }
 
@@ -89,7 +89,7 @@ public final class GroupTabAdapter extends RecyclerView.Adapter {
         public ItemGroupBinding binding;
 
         public GroupTabHolder(ItemGroupBinding binding) {
-            super((ImageView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

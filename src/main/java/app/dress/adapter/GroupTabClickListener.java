@@ -30,7 +30,7 @@ public final class GroupTabClickListener implements View.OnClickListener {
 
         GroupTabAdapter.OnGroupTabClickListener listener = l.listener;
         if (listener != null) {
-            DressActivity dressActivity = (DressActivity) ((DressActivityPagerListener) listener).activity;
+            DressActivity dressActivity = ((DressActivityPagerListener) listener).activity;
 
             // page 0 is the actor page, so group pages are shifted by one
             ViewPager2 pager = dressActivity.binding.pager;

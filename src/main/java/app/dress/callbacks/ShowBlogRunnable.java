@@ -61,10 +61,10 @@ public final class ShowBlogRunnable extends ThreadUtils.SimpleTask {
             if (imageView2 != null) {
                 d_2 posterBinding = new d_2((FrameLayout) posterView, imageView, imageView2);
                 if (bitmap != null) {
-                    ((ImageView) posterBinding.u).setImageBitmap(bitmap);
+                    posterBinding.u.setImageBitmap(bitmap);
                 }
-                ((ImageView) posterBinding.v).setImageBitmap(bitmap2);
-                Bitmap posterBitmap = ImageUtils.view2Bitmap((FrameLayout) posterBinding.n);
+                posterBinding.v.setImageBitmap(bitmap2);
+                Bitmap posterBitmap = ImageUtils.view2Bitmap(posterBinding.n);
                 File cacheDir = this.fragment.activity.getCacheDir();
                 StringBuilder fileName = new StringBuilder("/dress/blog");
                 // The millisecond timestamp keeps later saves from overwriting earlier files.
