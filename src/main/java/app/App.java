@@ -46,7 +46,6 @@ public class App extends Application implements ViewModelStoreOwner {
         // 广告
         MobileAds.initialize(this);
         AppConfig.setEnabled(true);
-        System.currentTimeMillis();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Utils.getApp();
             // Application.getProcessName exists only from API 28, hence the version check.

@@ -57,7 +57,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Orientation is read from Utils.getApp()'s configuration, not from super.getResources().
         Configuration config = Utils.getApp().getResources().getConfiguration();
         final boolean isPortrait = config.orientation == Configuration.ORIENTATION_PORTRAIT;
-        int delta = isPortrait ? 0 : 0;
         if (isPortrait) {
             resources = super.getResources();
             // A 1080 px width gives 1080 * 72 / 360 = 216.

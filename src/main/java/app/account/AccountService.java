@@ -158,7 +158,6 @@ public final class AccountService implements AccountApi {
         } else {
             call = api.login();
         }
-        System.currentTimeMillis();
         call.enqueue(new Callback<DataResult<UserTokenResponse>>() {
             @Override
             public void onResponse(Call<DataResult<UserTokenResponse>> call, Response<DataResult<UserTokenResponse>> response) {

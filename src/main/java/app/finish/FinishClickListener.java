@@ -25,13 +25,11 @@ public final class FinishClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final WebViewActivity activity = (WebViewActivity) host;
-                final int flag = WebViewActivity.DEFAULT_FLAG;
                 activity.finish();
                 break;
             }
             default: {
                 final ComplaintActivity activity = (ComplaintActivity) host;
-                final int flag = ComplaintActivity.DEFAULT_ZERO;
                 activity.finish();
                 break;
             }

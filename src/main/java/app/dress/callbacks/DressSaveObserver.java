@@ -25,7 +25,6 @@ public final class DressSaveObserver implements Observer {
         DataResult<Boolean> dataResult = (DataResult<Boolean>) o;
         DressActivity activity = this.activity;
         boolean finishAfter = this.finishAfter;
-        int i = DressActivity.NO_ID;
         Objects.requireNonNull(activity);
         // Closed before branching, so it goes away on both success and failure.
         LoadingDialog.dismissExisting();

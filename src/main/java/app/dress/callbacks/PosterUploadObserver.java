@@ -33,7 +33,6 @@ public final class PosterUploadObserver implements Observer {
         DressActivity activity = this.activity;
         Bitmap bitmap = this.bitmap;
         boolean finishAfter = this.finishAfter;
-        int i = DressActivity.NO_ID;
         Objects.requireNonNull(activity);
         // The bitmap is recycled before the result is checked, so the caller must not use it again
         // after this callback.

@@ -27,7 +27,6 @@ public final class SuitLoadObserver implements Observer {
         DataResult dataResult = (DataResult) o;
         DressSuitFragment fragment = this.fragment;
         DressSuit suit = this.suit;
-        int i = DressSuitFragment.NO_ID;
         Objects.requireNonNull(fragment);
         if (dataResult.isSuccess()) {
             // The loaded items are set on the suit before the listener runs, so onSuitLoaded sees
