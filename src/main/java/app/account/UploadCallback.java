@@ -79,8 +79,7 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
             byte[] bytes = this.data;
             String key = response.body().getData().getKey();
             String cdnToken = response.body().getData().getCdnToken();
-            SingleLiveEvent result = this.result;
-            Pair handler = new Pair(response, result);
+            Pair handler = new Pair(response, this.result);
             Objects.requireNonNull(uploadReporter);
             ResponseInfo responseInfo = null;
             // The input is checked as a generic object, so file and size-provider inputs are covered as well

@@ -26,9 +26,6 @@ public final class ActorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DressPreviewAdapter adapter = this.adapter;
-        int position = this.position;
-        DressPreviewAdapter.DressPreviewHolder holder = this.holder;
         DressPreviewAdapter.OnItemClickListener listener = adapter.itemClickListener;
 
         if (listener != null) {

@@ -22,9 +22,7 @@ public final class DressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DressListAdapter l = this.adapter;
-        Dress dress = this.dress;
-        DressListAdapter.OnDressClickListener onDressClickListener = l.listener;
+        DressListAdapter.OnDressClickListener onDressClickListener = adapter.listener;
         if(onDressClickListener != null) {
             DressBlogFragment fragment = ((DressBlogClick) onDressClickListener).target;
             // The ShowBlogRunnable is handed to the IO pool instead of running here. Without a listener

@@ -23,9 +23,6 @@ public final class FittingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FittingAdapter adapter = this.adapter;
-        int position = this.position;
-        DressGroupFitting fitting = this.fitting;
 
         FittingAdapter.OnFittingClickListener onFittingClickListener = adapter.listener;
         if (onFittingClickListener != null) {

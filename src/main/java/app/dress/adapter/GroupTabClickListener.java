@@ -23,12 +23,10 @@ public final class GroupTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GroupTabAdapter l = this.adapter;
-        int position = this.position;
         // The tab selection changes even without a listener. Only the pager move depends on it.
-        l.selectPosition(position);
+        adapter.selectPosition(position);
 
-        GroupTabAdapter.OnGroupTabClickListener listener = l.listener;
+        GroupTabAdapter.OnGroupTabClickListener listener = adapter.listener;
         if (listener != null) {
             DressActivity dressActivity = ((DressActivityPagerListener) listener).activity;
 

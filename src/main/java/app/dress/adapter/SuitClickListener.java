@@ -26,9 +26,6 @@ public final class SuitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SuitAdapter adapter = this.adapter;
-        int position = this.position;
-        DressSuit suit = this.suit;
 
         SuitAdapter.OnSuitClickListener onSuitClickListener = adapter.listener;
         // Without a listener the click does nothing. The cast assumes the listener is a

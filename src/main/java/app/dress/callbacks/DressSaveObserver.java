@@ -23,8 +23,6 @@ public final class DressSaveObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         DataResult<Boolean> dataResult = (DataResult<Boolean>) o;
-        DressActivity activity = this.activity;
-        boolean finishAfter = this.finishAfter;
         Objects.requireNonNull(activity);
         // Closed before branching, so it goes away on both success and failure.
         LoadingDialog.dismissExisting();

@@ -17,7 +17,6 @@ public final class GroupLoadTask extends ThreadUtils.SimpleTask {
 
     @Override
     public Object doInBackground() throws Throwable {
-        DressGroupFragment fragment = this.fragment;
         // The diff is computed off the main thread. fittingsA and fittingsB must stay unchanged
         // until onSuccess applies the result.
         return DiffUtil.calculateDiff(new DiffCallback<>(fragment.fittingsA, fragment.fittingsB));

@@ -30,9 +30,6 @@ public final class PosterUploadObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         DataResult<String> dataResult = (DataResult<String>) o;
-        DressActivity activity = this.activity;
-        Bitmap bitmap = this.bitmap;
-        boolean finishAfter = this.finishAfter;
         Objects.requireNonNull(activity);
         // The bitmap is recycled before the result is checked, so the caller must not use it again
         // after this callback.

@@ -16,8 +16,6 @@ public final class ScrollToGroupTask implements Runnable {
 
     @Override
     public void run() {
-        DressActivity activity = this.activity;
-        List list = this.list;
         long groupId = activity.targetGroupId;
         // An id of 0 or less means there is no target, and nothing moves.
         if (groupId > 0) {

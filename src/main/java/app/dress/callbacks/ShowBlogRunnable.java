@@ -37,7 +37,6 @@ public final class ShowBlogRunnable extends ThreadUtils.SimpleTask {
 
     @Override
     public Object doInBackground() throws Throwable {
-        DressBlogFragment fragment = this.fragment;
         // The poster load starts before the background load blocks, so both requests run at the
         // same time.
         Future submit = Glide.with(fragment.activity).asBitmap().load(dress.getPoster()).submit();

@@ -25,8 +25,6 @@ public final class SuitLoadObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         DataResult dataResult = (DataResult) o;
-        DressSuitFragment fragment = this.fragment;
-        DressSuit suit = this.suit;
         Objects.requireNonNull(fragment);
         if (dataResult.isSuccess()) {
             // The loaded items are set on the suit before the listener runs, so onSuitLoaded sees
