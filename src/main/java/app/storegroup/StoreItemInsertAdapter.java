@@ -9,8 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
- * Binds one StoreItem into the 13-slot statement from c(); with OR REPLACE, a row that hits a
- * uniqueness conflict replaces the old row instead of failing.
+ * Binds one StoreItem into the 13-slot statement from createQuery(); with OR REPLACE, a row that
+ * hits a uniqueness conflict replaces the old row instead of failing.
  */
 public final class StoreItemInsertAdapter extends EntityInsertionAdapter {
     @Override

@@ -10,8 +10,8 @@ import actor.ActorListenerImpl;
 import com.ralretro.global.dress.ui.dress.ActorFragment;
 
 /**
- * Handles clicks on a preview cell. The casts assume the adapter's listener is a
- * UserPraiseBlogListener whose fragment is an ActorFragment.
+ * Handles clicks on a preview cell. The casts assume the adapter's listener is an
+ * ActorListenerImpl, whose fragment is an ActorFragment.
  */
 public final class ActorClickListener implements View.OnClickListener {
     public final DressPreviewAdapter adapter;
@@ -59,8 +59,8 @@ public final class ActorClickListener implements View.OnClickListener {
                 }
             }
         }
-        // The previous selection was read before overwriting, so f is called with both the new and
-        // the old position.
+        // The previous selection was read before overwriting, so notifyItemChanged is called with
+        // both the new and the old position.
         adapter.selectedPosition = newPosition;
         adapter.notifyItemChanged(newPosition);
         adapter.notifyItemChanged(selectedPosition);

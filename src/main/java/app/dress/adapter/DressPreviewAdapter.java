@@ -49,7 +49,7 @@ public final class DressPreviewAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         int size = 0;
-        // One extra cell is counted unless e_2.l(actors) is true. It sits after the dresses, so
+        // One extra cell is counted unless actors is empty. It sits after the dresses, so
         // its position equals dresses.size().
         if(!com.blankj.utilcode.util.CollectionUtils.isEmpty(actors))
             size++;

@@ -139,8 +139,8 @@ public final class FittingAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Calls f for each index whose fitting id is in fittingIds, and does nothing while fittings is
-     * null. The index counts every fitting, so it matches the adapter position.
+     * Calls notifyItemChanged for each index whose fitting id is in fittingIds, and does nothing
+     * while fittings is null. The index counts every fitting, so it matches the adapter position.
      */
     public final void refreshByIds(Collection<Long> fittingIds) {
         if (fittings != null) {

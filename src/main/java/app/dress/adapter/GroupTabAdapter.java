@@ -33,8 +33,8 @@ public final class GroupTabAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The old index is read before overwriting so f runs for both tabs. On the first selection f
-     * receives -1.
+     * The old index is read before overwriting so notifyItemChanged runs for both tabs. On the first
+     * selection it receives -1.
      */
     public final void selectPosition(int position) {
         int old = this.selectedPosition;

@@ -29,7 +29,7 @@ public final class SuitClickListener implements View.OnClickListener {
 
         SuitAdapter.OnSuitClickListener onSuitClickListener = adapter.listener;
         // Without a listener the click does nothing. The cast assumes the listener is a
-        // ComplaintSelectListener targeting a DressSuitFragment.
+        // SuitClickOwner targeting a DressSuitFragment.
         if (onSuitClickListener != null) {
             DressSuitFragment dressSuitFragment = (DressSuitFragment) ((SuitClickOwner) onSuitClickListener).target;
             if (suit.isGot()) {

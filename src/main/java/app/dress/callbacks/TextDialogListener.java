@@ -16,7 +16,7 @@ public final class TextDialogListener implements TextDialog.OnButtonClickListene
     public void onRightClick() {
         this.dialog.dismiss();
         // Right button only: the old images are cleared before the fittings are applied again. The
-        // left button only calls o().
+        // left button only dismisses the dialog.
         this.activity.clearPlayImages();
         this.activity.applyFittings();
     }
