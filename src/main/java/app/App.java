@@ -28,7 +28,7 @@ public class App extends Application implements ViewModelStoreOwner {
      */
     public ViewModelStore viewModelStore;
     public ViewModelProvider appProvider;
-    public AppViewModel component;
+    public AppViewModel appViewModel;
 
     @Override
     public void onCreate() {
@@ -66,13 +66,13 @@ public class App extends Application implements ViewModelStoreOwner {
                     appProvider = new ViewModelProvider((App) App.this.getApplicationContext());
                 }
 
-                // component stays null until this task assigns it. The store is shared with the
+                // appViewModel stays null until this task assigns it. The store is shared with the
                 // screens' providers on the main thread, so each get holds its lock.
                 synchronized (viewModelStore) {
-                    component = appProvider.get(AppViewModel.class);
+                    appViewModel = appProvider.get(AppViewModel.class);
                 }
-                component.repository.login();
-                component.repository.refreshData();
+                appViewModel.repository.login();
+                appViewModel.repository.refreshData();
                 return null;
             }
 
