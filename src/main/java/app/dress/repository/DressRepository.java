@@ -106,7 +106,7 @@ public class DressRepository {
      * A random dress: for each dress position, one of the owned fittings stored in dress_db (the
      * groups loaded so far), drawn at random.
      */
-    public LiveData<List<Fitting>> fetch() {
+    public LiveData<List<Fitting>> randomDress() {
         final MutableLiveData<List<Fitting>> live = new MutableLiveData<>();
         BaseDataBase.EXECUTOR.execute(() -> {
             Map<Integer, List<Fitting>> byPosition = new LinkedHashMap<>();

@@ -223,7 +223,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         } else if (id == 2131296937) {
             confirmExit();
         } else if (id == 2131296911) {
-            viewModel.repository.fetch().observe(this, new LoadObserver(this, 5));
+            viewModel.repository.randomDress().observe(this, new LoadObserver(this, 5));
         }
     }
 
