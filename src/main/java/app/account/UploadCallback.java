@@ -110,17 +110,17 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
                 if (bucket == null || !bucket.isValid()) {
                     uploadReporter.report(cdnToken, key, bytes, ResponseInfo.error(-5, "invalid token"), null, null, handler);
                 } else {
-                    Zone config2 = uploadReporter.config.zone;
+                    Zone zone = uploadReporter.config.zone;
                     // Under the preloader lock, one DNS prefetch task is queued per bucket name.
                     // It is queued only when prefetch is enabled and the name is non-empty.
                     synchronized (DnsPreloader.class) {
                         Objects.requireNonNull(DnsConfig.instance);
                         if (GlobalConfig.instance.dnsEnabled) {
-                            String str = bucket.name;
-                            if (!(str == null || str.length() == 0)) {
+                            String bucketName = bucket.name;
+                            if (!(bucketName == null || bucketName.length() == 0)) {
                                 TaskScheduler taskScheduler = TaskScheduler.instance;
                                 if (!taskScheduler.hasTask(bucket.name)) {
-                                    taskScheduler.addTask(new TaskScheduler.Task(bucket.name, 0, new DnsPrefetchTask(config2, bucket)));
+                                    taskScheduler.addTask(new TaskScheduler.Task(bucket.name, 0, new DnsPrefetchTask(zone, bucket)));
                                 }
                             }
                         }

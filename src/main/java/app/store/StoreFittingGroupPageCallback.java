@@ -17,9 +17,9 @@ public final class StoreFittingGroupPageCallback extends ViewPager2.OnPageChange
         // e.g. moving from 2 to 5 refreshes rows 2 and 5.
         if (fragment.listAdapter != null) {
             // Redraw both the previously and the newly selected entries
-            int tmp = fragment.listAdapter.selectedPosition;
+            int previous = fragment.listAdapter.selectedPosition;
             fragment.listAdapter.selectedPosition = position;
-            fragment.listAdapter.notifyItemChanged(tmp);
+            fragment.listAdapter.notifyItemChanged(previous);
             fragment.listAdapter.notifyItemChanged(fragment.listAdapter.selectedPosition);
         }
     }
