@@ -38,7 +38,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return activityProvider.get(modelClass);
     }
 
-    @SuppressWarnings("unchecked")
     public final <T extends ViewModel> T getAppViewModel(Class<T> modelClass) {
         if (appProvider == null) {
             appProvider = new ViewModelProvider((App) getApplicationContext());
@@ -72,21 +71,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-
-        {
-            final Window window = getWindow();
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // OR with the current flags keeps earlier flags. This flag exists only from API 23
-                // (M).
-                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            }
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // The light navigation bar flag exists only from API 26 (O).
-                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-            }
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            super.onCreate(savedInstanceState);
+        final Window window = getWindow();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // OR with the current flags keeps earlier flags. This flag exists only from API 23
+            // (M).
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The light navigation bar flag exists only from API 26 (O).
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        }
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        super.onCreate(savedInstanceState);
 
         // 注册网络状态管理器
         getLifecycle().addObserver(NetworkStateManager.INSTANCE);
