@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Not a ViewPager2 class: the view binding of blog_poster, under the name its caller
- * (ShowBlogRunnable) uses. n is the root, u the background iv_bg, v the poster iv_poster.
+ * (BlogPosterTask) uses. n is the root, u the background iv_bg, v the poster iv_poster.
  */
 public final class d_2 implements ViewBinding {
     public final FrameLayout n;

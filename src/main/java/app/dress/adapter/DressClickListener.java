@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.ralretro.global.dress.entity.Dress;
 import com.ralretro.global.dress.ui.dress.DressBlogFragment;
 
-import app.dress.callbacks.ShowBlogRunnable;
+import app.dress.callbacks.BlogPosterTask;
 
 /**
  * Forwards a dress click to the DressBlogFragment behind the adapter's listener.
@@ -25,9 +25,9 @@ public final class DressClickListener implements View.OnClickListener {
         DressListAdapter.OnDressClickListener onDressClickListener = adapter.listener;
         if(onDressClickListener != null) {
             DressBlogFragment fragment = ((DressBlogClick) onDressClickListener).target;
-            // The ShowBlogRunnable is handed to the IO pool instead of running here. Without a listener
+            // The BlogPosterTask is handed to the IO pool instead of running here. Without a listener
             // the click does nothing.
-            ThreadUtils.executeByIo(new ShowBlogRunnable(fragment, dress));
+            ThreadUtils.executeByIo(new BlogPosterTask(fragment, dress));
         }
     }
 }

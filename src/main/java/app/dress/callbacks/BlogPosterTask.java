@@ -25,12 +25,12 @@ import java.util.concurrent.Future;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class ShowBlogRunnable extends ThreadUtils.SimpleTask {
+public final class BlogPosterTask extends ThreadUtils.SimpleTask {
 
     public final DressBlogFragment fragment;
     public final Dress dress;
 
-    public ShowBlogRunnable(DressBlogFragment fragment, Dress dress) {
+    public BlogPosterTask(DressBlogFragment fragment, Dress dress) {
         this.fragment = fragment;
         this.dress = dress;
     }
@@ -39,29 +39,29 @@ public final class ShowBlogRunnable extends ThreadUtils.SimpleTask {
     public Object doInBackground() throws Throwable {
         // The poster load starts before the background load blocks, so both requests run at the
         // same time.
-        Future submit = Glide.with(fragment.activity).asBitmap().load(dress.getPoster()).submit();
+        Future posterLoad = Glide.with(fragment.activity).asBitmap().load(dress.getPoster()).submit();
         // The background is optional and stays null when the dress has none.
-        Future bgSubmit = dress.getBg() != null ? Glide.with(this.fragment.activity).asBitmap().load(dress.getBg()).submit() : null;
-        Bitmap bitmap = bgSubmit != null ? (Bitmap) bgSubmit.get() : null;
-        Bitmap bitmap2 = (Bitmap) submit.get();
+        Future bgLoad = dress.getBg() != null ? Glide.with(this.fragment.activity).asBitmap().load(dress.getBg()).submit() : null;
+        Bitmap bg = bgLoad != null ? (Bitmap) bgLoad.get() : null;
+        Bitmap poster = (Bitmap) posterLoad.get();
         LayoutInflater inflater = LayoutInflater.from(this.fragment.activity);
         RecyclerView recyclerView = this.fragment.binding.getPrimaryList();
         // The parent is given only for layout params. attachToRoot is false, so this view is never
         // added to the screen.
         View posterView = inflater.inflate(R.layout.blog_poster, recyclerView, false);
         int viewId = R.id.iv_bg;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(posterView, viewId);
+        ImageView ivBg = (ImageView) ViewBindings.findChildViewById(posterView, viewId);
         // viewId always holds the id being checked, so the exception below names whichever view is
         // missing.
-        if (imageView != null) {
+        if (ivBg != null) {
             viewId = R.id.iv_poster;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(posterView, viewId);
-            if (imageView2 != null) {
-                d_2 posterBinding = new d_2((FrameLayout) posterView, imageView, imageView2);
-                if (bitmap != null) {
-                    posterBinding.u.setImageBitmap(bitmap);
+            ImageView ivPoster = (ImageView) ViewBindings.findChildViewById(posterView, viewId);
+            if (ivPoster != null) {
+                d_2 posterBinding = new d_2((FrameLayout) posterView, ivBg, ivPoster);
+                if (bg != null) {
+                    posterBinding.u.setImageBitmap(bg);
                 }
-                posterBinding.v.setImageBitmap(bitmap2);
+                posterBinding.v.setImageBitmap(poster);
                 Bitmap posterBitmap = ImageUtils.view2Bitmap(posterBinding.n);
                 File cacheDir = this.fragment.activity.getCacheDir();
                 StringBuilder fileName = new StringBuilder("/dress/blog");
@@ -73,9 +73,9 @@ public final class ShowBlogRunnable extends ThreadUtils.SimpleTask {
                 // After the PNG is written, the two loaded bitmaps go back to Glide, which may still
                 // show them elsewhere, and the drawn one is recycled. Only the file path leaves this
                 // method.
-                Glide.with(this.fragment.activity).clear((FutureTarget) submit);
-                if (bgSubmit != null) {
-                    Glide.with(this.fragment.activity).clear((FutureTarget) bgSubmit);
+                Glide.with(this.fragment.activity).clear((FutureTarget) posterLoad);
+                if (bgLoad != null) {
+                    Glide.with(this.fragment.activity).clear((FutureTarget) bgLoad);
                 }
                 posterBitmap.recycle();
                 return file.getPath();
