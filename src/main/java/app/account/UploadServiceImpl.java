@@ -29,12 +29,12 @@ public final class UploadServiceImpl implements UploadService {
     public final LiveData<DataResult<String>> upload(String key, byte[] data) {
         SingleLiveEvent<DataResult<String>> result = new SingleLiveEvent<>();
         // Token request parameters are the object key plus a fixed tag of "background".
-        HashMap hashMap = new HashMap();
-        hashMap.put("key", key);
-        hashMap.put("tag", "background");
+        HashMap params = new HashMap();
+        params.put("key", key);
+        params.put("tag", "background");
         // The bytes wait in UploadCallback until the token arrives, so the returned LiveData is
         // filled later.
-        this.apiService.getUploadToken(hashMap).enqueue(new UploadCallback(data, result));
+        this.apiService.getUploadToken(params).enqueue(new UploadCallback(data, result));
         return result;
     }
 }

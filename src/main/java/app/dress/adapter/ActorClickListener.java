@@ -47,14 +47,14 @@ public final class ActorClickListener implements View.OnClickListener {
         // Stays -1 when the holder is detached or its adapter is not the one the RecyclerView
         // currently shows.
         int newPosition = -1;
-        RecyclerView.Adapter o_adapter = holder.getBindingAdapter();
-        if (o_adapter != null) {
+        RecyclerView.Adapter bindingAdapter = holder.getBindingAdapter();
+        if (bindingAdapter != null) {
             RecyclerView recyclerView = (RecyclerView) holder.itemView.getParent();
             if (recyclerView != null) {
-                RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
-                if (adapter2 != null) {
+                RecyclerView.Adapter shownAdapter = recyclerView.getAdapter();
+                if (shownAdapter != null) {
                     int adapterPosition = recyclerView.getChildAdapterPosition(holder.itemView);
-                    if (adapterPosition != -1 && holder.getBindingAdapter() == adapter2)
+                    if (adapterPosition != -1 && holder.getBindingAdapter() == shownAdapter)
                         newPosition = adapterPosition;
                 }
             }

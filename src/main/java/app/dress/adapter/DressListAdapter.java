@@ -27,8 +27,8 @@ public final class DressListAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    public void setOnItemClickListener(OnDressClickListener l) {
-        this.listener = l;
+    public void setOnItemClickListener(OnDressClickListener listener) {
+        this.listener = listener;
     }
 
     public interface OnDressClickListener {}

@@ -41,8 +41,8 @@ public final class FittingAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    public void setOnClickListener(OnFittingClickListener l) {
-        this.listener = l;
+    public void setOnClickListener(OnFittingClickListener listener) {
+        this.listener = listener;
     }
 
     public interface OnFittingClickListener {}
@@ -64,8 +64,8 @@ public final class FittingAdapter extends RecyclerView.Adapter {
             // to the remote icon.
             URL url = new URL(fitting.getIcon());
             String path = url.getPath();
-            int lastIndex = path.indexOf(".");
-            String name = path.substring(0, lastIndex).replaceAll("/", "");
+            int dotIndex = path.indexOf(".");
+            String name = path.substring(0, dotIndex).replaceAll("/", "");
             int resId = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
 
             // getIdentifier returns 0 when no drawable has that name, so only a positive id

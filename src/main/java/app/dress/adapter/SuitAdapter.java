@@ -46,8 +46,8 @@ public final class SuitAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    public void setOnClickListener(OnSuitClickListener l) {
-        this.listener = l;
+    public void setOnClickListener(OnSuitClickListener listener) {
+        this.listener = listener;
     }
 
     public interface OnSuitClickListener {}
@@ -69,8 +69,8 @@ public final class SuitAdapter extends RecyclerView.Adapter {
             // SizeUtils.dp2px(8.0f).
             URL url = new URL(suit.getIcon());
             String path = url.getPath();
-            int lastIndex = path.indexOf(".");
-            String name = path.substring(0, lastIndex).replaceAll("/", "");
+            int dotIndex = path.indexOf(".");
+            String name = path.substring(0, dotIndex).replaceAll("/", "");
             int resId = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
 
             if (resId > 0)

@@ -40,16 +40,16 @@ public final class PosterUploadObserver implements Observer {
         if (dataResult.isSuccess() && dress != null) {
             dress.setPoster(dataResult.getData());
             // The dress items are replaced by a fresh list built from the current fittings.
-            ArrayList arrayList = new ArrayList();
+            ArrayList dressItems = new ArrayList();
             for (Fitting fitting : activity.viewModel.layerMap.values()) {
                 DressFitting dressFitting = new DressFitting();
                 dressFitting.setId(fitting.getId());
                 dressFitting.setSource(fitting.getSource());
                 dressFitting.setDressPosition(fitting.getDressPosition());
                 dressFitting.setType(fitting.getType());
-                arrayList.add(dressFitting);
+                dressItems.add(dressFitting);
             }
-            dress.setDressItems(arrayList);
+            dress.setDressItems(dressItems);
             // The loading dialog stays open. DressSaveObserver closes it when the save finishes.
             activity.viewModel.repository.saveDress(dress).observe(activity, new DressSaveObserver(activity, finishAfter));
         } else {

@@ -7,11 +7,11 @@ import java.util.List;
 
 public final class ScrollToGroupTask implements Runnable {
     public final DressActivity activity;
-    public final List list;
+    public final List groups;
 
-    public ScrollToGroupTask(DressActivity dressActivity, List list) {
+    public ScrollToGroupTask(DressActivity dressActivity, List groups) {
         this.activity = dressActivity;
-        this.list = list;
+        this.groups = groups;
     }
 
     @Override
@@ -20,8 +20,8 @@ public final class ScrollToGroupTask implements Runnable {
         // An id of 0 or less means there is no target, and nothing moves.
         if (groupId > 0) {
             int i = 0;
-            while (i < list.size()) {
-                if (((DressGroup) list.get(i)).getId() == groupId) {
+            while (i < groups.size()) {
+                if (((DressGroup) groups.get(i)).getId() == groupId) {
                     activity.playAdapter.selectPosition(i);
                     // The pager page is one past the list index. For example, a group at index 2
                     // opens page 3.
