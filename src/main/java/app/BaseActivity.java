@@ -38,7 +38,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return activityProvider.get(modelClass);
     }
 
-    @SuppressWarnings("unchecked")
     public final <T extends ViewModel> T getAppViewModel(Class<T> modelClass) {
         if (appProvider == null) {
             appProvider = new ViewModelProvider((App) getApplicationContext());
@@ -57,7 +56,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Orientation is read from Utils.getApp()'s configuration, not from super.getResources().
         Configuration config = Utils.getApp().getResources().getConfiguration();
         final boolean isPortrait = config.orientation == Configuration.ORIENTATION_PORTRAIT;
-        int delta = isPortrait ? 0 : 0;
         if (isPortrait) {
             resources = super.getResources();
             // A 1080 px width gives 1080 * 72 / 360 = 216.
@@ -73,21 +71,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-
-        {
-            final Window window = getWindow();
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // OR with the current flags keeps earlier flags. This flag exists only from API 23
-                // (M).
-                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            }
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // The light navigation bar flag exists only from API 26 (O).
-                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-            }
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            super.onCreate(savedInstanceState);
+        final Window window = getWindow();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // OR with the current flags keeps earlier flags. This flag exists only from API 23
+            // (M).
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The light navigation bar flag exists only from API 26 (O).
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        }
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        super.onCreate(savedInstanceState);
 
         // 注册网络状态管理器
         getLifecycle().addObserver(NetworkStateManager.INSTANCE);

@@ -35,7 +35,7 @@ import app.database.EmptyLogger;
 import app.network.RetrofitClient;
 import app.network.UserApi;
 import app.task.RefreshTask;
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -158,7 +158,6 @@ public final class AccountService implements AccountApi {
         } else {
             call = api.login();
         }
-        System.currentTimeMillis();
         call.enqueue(new Callback<DataResult<UserTokenResponse>>() {
             @Override
             public void onResponse(Call<DataResult<UserTokenResponse>> call, Response<DataResult<UserTokenResponse>> response) {
@@ -190,30 +189,30 @@ public final class AccountService implements AccountApi {
 
     @Override
     public LiveData<DataResult> fetchDetail(long uid) {
-        final ResultCallback<DataResult> callback = new ResultCallback<>();
-        ((Call) api.fetchDetail(uid)).enqueue(new ItemResultCallback(callback));
-        return callback;
+        final SingleLiveEvent<DataResult> result = new SingleLiveEvent<>();
+        ((Call) api.fetchDetail(uid)).enqueue(new ItemResultCallback(result));
+        return result;
     }
 
     @Override
     public LiveData<DataResult> fetchSummary(long uid) {
-        final ResultCallback<DataResult> callback = new ResultCallback<>();
-        api.fetchSummary(uid).enqueue(new SingleResultCallback(callback));
-        return callback;
+        final SingleLiveEvent<DataResult> result = new SingleLiveEvent<>();
+        api.fetchSummary(uid).enqueue(new SingleResultCallback(result));
+        return result;
     }
 
     @Override
     public LiveData<DataResult> fetchList(long offset) {
-        final ResultCallback<DataResult> callback = new ResultCallback<>();
-        api.fetchList(offset).enqueue(new ListResultCallback(callback));
-        return callback;
+        final SingleLiveEvent<DataResult> result = new SingleLiveEvent<>();
+        api.fetchList(offset).enqueue(new ListResultCallback(result));
+        return result;
     }
 
     @Override
     public LiveData<DataResult> fetchStatus(long uid) {
-        final ResultCallback<DataResult> callback = new ResultCallback<>();
-        api.fetchStatus(uid).enqueue(new PageResultCallback(callback));
-        return callback;
+        final SingleLiveEvent<DataResult> result = new SingleLiveEvent<>();
+        api.fetchStatus(uid).enqueue(new PageResultCallback(result));
+        return result;
     }
 
     @Override

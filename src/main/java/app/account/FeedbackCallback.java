@@ -2,17 +2,17 @@ package app.account;
 
 import com.ralretro.common.entity.DataResult;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class FeedbackCallback implements Callback<DataResult> {
-    public final ResultCallback result;
+    public final SingleLiveEvent result;
 
-    public FeedbackCallback(ResultCallback resultCallback) {
-        this.result = resultCallback;
+    public FeedbackCallback(SingleLiveEvent result) {
+        this.result = result;
     }
 
     @Override

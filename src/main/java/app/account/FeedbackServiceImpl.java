@@ -9,7 +9,7 @@ import com.ralretro.common.entity.Feedback;
 import api.ApiService;
 import app.network.RetrofitClient;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import services.FeedbackService;
 
@@ -24,15 +24,15 @@ public final class FeedbackServiceImpl implements FeedbackService {
     public final ApiService apiService;
 
     public FeedbackServiceImpl() {
-        this.apiService = (ApiService) RetrofitClient.getInstance().create(ApiService.class);
+        this.apiService = RetrofitClient.getInstance().create(ApiService.class);
     }
 
     @Override
     public final LiveData<DataResult> submitFeedback(Feedback feedback) {
-        ResultCallback<DataResult> resultCallback = new ResultCallback<>();
+        SingleLiveEvent<DataResult> result = new SingleLiveEvent<>();
         // The type is passed as its own argument along with the whole feedback. The LiveData fills
         // only when FeedbackCallback runs.
-        this.apiService.submitFeedback(feedback.getType(), feedback).enqueue(new FeedbackCallback(resultCallback));
-        return resultCallback;
+        this.apiService.submitFeedback(feedback.getType(), feedback).enqueue(new FeedbackCallback(result));
+        return result;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import android.util.Pair;
 
-import app.database.DatabaseHolder;
+import app.database.UploadReporterHolder;
 
 import concurrency.UploadExecutor;
 
@@ -18,7 +18,7 @@ import dns.DnsPreloader;
 
 import http.ResponseInfo;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import scheduler.TaskScheduler;
 
@@ -41,15 +41,15 @@ import retrofit2.Response;
 
 /**
  * Uploads the held bytes once an upload token has been fetched. A failed token request posts retCd
- * -1 to the callback.
+ * -1 to the result.
  */
 public final class UploadCallback implements Callback<DataResult<QNTokenResponse>> {
     public final byte[] data;
-    public final ResultCallback callback;
+    public final SingleLiveEvent result;
 
-    public UploadCallback(byte[] data, ResultCallback callback) {
+    public UploadCallback(byte[] data, SingleLiveEvent result) {
         this.data = data;
-        this.callback = callback;
+        this.result = result;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
         // A network failure on the token request posts a result with retCd -1.
         DataResult dataResult = new DataResult();
         dataResult.setRetCd(-1);
-        this.callback.setValue(dataResult);
+        this.result.setValue(dataResult);
     }
 
     @Override
@@ -66,21 +66,20 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
         if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
             // On first use, builds the shared reporter with timeout 90 and HTTPS on. Every later
             // upload reuses it.
-            if (DatabaseHolder.database == null) {
+            if (UploadReporterHolder.reporter == null) {
                 synchronized (UploadReporter.class) {
                     UploadConfig.Builder builder = new UploadConfig.Builder();
                     builder.timeout = 90;
                     builder.useHttps = true;
                     UploadConfig config = new UploadConfig(builder);
-                    DatabaseHolder.database = new UploadReporter(config);
+                    UploadReporterHolder.reporter = new UploadReporter(config);
                 }
             }
-            UploadReporter uploadReporter = DatabaseHolder.database;
+            UploadReporter uploadReporter = UploadReporterHolder.reporter;
             byte[] bytes = this.data;
             String key = response.body().getData().getKey();
             String cdnToken = response.body().getData().getCdnToken();
-            ResultCallback resultCallback = this.callback;
-            Pair handler = new Pair(response, resultCallback);
+            Pair handler = new Pair(response, this.result);
             Objects.requireNonNull(uploadReporter);
             ResponseInfo responseInfo = null;
             // The input is checked as a generic object, so file and size-provider inputs are covered as well
@@ -111,17 +110,17 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
                 if (bucket == null || !bucket.isValid()) {
                     uploadReporter.report(cdnToken, key, bytes, ResponseInfo.error(-5, "invalid token"), null, null, handler);
                 } else {
-                    Zone config2 = uploadReporter.config.zone;
+                    Zone zone = uploadReporter.config.zone;
                     // Under the preloader lock, one DNS prefetch task is queued per bucket name.
                     // It is queued only when prefetch is enabled and the name is non-empty.
                     synchronized (DnsPreloader.class) {
                         Objects.requireNonNull(DnsConfig.instance);
                         if (GlobalConfig.instance.dnsEnabled) {
-                            String str = bucket.name;
-                            if (!(str == null || str.length() == 0)) {
+                            String bucketName = bucket.name;
+                            if (!(bucketName == null || bucketName.length() == 0)) {
                                 TaskScheduler taskScheduler = TaskScheduler.instance;
                                 if (!taskScheduler.hasTask(bucket.name)) {
-                                    taskScheduler.addTask(new TaskScheduler.Task(bucket.name, 0, new DnsPrefetchTask(config2, bucket)));
+                                    taskScheduler.addTask(new TaskScheduler.Task(bucket.name, 0, new DnsPrefetchTask(zone, bucket)));
                                 }
                             }
                         }
@@ -139,7 +138,7 @@ public final class UploadCallback implements Callback<DataResult<QNTokenResponse
             // onFailure.
             DataResult dataResult = new DataResult();
             dataResult.setRetCd(-1);
-            this.callback.setValue(dataResult);
+            this.result.setValue(dataResult);
         }
     }
 }

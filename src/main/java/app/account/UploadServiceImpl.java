@@ -10,7 +10,7 @@ import java.util.HashMap;
 import api.ApiService;
 import app.network.RetrofitClient;
 
-import app.util.ResultCallback;
+import app.util.SingleLiveEvent;
 
 import services.UploadService;
 
@@ -22,19 +22,19 @@ public final class UploadServiceImpl implements UploadService {
     public ApiService apiService;
 
     public UploadServiceImpl() {
-        this.apiService = (ApiService) RetrofitClient.getInstance().create(ApiService.class);
+        this.apiService = RetrofitClient.getInstance().create(ApiService.class);
     }
 
     @Override
     public final LiveData<DataResult<String>> upload(String key, byte[] data) {
-        ResultCallback<DataResult<String>> resultCallback = new ResultCallback<>();
+        SingleLiveEvent<DataResult<String>> result = new SingleLiveEvent<>();
         // Token request parameters are the object key plus a fixed tag of "background".
-        HashMap hashMap = new HashMap();
-        hashMap.put("key", key);
-        hashMap.put("tag", "background");
+        HashMap params = new HashMap();
+        params.put("key", key);
+        params.put("tag", "background");
         // The bytes wait in UploadCallback until the token arrives, so the returned LiveData is
         // filled later.
-        this.apiService.getUploadToken(hashMap).enqueue(new UploadCallback(data, resultCallback));
-        return resultCallback;
+        this.apiService.getUploadToken(params).enqueue(new UploadCallback(data, result));
+        return result;
     }
 }

@@ -10,8 +10,8 @@ import actor.ActorListenerImpl;
 import com.ralretro.global.dress.ui.dress.ActorFragment;
 
 /**
- * Handles clicks on a preview cell. The casts assume the adapter's listener is a
- * UserPraiseBlogListener whose fragment is an ActorFragment.
+ * Handles clicks on a preview cell. The casts assume the adapter's listener is an
+ * ActorListenerImpl, whose fragment is an ActorFragment.
  */
 public final class ActorClickListener implements View.OnClickListener {
     public final DressPreviewAdapter adapter;
@@ -26,13 +26,10 @@ public final class ActorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DressPreviewAdapter adapter = this.adapter;
-        int position = this.position;
-        DressPreviewAdapter.DressPreviewHolder holder = this.holder;
         DressPreviewAdapter.OnItemClickListener listener = adapter.itemClickListener;
 
         if (listener != null) {
-            ActorFragment actorFragment = (ActorFragment) ((ActorListenerImpl) listener).fragment;
+            ActorFragment actorFragment = ((ActorListenerImpl) listener).fragment;
 
             // Only an in-range position that differs from the fragment's current selection is
             // forwarded, so tapping the already selected item forwards nothing.
@@ -50,20 +47,20 @@ public final class ActorClickListener implements View.OnClickListener {
         // Stays -1 when the holder is detached or its adapter is not the one the RecyclerView
         // currently shows.
         int newPosition = -1;
-        RecyclerView.Adapter o_adapter = holder.getBindingAdapter();
-        if (o_adapter != null) {
+        RecyclerView.Adapter bindingAdapter = holder.getBindingAdapter();
+        if (bindingAdapter != null) {
             RecyclerView recyclerView = (RecyclerView) holder.itemView.getParent();
             if (recyclerView != null) {
-                RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
-                if (adapter2 != null) {
+                RecyclerView.Adapter shownAdapter = recyclerView.getAdapter();
+                if (shownAdapter != null) {
                     int adapterPosition = recyclerView.getChildAdapterPosition(holder.itemView);
-                    if (adapterPosition != -1 && holder.getBindingAdapter() == adapter2)
+                    if (adapterPosition != -1 && holder.getBindingAdapter() == shownAdapter)
                         newPosition = adapterPosition;
                 }
             }
         }
-        // The previous selection was read before overwriting, so f is called with both the new and
-        // the old position.
+        // The previous selection was read before overwriting, so notifyItemChanged is called with
+        // both the new and the old position.
         adapter.selectedPosition = newPosition;
         adapter.notifyItemChanged(newPosition);
         adapter.notifyItemChanged(selectedPosition);

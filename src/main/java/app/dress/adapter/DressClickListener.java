@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.ralretro.global.dress.entity.Dress;
 import com.ralretro.global.dress.ui.dress.DressBlogFragment;
 
-import app.dress.callbacks.ShowBlogRunnable;
+import app.dress.callbacks.BlogPosterTask;
 
 /**
  * Forwards a dress click to the DressBlogFragment behind the adapter's listener.
@@ -22,14 +22,12 @@ public final class DressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DressListAdapter l = this.adapter;
-        Dress dress = this.dress;
-        DressListAdapter.OnDressClickListener onDressClickListener = l.listener;
+        DressListAdapter.OnDressClickListener onDressClickListener = adapter.listener;
         if(onDressClickListener != null) {
-            DressBlogFragment fragment = (DressBlogFragment) ((DressBlogClick) onDressClickListener).target;
-            // The ShowBlogRunnable is handed to the IO pool instead of running here. Without a listener
+            DressBlogFragment fragment = ((DressBlogClick) onDressClickListener).target;
+            // The BlogPosterTask is handed to the IO pool instead of running here. Without a listener
             // the click does nothing.
-            ThreadUtils.executeByIo(new ShowBlogRunnable(fragment, dress));
+            ThreadUtils.executeByIo(new BlogPosterTask(fragment, dress));
         }
     }
 }

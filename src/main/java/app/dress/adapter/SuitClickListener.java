@@ -2,7 +2,7 @@ package app.dress.adapter;
 
 import android.view.View;
 
-import app.store2.StoreSuitBuyCallback;
+import app.store.DressSuitBuyCallback;
 
 import com.ralretro.global.dress.entity.BuyItem;
 import com.ralretro.global.dress.entity.DressSuit;
@@ -26,13 +26,10 @@ public final class SuitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SuitAdapter adapter = this.adapter;
-        int position = this.position;
-        DressSuit suit = this.suit;
 
         SuitAdapter.OnSuitClickListener onSuitClickListener = adapter.listener;
         // Without a listener the click does nothing. The cast assumes the listener is a
-        // ComplaintSelectListener targeting a DressSuitFragment.
+        // SuitClickOwner targeting a DressSuitFragment.
         if (onSuitClickListener != null) {
             DressSuitFragment dressSuitFragment = (DressSuitFragment) ((SuitClickOwner) onSuitClickListener).target;
             if (suit.isGot()) {
@@ -40,7 +37,7 @@ public final class SuitClickListener implements View.OnClickListener {
             } else {
                 BuyItem buyItem = suit.getBuyItem();
                 PurchaseDialogs.showPurchaseDialog(
-                        dressSuitFragment.activity, buyItem, new StoreSuitBuyCallback(dressSuitFragment, buyItem, position, suit));
+                        dressSuitFragment.activity, buyItem, new DressSuitBuyCallback(dressSuitFragment, buyItem, position, suit));
             }
         }
     }

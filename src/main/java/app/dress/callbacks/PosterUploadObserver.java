@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralretro.common.entity.DataResult;
 import com.ralretro.common.ui.view.LoadingDialog;
+import com.ralretro.global.dress.R;
 import com.ralretro.global.dress.entity.Dress;
 import com.ralretro.global.dress.entity.DressFitting;
 import com.ralretro.global.dress.entity.Fitting;
@@ -29,10 +30,6 @@ public final class PosterUploadObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         DataResult<String> dataResult = (DataResult<String>) o;
-        DressActivity activity = this.activity;
-        Bitmap bitmap = this.bitmap;
-        boolean finishAfter = this.finishAfter;
-        int i = DressActivity.NO_ID;
         Objects.requireNonNull(activity);
         // The bitmap is recycled before the result is checked, so the caller must not use it again
         // after this callback.
@@ -43,21 +40,21 @@ public final class PosterUploadObserver implements Observer {
         if (dataResult.isSuccess() && dress != null) {
             dress.setPoster(dataResult.getData());
             // The dress items are replaced by a fresh list built from the current fittings.
-            ArrayList arrayList = new ArrayList();
+            ArrayList dressItems = new ArrayList();
             for (Fitting fitting : activity.viewModel.layerMap.values()) {
                 DressFitting dressFitting = new DressFitting();
                 dressFitting.setId(fitting.getId());
                 dressFitting.setSource(fitting.getSource());
                 dressFitting.setDressPosition(fitting.getDressPosition());
                 dressFitting.setType(fitting.getType());
-                arrayList.add(dressFitting);
+                dressItems.add(dressFitting);
             }
-            dress.setDressItems(arrayList);
+            dress.setDressItems(dressItems);
             // The loading dialog stays open. DressSaveObserver closes it when the save finishes.
             activity.viewModel.repository.saveDress(dress).observe(activity, new DressSaveObserver(activity, finishAfter));
         } else {
             LoadingDialog.dismissExisting();
-            ToastUtils.showShort(2131755281);
+            ToastUtils.showShort(R.string.dress_save_fail);
         }
     }
 

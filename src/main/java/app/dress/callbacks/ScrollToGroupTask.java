@@ -7,23 +7,21 @@ import java.util.List;
 
 public final class ScrollToGroupTask implements Runnable {
     public final DressActivity activity;
-    public final List list;
+    public final List groups;
 
-    public ScrollToGroupTask(DressActivity dressActivity, List list) {
+    public ScrollToGroupTask(DressActivity dressActivity, List groups) {
         this.activity = dressActivity;
-        this.list = list;
+        this.groups = groups;
     }
 
     @Override
     public void run() {
-        DressActivity activity = this.activity;
-        List list = this.list;
         long groupId = activity.targetGroupId;
         // An id of 0 or less means there is no target, and nothing moves.
         if (groupId > 0) {
             int i = 0;
-            while (i < list.size()) {
-                if (((DressGroup) list.get(i)).getId() == groupId) {
+            while (i < groups.size()) {
+                if (((DressGroup) groups.get(i)).getId() == groupId) {
                     activity.groupTabAdapter.selectPosition(i);
                     // The pager page is one past the list index. For example, a group at index 2
                     // opens page 3.

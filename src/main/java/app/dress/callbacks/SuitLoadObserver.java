@@ -6,6 +6,7 @@ import app.blog.callback.DressSuitListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralretro.common.entity.DataResult;
+import com.ralretro.global.dress.R;
 import com.ralretro.global.dress.entity.DressSuit;
 import com.ralretro.global.dress.ui.dress.DressSuitFragment;
 
@@ -24,9 +25,6 @@ public final class SuitLoadObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         DataResult dataResult = (DataResult) o;
-        DressSuitFragment fragment = this.fragment;
-        DressSuit suit = this.suit;
-        int i = DressSuitFragment.NO_ID;
         Objects.requireNonNull(fragment);
         if (dataResult.isSuccess()) {
             // The loaded items are set on the suit before the listener runs, so onSuitLoaded sees
@@ -35,7 +33,7 @@ public final class SuitLoadObserver implements Observer {
             ((DressSuitListener) fragment.suitClickListener).onSuitLoaded(suit);
         } else {
             // On failure the suit's items stay as they were, and the listener is not called.
-            ToastUtils.showShort(2131755416);
+            ToastUtils.showShort(R.string.no_network);
         }
     }
 

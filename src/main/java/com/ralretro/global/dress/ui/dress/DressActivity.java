@@ -223,7 +223,7 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         } else if (id == R.id.iv_back) {
             confirmExit();
         } else if (id == R.id.ib_rand) {
-            viewModel.repository.fetch().observe(this, new RandomDressObserver(this, 5));
+            viewModel.repository.randomDress().observe(this, new RandomDressObserver(this, 5));
         }
     }
 

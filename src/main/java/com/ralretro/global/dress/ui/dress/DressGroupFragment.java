@@ -25,7 +25,7 @@ import event.DressListObserver;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.store2.BuyRewardAdCallback;
+import app.store.BuyRewardAdCallback;
 
 import androidx.viewbinding.ViewBindings;
 

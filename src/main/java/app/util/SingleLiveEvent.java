@@ -11,13 +11,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Delivers each value set on it only once, to a single observer.
  */
-public final class ResultCallback<T> extends MutableLiveData<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
-        // This is the alert wrapper
+        // A second observer is warned about: only one of them gets each value
         if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
