@@ -13,8 +13,6 @@ import com.ralretro.global.dress.entity.Dress;
  * request a rebind.
  */
 public abstract class DressBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE = 0;
-
     @Bindable
     public Dress dress;
 

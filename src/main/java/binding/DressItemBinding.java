@@ -13,8 +13,6 @@ import com.ralretro.global.dress.entity.Dress;
  * rebind.
  */
 public abstract class DressItemBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE = 0;
-
     @Bindable
     public Dress dress;
 

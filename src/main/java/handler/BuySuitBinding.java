@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class BuySuitBinding {
     public final FrameLayout root;
     public final ImageView backButton;
-    public final TextView restoreButton;
+    public final TextView buyButton;
     public final RecyclerView recyclerView;
 
-    public BuySuitBinding(FrameLayout root, ImageView backButton, TextView restoreButton, RecyclerView recyclerView) {
+    public BuySuitBinding(FrameLayout root, ImageView backButton, TextView buyButton, RecyclerView recyclerView) {
         this.root = root;
         this.backButton = backButton;
-        this.restoreButton = restoreButton;
+        this.buyButton = buyButton;
         this.recyclerView = recyclerView;
     }
 }

@@ -24,7 +24,6 @@ import com.ralretro.common.ui.view.BottomListDialog;
  */
 
 public abstract class BaseDialogFragment extends DialogFragment {
-    public static final int DEFAULT_STYLE = 0;
     /**
      * Share of the screen width the dialog window takes. For example, 1080 px × 0.9 = 972 px.
      */

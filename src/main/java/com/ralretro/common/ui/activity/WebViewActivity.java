@@ -17,8 +17,6 @@ import databinding.ActivityWebViewBinding;
 public class WebViewActivity extends BaseActivity {
     public ActivityWebViewBinding binding;
 
-    public static final int DEFAULT_FLAG = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -104,7 +104,7 @@ public class BuySuitActivity extends BaseActivity {
                     client.startConnection(new BillingSetupListener(this));
 
                     binding.backButton.setOnClickListener(new ActivityClickListener(this, 1));
-                    binding.restoreButton.setOnClickListener(new BuyClickListener(this));
+                    binding.buyButton.setOnClickListener(new BuyClickListener(this));
                     // Returns only when all three views were found; any missing view falls through
                     // to the throw below.
                     return;

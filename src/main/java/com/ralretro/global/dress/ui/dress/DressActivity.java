@@ -348,8 +348,6 @@ public class DressActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
-    public static final int NO_ID = 0;
-
     /**
      * The pager's listener: a saved dress, a suit or a random dress is put on through
      * applyFittings; a fitting taken off a group page through onFittingRemoved.

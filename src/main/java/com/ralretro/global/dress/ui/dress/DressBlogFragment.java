@@ -35,8 +35,6 @@ public class DressBlogFragment extends BaseFragment {
     public ArrayList items = new ArrayList<>();
     public ArrayList previousItems = new ArrayList<>();
 
-    public static final int NO_ID = 0;
-
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dress_blog, container, false);

@@ -39,8 +39,8 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        activity.binding.restoreButton.setVisibility(View.VISIBLE);
-                        activity.binding.restoreButton.setText(price);
+                        activity.binding.buyButton.setVisibility(View.VISIBLE);
+                        activity.binding.buyButton.setText(price);
                     }
                 });
             }
