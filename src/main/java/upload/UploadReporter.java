@@ -1,6 +1,5 @@
 package upload;
 
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -155,7 +154,7 @@ public final class UploadReporter {
             long requestCount = 0;
             // Counts requests across every host. Null host entries add nothing.
             for (Object host : stats.hostMetrics.keySet()) {
-                HostStats hostStats = (HostStats) stats.hostMetrics.get(host);
+                HostStats hostStats = stats.hostMetrics.get(host);
                 if (hostStats != null) requestCount += hostStats.requestMetrics.size();
             }
             report.put(requestCount, "requests_count");
@@ -164,7 +163,7 @@ public final class UploadReporter {
             // Counts hosts, not distinct regions. Two hosts in the same known zone add 2, and a
             // zone id of "unknown" adds 0.
             for (Object host : stats.hostMetrics.keySet()) {
-                HostStats hostStats = (HostStats) stats.hostMetrics.get(host);
+                HostStats hostStats = stats.hostMetrics.get(host);
                 if (hostStats != null
                         && hostStats.region != null
                         && hostStats.region.currentZone() != null
@@ -176,14 +175,13 @@ public final class UploadReporter {
             // bytes_sent
             long bytesSent = 0;
             // Sums bytesSent over every request of every host. A host with no requests adds 0.
-            // requestMetrics must be a CopyOnWriteArrayList for this cast.
             for (Object host : stats.hostMetrics.keySet()) {
-                HostStats hostStats = (HostStats) stats.hostMetrics.get(host);
+                HostStats hostStats = stats.hostMetrics.get(host);
                 Long bytes = 0L;
                 if (hostStats != null) {
                     if (hostStats.requestMetrics.size() != 0) {
                         bytes = 0L;
-                        for (RequestStats requestStat : (CopyOnWriteArrayList<RequestStats>) hostStats.requestMetrics) {
+                        for (RequestStats requestStat : hostStats.requestMetrics) {
                             if (requestStat != null) bytes += requestStat.bytesSent();
                         }
                     }
@@ -207,8 +205,8 @@ public final class UploadReporter {
             if (stats.hostList.size() < 1) {
                 lastHostStat = null;
             } else {
-                String lastHost = (String) stats.hostList.get(stats.hostList.size() - 1);
-                lastHostStat = (HostStats) stats.hostMetrics.get(lastHost);
+                String lastHost = stats.hostList.get(stats.hostList.size() - 1);
+                lastHostStat = stats.hostMetrics.get(lastHost);
             }
 
             if (lastHostStat != null) {
@@ -216,7 +214,7 @@ public final class UploadReporter {
                 if (lastHostStat.requestMetrics.size() < 1) {
                     lastStat = null;
                 } else {
-                    lastStat = (RequestStats) lastHostStat.requestMetrics.get(lastHostStat.requestMetrics.size() - 1);
+                    lastStat = lastHostStat.requestMetrics.get(lastHostStat.requestMetrics.size() - 1);
                 }
                 if (lastStat != null) {
                     report.put(lastStat.hijacking, "hijacking");
