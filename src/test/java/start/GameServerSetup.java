@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.GameServer;
@@ -30,5 +34,18 @@ public final class GameServerSetup {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Waits until the refresh layout has settled (RefreshState.None), letting the main looper's clock
+     * run: finishRefresh puts the end of a refresh off by up to 300 ms of the system clock, on a
+     * handler that only idleFor moves on, and the layout drops a drag, autoRefresh or autoLoadMore
+     * until then.
+     */
+    public static void awaitSettled(SmartRefreshLayout layout) throws InterruptedException {
+        await("the refresh layout to settle", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return layout.getState() == RefreshState.None;
+        });
     }
 }

@@ -28,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +97,7 @@ public final class Menus {
         GameServerSetup.await("the page", () -> shown.get() != null);
         FragmentUserBlogBinding page = shown.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        GameServerSetup.await("the page's load", () -> page.refreshLayout.getState() == RefreshState.None);
+        GameServerSetup.awaitSettled(page.refreshLayout);
         if (!texts(page.recyclerView).contains(content)) {
             page.refreshLayout.autoRefresh();
         }

@@ -99,6 +99,7 @@ public class UserBlogTest {
         GameServerSetup.await("the post", () -> UserInfoTest.texts(rows).contains("My own dress"));
         assertFalse(UserInfoTest.texts(rows).contains("Mia's dress"));
         assertEquals(20, tab.adapter.getItemCount());
+        GameServerSetup.awaitSettled(tab.binding.refreshLayout);
         tab.binding.refreshLayout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         GameServerSetup.await("the last page", () -> tab.adapter.getItemCount() == 21);

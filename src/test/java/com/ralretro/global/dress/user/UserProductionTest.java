@@ -72,6 +72,7 @@ public class UserProductionTest {
         UserProductionFragment page = production(profile);
         assertEquals(72, ((UserProduction) page.dataList.get(0)).getProductionId());
         assertEquals(71, ((UserProduction) page.dataList.get(1)).getProductionId());
+        GameServerSetup.awaitSettled(page.binding.refreshLayout);
         pullUp(page.binding.refreshLayout, page.binding.recyclerView);
         GameServerSetup.await("the last page", () -> page.adapter.getItemCount() == 21);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
